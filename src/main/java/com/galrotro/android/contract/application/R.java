@@ -1,0 +1,7 @@
+package com.galrotro.android.contract.application;
+
+public final class R {
+    private R() {
+
+    }
+}

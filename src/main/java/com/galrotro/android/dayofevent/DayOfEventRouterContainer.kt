@@ -1,0 +1,15 @@
+package com.galrotro.android.dayofevent
+
+import com.galrotro.android.dayofevent.ticketsale.TicketSaleRouter
+import com.galrotro.android.dayofevent.transfer.TransferRouter
+import com.galrotro.android.dayofevent.transfer.accept.TransferAcceptRouter
+
+/**
+ * Wrapper for a bunch of routers.
+ */
+data class DayOfEventRouterContainer(
+    val dayOfEventRouter: DayOfEventRouter,
+    val transferRouter: TransferRouter,
+    val transferAcceptRouter: TransferAcceptRouter,
+    val saleRouter: TicketSaleRouter,
+)

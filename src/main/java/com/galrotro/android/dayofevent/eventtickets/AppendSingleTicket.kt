@@ -1,0 +1,13 @@
+package com.galrotro.android.dayofevent.eventtickets
+
+internal class AppendSingleTicket(
+    private val appendTickets: AppendTickets,
+) : Function2<MutableList<Any?>, Any?, MutableList<Any?>> {
+
+    /**
+     * Wraps the single element in a one-item list so the top-position rule stays in one place.
+     */
+    override fun invoke(this_: MutableList<Any?>, element: Any?): MutableList<Any?> {
+        return appendTickets(this_, listOf(element))
+    }
+}

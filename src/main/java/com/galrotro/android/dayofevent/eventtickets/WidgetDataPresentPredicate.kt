@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.eventtickets
+
+import com.galrotro.android.dayofevent.eventtickets.mvp.EventTicketsViewModel
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Lets only view models carrying widget data pass a filter.
+ */
+internal object WidgetDataPresentPredicate : Predicate<EventTicketsViewModel> {
+    override fun test(it: EventTicketsViewModel): Boolean {
+        return it.widgetData != null
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.eventtickets.mvp
+
+import com.galrotro.android.dayofevent.eventtickets.R
+import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog
+
+/**
+ * Marks the sheet as errored and shows the generic network-issue snackbar, whatever the failure.
+ */
+internal object MarketplaceEditError : (EventTicketsView) -> Unit {
+    override fun invoke(it: EventTicketsView) {
+        it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.ERROR)
+        it.showErrorSnackbar(stringRes = R.string.sg_error_network_issue)
+    }
+}

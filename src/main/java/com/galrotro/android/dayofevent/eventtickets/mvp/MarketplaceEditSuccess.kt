@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.eventtickets.mvp
+
+import com.galrotro.android.dayofevent.eventtickets.R
+import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBottomSheetDialog
+
+/**
+ * Marks the sheet done first, then confirms the edit with a success snackbar.
+ */
+internal object MarketplaceEditSuccess : (EventTicketsView) -> Unit {
+    override fun invoke(it: EventTicketsView) {
+        it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.DONE)
+        it.showSuccessSnackbar(R.string.sg_edit_listing_success)
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.eventtickets.mvp
+
+import com.galrotro.android.dayofevent.eventtickets.transfersell.EventTicketsTransferSellController
+
+/**
+ * Pushes the held transfer/sell model into the view's listing transfer bottom sheet.
+ */
+private class SyncTransferSellSheet(private val model: EventTicketsTransferSellController.Model) : Function1<EventTicketsView, Unit> {
+    override operator fun invoke(it: EventTicketsView) {
+        it.syncListingTransferBottomSheet(
+            model = model
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.galrotro.android.dayofevent.mytickets.view;
+
+import com.sebchlan.picassocompat.PicassoCompat;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector that sets the picasso field on an already built view.
+ */
+public final class MyTicketsBuzzfeedPromptNormalView_MembersInjector implements MembersInjector<MyTicketsBuzzfeedPromptNormalView> {
+  private final Provider<PicassoCompat> picassoProvider;
+
+  public MyTicketsBuzzfeedPromptNormalView_MembersInjector(Provider<PicassoCompat> picassoProvider) {
+    this.picassoProvider = picassoProvider;
+  }
+
+  public static MembersInjector<MyTicketsBuzzfeedPromptNormalView> create(
+      Provider<PicassoCompat> picassoProvider) {
+    return new MyTicketsBuzzfeedPromptNormalView_MembersInjector(picassoProvider);
+  }
+
+  @Override
+  public void injectMembers(MyTicketsBuzzfeedPromptNormalView instance) {
+    // A fresh value is fetched from the provider on every injection; it is not cached here.
+    injectPicasso(instance, picassoProvider.get());
+  }
+
+  public static void injectPicasso(MyTicketsBuzzfeedPromptNormalView instance,
+      PicassoCompat picasso) {
+    instance.picasso = picasso;
+  }
+}

@@ -1,0 +1,63 @@
+package com.galrotro.android.dayofevent.ui.view.shared;
+
+import com.galrotro.android.contract.CrashReporter;
+import com.galrotro.barcode.BarcodeImageLoader;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three dependency fields of an EventTicketMsv directly; each field must stay non-private
+ * and visible from this package for these assignments to compile.
+ */
+public final class EventTicketMsv_MembersInjector implements MembersInjector<EventTicketMsv> {
+  private final Provider<BarcodeImageLoader> barcodeRequestHandlerProvider;
+
+  private final Provider<SecureEntryFeatureProvider> secureEntryFeatureProvider;
+
+  private final Provider<CrashReporter> crashReporterProvider;
+
+  public EventTicketMsv_MembersInjector(
+      Provider<BarcodeImageLoader> barcodeRequestHandlerProvider,
+      Provider<SecureEntryFeatureProvider> secureEntryFeatureProvider,
+      Provider<CrashReporter> crashReporterProvider) {
+    this.barcodeRequestHandlerProvider = barcodeRequestHandlerProvider;
+    this.secureEntryFeatureProvider = secureEntryFeatureProvider;
+    this.crashReporterProvider = crashReporterProvider;
+  }
+
+  public static MembersInjector<EventTicketMsv> create(
+      Provider<BarcodeImageLoader> barcodeRequestHandlerProvider,
+      Provider<SecureEntryFeatureProvider> secureEntryFeatureProvider,
+      Provider<CrashReporter> crashReporterProvider) {
+    return new EventTicketMsv_MembersInjector(barcodeRequestHandlerProvider, secureEntryFeatureProvider, crashReporterProvider);
+  }
+
+  @Override
+  public void injectMembers(EventTicketMsv instance) {
+    // Each provider is asked for its value once per injection, in this order, so a provider that
+    // creates new objects gives every view its own instance.
+    injectBarcodeRequestHandler(instance, barcodeRequestHandlerProvider.get());
+    injectSecureEntryFeature(instance, secureEntryFeatureProvider.get());
+    injectCrashReporter(instance, crashReporterProvider.get());
+  }
+
+  /**
+   * Static so a caller can set one dependency by hand, for example in a test, without building the
+   * whole injector.
+   */
+  public static void injectBarcodeRequestHandler(EventTicketMsv instance,
+      BarcodeImageLoader barcodeRequestHandler) {
+    instance.barcodeRequestHandler = barcodeRequestHandler;
+  }
+
+  public static void injectSecureEntryFeature(EventTicketMsv instance,
+      SecureEntryFeatureProvider secureEntryFeature) {
+    instance.secureEntryFeature = secureEntryFeature;
+  }
+
+  public static void injectCrashReporter(EventTicketMsv instance, CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
+  }
+}

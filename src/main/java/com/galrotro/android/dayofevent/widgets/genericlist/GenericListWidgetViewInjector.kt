@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.widgets.genericlist
+
+import com.galrotro.android.dayofevent.widgets.genericlist.view.GenericListBannerView
+import com.galrotro.android.dayofevent.widgets.genericlist.view.GenericListRowItemView
+
+interface GenericListWidgetViewInjector {
+    fun inject(view: GenericListBannerView)
+    fun inject(view: GenericListRowItemView)
+
+    companion object {
+        @JvmField
+        val COMPONENT_NAME: String = GenericListWidgetViewInjector::class.java.canonicalName!!
+    }
+}

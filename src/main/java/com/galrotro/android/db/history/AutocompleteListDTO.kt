@@ -1,0 +1,16 @@
+package com.galrotro.android.db.history
+
+import com.galrotro.api.model.autocomplete.AutocompleteList
+import java.util.Date
+
+data class AutocompleteListDTO(
+  override val item: AutocompleteList,
+  override var isRecent: Boolean = false,
+  override var expiration: Date? = null,
+) : AutocompleteDTO<AutocompleteList>(ResultType.LIST) {
+  /**
+   * Reading this throws IllegalStateException when the list has no name, which makes id throw too.
+   */
+  override val internalId: String
+    get() = item.name ?: error("name is null")
+}

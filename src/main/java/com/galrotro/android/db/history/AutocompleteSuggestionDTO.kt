@@ -1,0 +1,16 @@
+package com.galrotro.android.db.history
+
+import com.galrotro.api.model.autocomplete.AutocompleteSuggestion
+import java.util.Date
+
+data class AutocompleteSuggestionDTO(
+  override val item: AutocompleteSuggestion,
+  override var isRecent: Boolean = false,
+  override var expiration: Date? = null,
+) : AutocompleteDTO<AutocompleteSuggestion>(ResultType.SUGGESTION) {
+  /**
+   * Keyed by the suggestion's type name, not the item itself, and it throws when type is null.
+   */
+  override val internalId: String
+    get() = item.type?.name ?: error("name is null")
+}

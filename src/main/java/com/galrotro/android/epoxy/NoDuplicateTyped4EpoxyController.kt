@@ -1,0 +1,31 @@
+package com.galrotro.android.epoxy
+
+import android.content.Context
+import com.airbnb.epoxy.Typed4EpoxyController
+import com.galrotro.android.environment.SGEnvironment
+
+/**
+ * Four-typed controller with the same duplicate filtering and exception handling as the simple
+ * one.
+ */
+abstract class NoDuplicateTyped4EpoxyController<T, U, V, W> @JvmOverloads constructor(
+    open val context: Context? = null,
+    private val handleSwallowedException: (
+        context: Context?,
+        exception: RuntimeException,
+        isFilteringDuplicates: Boolean
+    ) -> Unit = { ctx, exception, isFilteringDuplicates ->
+        exception.toEpoxyExceptionWithCrashlytics(isFilteringDuplicates).fatal(ctx)
+    },
+    private val shouldFilterDuplicates: Boolean = !SGEnvironment.isDevBuild()
+) : Typed4EpoxyController<T, U, V, W>() {
+
+    init {
+        setFilterDuplicates(shouldFilterDuplicates)
+    }
+
+    override fun onExceptionSwallowed(exception: RuntimeException) {
+        // Passes the filtering flag so the report shows whether duplicates were dropped or raised.
+        handleSwallowedException.invoke(context, exception, shouldFilterDuplicates)
+    }
+}

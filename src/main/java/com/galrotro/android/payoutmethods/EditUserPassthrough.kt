@@ -1,0 +1,12 @@
+package com.galrotro.android.payoutmethods
+
+import com.galrotro.api.model.AuthUser
+import rx.functions.Func1
+
+private object EditUserPassthrough : Func1<AuthUser, AuthUser> {
+
+    /**
+     * Throws NullPointerException on a null user.
+     */
+    override fun call(arg: AuthUser?): AuthUser = arg!!
+}

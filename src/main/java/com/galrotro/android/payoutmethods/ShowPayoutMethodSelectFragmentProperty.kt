@@ -1,0 +1,17 @@
+package com.galrotro.android.payoutmethods
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Mutable property reference to PayoutMethodFragment.payoutMethodSelectFragment; set throws on a
+ * value of another type.
+ */
+internal class ShowPayoutMethodSelectFragmentProperty(fragment: PayoutMethodFragment)
+    : MutablePropertyReference0Impl(fragment, PayoutMethodFragment::class.java, "payoutMethodSelectFragment", "getPayoutMethodSelectFragment()Lcom/galrotro/android/payoutmethods/PayoutMethodSelectFragment;", 0) {
+
+    override fun get() = (receiver as PayoutMethodFragment).payoutMethodSelectFragment
+
+    override fun set(value: Any?) {
+        (receiver as PayoutMethodFragment).payoutMethodSelectFragment = value as PayoutMethodSelectFragment
+    }
+}

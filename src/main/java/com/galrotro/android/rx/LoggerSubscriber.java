@@ -1,0 +1,46 @@
+package com.galrotro.android.rx;
+
+import com.galrotro.android.contract.Logger;
+
+import rx.subscriptions.Subscriptions;
+
+/**
+ * Logs every lifecycle event of the stream under the given tag.
+ */
+@Deprecated
+public class LoggerSubscriber<T> extends EndSubscriber<T> {
+	private final String tag;
+	private final Logger logger;
+
+	public LoggerSubscriber(String tag, Logger logger) {
+		this.tag = tag;
+		this.logger = logger;
+
+		// Logs when this subscriber is unsubscribed, whichever way that happens.
+		this.add(Subscriptions.create(() -> logger.i(tag, String.valueOf(LoggerSubscriber.this) + " unsubscribed")));
+	}
+
+	@Override
+	public void onEnd() {
+	}
+
+	@Override
+	public void onStart() {
+		logger.i(tag, "onStart");
+	}
+
+	@Override
+	public void completed() {
+		logger.i(tag, "onCompleted");
+	}
+
+	@Override
+	public void error(Throwable e) {
+		logger.e(tag, "onError", e);
+	}
+
+	@Override
+	public void onNext(T t) {
+		logger.i(tag, String.format("onNext(%s)", t));
+	}
+}

@@ -1,0 +1,16 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.ErrorCodeModule
+import com.galrotro.domain.common.model.error.ApiError
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+import com.galrotro.domain.common.model.error.ErrorCode
+
+/**
+ * Invoking registers an errorCode module whose callback gets the error body and ApiError;
+ * consumeError decides consumption.
+ */
+class ConsumingErrorBodyCodeAction(private val builder: GalroTroSubscriber2.Builder, private val errorCode: ErrorCode, val errorAction: (ApiErrorProvider, ApiError) -> Unit, val consumeError: Boolean) : () -> Unit {
+    override fun invoke() {
+        builder.modules.add(ErrorCodeModule(builder.errorBodyDelegate, errorCode, ConsumingErrorBodyCodeHandler(this)))
+    }
+}

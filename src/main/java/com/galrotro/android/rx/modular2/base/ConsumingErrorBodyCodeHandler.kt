@@ -1,0 +1,15 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.domain.common.model.error.ApiError
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
+/**
+ * Passes the error body and ApiError to the callback, then returns consumeError to decide whether
+ * the error is consumed.
+ */
+class ConsumingErrorBodyCodeHandler(private val action: ConsumingErrorBodyCodeAction) : (ApiErrorProvider, ApiError) -> Boolean {
+    override fun invoke(errorBody: ApiErrorProvider, apiError: ApiError): Boolean {
+        action.errorAction(errorBody, apiError)
+        return action.consumeError
+    }
+}

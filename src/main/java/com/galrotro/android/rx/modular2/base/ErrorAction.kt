@@ -1,0 +1,12 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.ErrorActionModule
+
+/**
+ * Invoking registers a module that runs onError for every error, whatever its type.
+ */
+class ErrorAction(private val builder: GalroTroSubscriber2.Builder, val onError: (Throwable) -> Unit, val consumeError: Boolean) : () -> Unit {
+    override fun invoke() {
+        builder.modules.add(ErrorActionModule(ErrorHandler(this)))
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.ErrorCodeModule
+import com.galrotro.domain.common.model.error.ApiError
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+import com.galrotro.domain.common.model.error.ErrorCode
+
+/**
+ * Invoking registers an errorCode module using the builder's errorBodyDelegate, so the callback
+ * gets the error body and ApiError as well as the code match.
+ */
+class ErrorBodyCodeAction(private val builder: GalroTroSubscriber2.Builder, private val errorCode: ErrorCode, val errorAction: (ApiErrorProvider, ApiError) -> Unit) : () -> Unit {
+    override fun invoke() {
+        builder.modules.add(ErrorCodeModule(builder.errorBodyDelegate, errorCode, ErrorBodyCodeHandler(this)))
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.HttpErrorModule
+
+class HttpErrorAction(private val builder: GalroTroSubscriber2.Builder, val onHttpError: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        // Invoking registers an HTTP-error module that uses the builder's errorBodyDelegate.
+        builder.modules.add(HttpErrorModule(builder.errorBodyDelegate, HttpErrorHandler(this)))
+    }
+}

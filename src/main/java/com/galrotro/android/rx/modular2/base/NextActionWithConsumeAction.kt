@@ -1,0 +1,17 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.NextActionModule
+
+/**
+ * Like the plain next action, but consumeNext decides whether values count as consumed.
+ */
+internal class NextActionWithConsumeAction(
+  val builder: GalroTroSubscriber2.Builder,
+  val onNext: (Any?) -> Unit,
+  val consumeNext: Boolean,
+) : () -> Unit {
+  override fun invoke() {
+    // Appends a module on every call; repeated calls stack handlers.
+    builder.modules.add(NextActionModule(NextActionWithConsumeHandler(this)))
+  }
+}

@@ -1,0 +1,27 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.ApiErrorsModule
+import com.galrotro.domain.common.model.error.ApiError
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
+@ConsistentCopyVisibility
+private data class OnApiErrorsWithErrorsAction(
+    private val builder: GalroTroSubscriber2.Builder,
+    private val onApiErrors: (ApiErrorProvider, @JvmSuppressWildcards List<ApiError>) -> Unit,
+) : () -> Unit {
+    /**
+     * Hands the provider and the parsed error list to the callback, which has no say in
+     * consumption.
+     */
+    override fun invoke() {
+        builder.modules.add(
+            ApiErrorsModule(
+                errorBodyDelegate = builder.errorBodyDelegate,
+            ) { provider, errors ->
+                onApiErrors(provider, errors)
+                // Always false: the error stays unconsumed whatever the callback does.
+                false
+            },
+        )
+    }
+}

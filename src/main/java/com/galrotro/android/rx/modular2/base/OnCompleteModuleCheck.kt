@@ -1,0 +1,10 @@
+package com.galrotro.android.rx.modular2.base
+
+/**
+ * Predicate over modules that reports whether a module handled completion.
+ */
+internal object OnCompleteModuleCheck : (SubscriberModule) -> Boolean {
+  override fun invoke(it: SubscriberModule): Boolean {
+    return it.onCompleted()
+  }
+}

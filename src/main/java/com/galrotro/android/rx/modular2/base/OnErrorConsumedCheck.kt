@@ -1,0 +1,12 @@
+package com.galrotro.android.rx.modular2.base
+
+/**
+ * Predicate that offers the captured throwable to a module; true means that module consumed it.
+ */
+internal class OnErrorConsumedCheck(
+  val throwable: Throwable
+) : (SubscriberModule) -> Boolean {
+  override fun invoke(it: SubscriberModule): Boolean {
+    return it.onError(throwable)
+  }
+}

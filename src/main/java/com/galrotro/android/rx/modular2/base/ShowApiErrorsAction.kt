@@ -1,0 +1,26 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.contract.error.ApiErrorReceiver
+import com.galrotro.android.rx.modular2.ApiErrorsModule
+
+@ConsistentCopyVisibility
+private data class ShowApiErrorsAction(
+    private val builder: GalroTroSubscriber2.Builder,
+    private val apiErrorReceiver: ApiErrorReceiver,
+) : () -> Unit {
+    /**
+     * Each invocation adds another module, so invoking twice shows every API error twice.
+     */
+    override fun invoke() {
+        builder.modules.add(
+            ApiErrorsModule(
+                errorBodyDelegate = builder.errorBodyDelegate,
+            ) { _, apiErrors ->
+                apiErrors.forEach(apiErrorReceiver::showError)
+                // False keeps the error unconsumed, letting later modules and handlers still
+                // process it.
+                false
+            },
+        )
+    }
+}

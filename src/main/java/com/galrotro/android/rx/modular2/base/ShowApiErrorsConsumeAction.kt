@@ -1,0 +1,26 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.contract.error.ApiErrorReceiver
+import com.galrotro.android.rx.modular2.ApiErrorsModule
+
+@ConsistentCopyVisibility
+private data class ShowApiErrorsConsumeAction(
+    private val builder: GalroTroSubscriber2.Builder,
+    private val apiErrorReceiver: ApiErrorReceiver,
+    private val consumeError: Boolean,
+) : () -> Unit {
+    /**
+     * Like ShowApiErrorsAction, but the caller decides whether the error stops here.
+     */
+    override fun invoke() {
+        builder.modules.add(
+            ApiErrorsModule(
+                errorBodyDelegate = builder.errorBodyDelegate,
+            ) { _, apiErrors ->
+                apiErrors.forEach(apiErrorReceiver::showError)
+                // True marks the error consumed; false passes it on to later modules.
+                consumeError
+            },
+        )
+    }
+}

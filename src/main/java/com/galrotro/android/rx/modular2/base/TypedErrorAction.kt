@@ -1,0 +1,13 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.ErrorActionModule
+
+/**
+ * Invoking registers a module whose handler reacts only to errors of throwableClass or its
+ * subclasses.
+ */
+class TypedErrorAction(private val builder: GalroTroSubscriber2.Builder, val throwableClass: Class<*>, val onError: (Throwable) -> Unit, val consumeError: Boolean) : () -> Unit {
+    override fun invoke() {
+        builder.modules.add(ErrorActionModule(TypedErrorHandler(this)))
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.UnauthorizedModule
+
+/**
+ * Registers an unauthorized-error module whose handler never consumes the error.
+ */
+internal class UnauthorizedModuleAction(
+  val builder: GalroTroSubscriber2.Builder,
+  val onUnauthorized: () -> Unit
+) : () -> Unit {
+  override fun invoke() {
+    // The module shares the builder's errorBodyDelegate; each call appends another module.
+    builder.modules.add(UnauthorizedModule(builder.errorBodyDelegate, UnauthorizedNoConsumeHandler(this)))
+  }
+}

@@ -1,0 +1,18 @@
+package com.galrotro.android.rx.modular2.base
+
+import com.galrotro.android.rx.modular2.UnknownErrorModule
+
+/**
+ * Variant that forwards the throwable to the callback and uses consumeError as the consumed
+ * result.
+ */
+internal class UnknownErrorThrowableConsumeAction(
+  val builder: GalroTroSubscriber2.Builder,
+  val onUnknownError: (throwable: Throwable) -> Unit,
+  val consumeError: Boolean
+) : () -> Unit {
+  override fun invoke() {
+    // Appends one module per invocation, built with the builder's errorBodyDelegate.
+    builder.modules.add(UnknownErrorModule(builder.errorBodyDelegate, UnknownErrorThrowableConsumeHandler(this)))
+  }
+}

@@ -1,0 +1,18 @@
+package com.galrotro.android.sdk.ticket
+
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
+import com.galrotro.android.sdk.network.SdkApi
+
+internal class TicketClientImpl(
+    val sdkApi: SdkApi,
+) : TicketClient {
+
+    /**
+     * Blocks the calling thread until the single response arrives; eventGroupId is always sent as
+     * 0.
+     */
+    override fun getEventTicketDetails(eventTicketsId: String): EventTicketsResponse = sdkApi.eventTickets(
+        etId = eventTicketsId,
+        eventGroupId = 0L,
+    ).toBlocking().value()
+}

@@ -1,0 +1,3 @@
+package com.galrotro.android.sdk.user
+
+public class UserNotAuthenticatedException : RuntimeException()

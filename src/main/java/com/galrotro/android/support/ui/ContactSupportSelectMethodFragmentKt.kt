@@ -1,0 +1,1 @@
+package com.galrotro.android.support.ui

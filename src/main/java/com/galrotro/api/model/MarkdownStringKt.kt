@@ -1,0 +1,1 @@
+package com.galrotro.api.model

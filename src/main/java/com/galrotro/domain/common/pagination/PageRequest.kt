@@ -1,0 +1,6 @@
+package com.galrotro.domain.common.pagination
+
+/**
+ * Asks for page number page, holding perPage elements per page.
+ */
+data class PageRequest(val page: Long, val perPage: Long)

@@ -1,0 +1,5 @@
+package com.galrotro.picassocompat;
+
+public final class R {
+    private R() {}
+}

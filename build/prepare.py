@@ -2,7 +2,8 @@
 """Lays out what the compilers and the tests read, before Maven compiles (phase generate-sources).
 
 1. Copies src/main/java into target/src-included, less the files named in build/outside-build.txt
-   (all of them when the first argument is "true": -Dall.sources=true).
+   (all of them when the first argument is "true": -Dall.sources=true), and the library stand-ins
+   of stubs/libs.
 2. Unpacks each AAR's classes.jar and libs/*.jar (Maven copies the AARs to target/aar-files) into
    target/classes, where kotlinc, javac and the tests find them.
 3. Runs Debian's aapt over src/main/res and the AARs' res/: R.java for the app's package, every R
@@ -13,6 +14,7 @@ import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
+STUB_LIBS = os.path.join(ROOT, "stubs", "libs")  # stand-ins for libraries no registry serves
 TARGET = os.path.join(ROOT, "target")
 INCLUDED = os.path.join(TARGET, "src-included")
 CLASSES = os.path.join(TARGET, "classes")
@@ -38,11 +40,11 @@ def sources(all_sources):
     outside = set() if all_sources else outside_build()
     shutil.rmtree(INCLUDED, ignore_errors=True)
     kept = []
-    for dirpath, _, files in os.walk(SRC):
+    for top, dirpath, files in [(t, d, f) for t in (SRC, STUB_LIBS) for d, _, f in os.walk(t)]:
         for name in files:
             full = os.path.join(dirpath, name)
-            rel = os.path.relpath(full, SRC)
-            if rel in outside or not name.endswith((".kt", ".java")):
+            rel = os.path.relpath(full, top)
+            if (top == SRC and rel in outside) or not name.endswith((".kt", ".java")):
                 continue
             dest = os.path.join(INCLUDED, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -13,10 +13,10 @@ import okhttp3.Response
 class GalroTroApiTwoPrefixNetworkInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val requestUrl = request.url()
+        val requestUrl = request.url
 
         // Capture the existing path segments prefixed with the v2 segment
-        val originalSegmentCount = requestUrl.pathSegments().size
+        val originalSegmentCount = requestUrl.pathSegments.size
         // Stays null when no rewrite is needed, which sends the request on unchanged below.
         var segments: MutableList<String>? = null
         // Only an exact first segment of "2" counts as prefixed, so a path starting with "2x" or
@@ -24,7 +24,7 @@ class GalroTroApiTwoPrefixNetworkInterceptor : Interceptor {
         if (isNotGalrotroUrl(requestUrl) || isV2Prefixed(requestUrl)) {
             // Do nothing
         } else {
-            segments = requestUrl.pathSegments().toMutableList()
+            segments = requestUrl.pathSegments.toMutableList()
 
             // Add the prefix
             segments.add(0, V2_API_TAG)
@@ -61,12 +61,12 @@ class GalroTroApiTwoPrefixNetworkInterceptor : Interceptor {
         private const val V2_API_TAG = "2"
 
         private fun isV2Prefixed(requestUrl: HttpUrl): Boolean {
-            return V2_API_TAG == requestUrl.pathSegments().firstOrNull()
+            return V2_API_TAG == requestUrl.pathSegments.firstOrNull()
         }
 
         private fun isNotGalrotroUrl(requestUrl: HttpUrl): Boolean {
             // Exact host match, so subdomains or other hosts are never rewritten.
-            return "api.galrotro.com" != requestUrl.host()
+            return "api.galrotro.com" != requestUrl.host
         }
     }
 }

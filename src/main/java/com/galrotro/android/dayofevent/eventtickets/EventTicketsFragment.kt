@@ -88,7 +88,7 @@ import com.galrotro.android.ui.utilities.setTransitionNameCompat
 import com.galrotro.android.ui.widgets.KeylineViewModel_
 import com.galrotro.android.utilities.Bundles
 import com.galrotro.android.utilities.chrome.CustomTabsController
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.uber.autodispose.android.lifecycle.autoDisposable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler

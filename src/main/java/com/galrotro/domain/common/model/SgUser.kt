@@ -26,11 +26,10 @@ data class SgUser(
     /**
      * The numeric id as text; a user with no id gives "0".
      */
-    override val identifier: String
-        get() = "$id"
+    override fun getIdentifier(): String = "$id"
 
     override fun populate(request: TransferRequestBuilder) {
-        request.sgUserId = id
+        request.setSgUserId(id)
     }
 
     /**

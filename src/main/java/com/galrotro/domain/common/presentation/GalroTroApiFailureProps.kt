@@ -22,7 +22,7 @@ interface GalroTroApiFailureProps {
         ): NetworkFailure {
             // The when has no else branch, so adding a failure subtype stops compilation until it
             // is mapped here.
-            val props = when (failure) {
+            val props = when (val failure = failure) {
                 // Timeouts get their own props so the UI can present them apart from generic
                 // failures.
                 GalroTroApiFailure.Failure.NetworkTimeout -> Props.Timeout

@@ -14,7 +14,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 import com.galrotro.android.dayofevent.ui.view.toResource
 import com.galrotro.android.ui.utilities.setImageResourceOrClear
 import com.galrotro.android.ui.view.RoundedBackgroundFrameLayout
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 class BannerView @JvmOverloads constructor(
     context: Context,

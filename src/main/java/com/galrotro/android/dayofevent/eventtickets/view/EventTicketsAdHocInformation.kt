@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.galrotro.android.dayofevent.api.model.core.Colors
 import com.galrotro.android.dayofevent.eventtickets.R
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 class EventTicketsAdHocInformation @JvmOverloads constructor(
     context: Context,

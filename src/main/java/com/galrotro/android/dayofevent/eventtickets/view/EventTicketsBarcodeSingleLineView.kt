@@ -15,7 +15,7 @@ import com.galrotro.android.dayofevent.ui.view.displayValue
 import com.galrotro.android.dayofevent.ui.view.toDisplayText
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.domain.common.model.tickets.TicketMeta
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import kotlin.math.min
 
 /**

@@ -16,7 +16,7 @@ import com.galrotro.android.ui.utilities.setColorDrawable
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.utilities.setVectorDrawable
 import com.galrotro.android.ui.view.MaskedImageView
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 public class EventTicketsCollapsedTicketGroupIcon @JvmOverloads constructor(
     context: Context,

@@ -24,7 +24,7 @@ import com.galrotro.android.ui.utilities.setImageResourceOrClear
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.android.ui.widgets.GalroTroTextView
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 @ModelView(defaultLayout = R.layout.sge_tickets_event_tickets_collapsed_ticket_group_passes_container_view)
 internal class EventTicketsCollapsedTicketGroupPassesContainerView @JvmOverloads constructor(

@@ -18,7 +18,7 @@ import com.galrotro.android.dayofevent.eventtickets.initializeCustomView
 import com.galrotro.android.ui.utilities.DrawableUtil
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.android.ui.utilities.setVectorDrawable
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 /**
  * Sizes itself to wrap its content in both directions.

@@ -30,7 +30,7 @@ import com.galrotro.android.recyclerview.widget.HorizontalPagingItemDecoration
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.android.utilities.isNotNullOrEmpty
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.galrotro.android.dayofevent.eventtickets.initializeCustomView
 
 class EventTicketsSingleTicketGroupView @JvmOverloads constructor(

@@ -28,7 +28,7 @@ import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.excludeTargets
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.utilities.getTransitionNameCompat
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 internal object MyTicketsFeaturedToEventTicketsTransition {
     /**

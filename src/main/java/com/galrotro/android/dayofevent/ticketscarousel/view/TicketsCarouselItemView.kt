@@ -20,7 +20,7 @@ import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.utilities.setVectorDrawable
 import com.galrotro.android.utilities.isNotNullOrEmpty
 import com.galrotro.domain.common.model.tickets.BarcodeType
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 /**
  * Every lateinit property below must be assigned before onChanged is called, or it throws

@@ -20,7 +20,7 @@ import com.galrotro.android.ui.view.AlignedCropImageView
 import com.galrotro.android.ui.widgets.GalroTroButton
 import com.galrotro.domain.common.model.content.GenericContent.Item.ItemAction
 import com.galrotro.domain.common.model.content.GenericContent.Item.ItemImage
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.sebchlan.picassocompat.CallbackCompat
 import com.sebchlan.picassocompat.PicassoCompat
 

@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.widgets.R
 import com.galrotro.android.ui.utilities.withTint
 import com.galrotro.android.ui.widgets.GalroTroButton
 import com.galrotro.domain.common.model.content.GenericContent.Item.ItemAction
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 
 /**
  * A null action hides the button with GONE, so it takes no space.

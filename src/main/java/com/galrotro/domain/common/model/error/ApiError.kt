@@ -32,7 +32,7 @@ data class ApiError(
     /**
      * Derived on each read from the raw int code, so changing code changes errorCode too.
      */
-    override val errorCode: ErrorCode
+    override val errorCode: ErrorCode?
         get() = ErrorCode.fromCode(code)
 
     /**

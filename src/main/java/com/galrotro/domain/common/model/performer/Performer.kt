@@ -8,6 +8,7 @@ import com.galrotro.domain.common.model.Link
 import com.galrotro.domain.common.model.Taxonomy
 import com.galrotro.domain.common.model.pass.Pass
 import com.galrotro.domain.common.model.social.SocialData
+import kotlinx.parcelize.parcelableCreator
 
 data class Performer(
     @JvmField var id: Long = 0,
@@ -49,7 +50,7 @@ data class Performer(
             source.readString(),
             source.readString()!!,
             source.readString(),
-            Image.CREATOR.createFromParcel(source),
+            parcelableCreator<Image>().createFromParcel(source),
             source.readString(),
             if (source.readInt() != 0) {
                 // The 1/0 flag before the value keeps a null homeVenueId apart from a real value
@@ -67,7 +68,7 @@ data class Performer(
                 // list.
                 val length = source.readInt()
                 ArrayList<Taxonomy>(length).apply {
-                    repeat(length) { add(Taxonomy.CREATOR.createFromParcel(source)) }
+                    repeat(length) { add(parcelableCreator<Taxonomy>().createFromParcel(source)) }
                 }
             } else {
                 null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.galrotro.domain.common.model.content.GenericContent
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON using the SerializedName keys. Parcel round-trips go through
@@ -278,7 +279,7 @@ data class Ticket(
                     mutableListOf<TicketOffer>().apply {
                         // A null from createFromParcel is dropped, so the rebuilt list can be
                         // shorter than the count written.
-                        repeat(parcel.readInt()) { TicketOffer.createFromParcel(parcel)?.run { this@apply.add(this) } }
+                        repeat(parcel.readInt()) { parcelableCreator<TicketOffer>().createFromParcel(parcel)?.run { this@apply.add(this) } }
                     }
                 } else null,
                 transferId = parcel.readString(),

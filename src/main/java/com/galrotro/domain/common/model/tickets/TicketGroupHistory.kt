@@ -4,14 +4,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.galrotro.android.gson.adapter.UtcIso8601DateTypeAdapter
-import kotlinx.parcelize.Parcelize
 import java.util.Date
 
 /**
  * Abstract, so Gson needs a concrete subclass or custom factory to build list entries; every field
  * defaults so subclasses can be created empty before parsing fills them.
  */
-@Parcelize
 abstract class TicketGroupHistory(
     @JvmField var id: Long = 0,
     @JvmField var type: TicketGroupHistoryType? = null,

@@ -9,6 +9,7 @@ import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.tickets.TicketGroup
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * writeToParcel and CREATOR share one fixed field order, so any change to the fields must be made
@@ -101,7 +102,7 @@ data class Transfer(
           recipient = readParcelable(Transfer::class.java.classLoader),
           signature = readString(),
           event = readInt().let {
-            if (it != 0) Event.CREATOR.createFromParcel(this) else null
+            if (it != 0) parcelableCreator<Event>().createFromParcel(this) else null
           },
           ticketGroup = readParcelable(Transfer::class.java.classLoader),
           status = readInt().let {
@@ -110,7 +111,7 @@ data class Transfer(
           acknowledgements = readInt().let {
             if (it != 0) mutableListOf<Acknowledgement>().apply {
               repeat(it) {
-                add(readParcelable(Transfer::class.java.classLoader))
+                add(readParcelable(Transfer::class.java.classLoader)!!)
               }
             } else null
           },

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.Image
 import com.galrotro.domain.common.model.LatLonLocation
 import com.galrotro.domain.common.model.Link
 import com.galrotro.domain.common.model.pass.Pass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Mutable properties with defaults let Gson fill the object by field name; the SerializedName
@@ -165,7 +166,7 @@ data class Venue(
             address = `in`.readString(),
             displayLocation = `in`.readString(),
             images = if (`in`.readInt() != 0) {
-                Image.CREATOR.createFromParcel(`in`)
+                parcelableCreator<Image>().createFromParcel(`in`)
             } else {
                 null
             },

@@ -18,7 +18,7 @@ import com.galrotro.android.dayofevent.repository.eventtickets.header.HeaderImag
 import com.galrotro.android.dayofevent.repository.eventtickets.header.urlForType
 import com.galrotro.android.dayofevent.ui.getViewInjector
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.sebchlan.picassocompat.PicassoCompat
 import com.sebchlan.picassocompat.TargetCompat
 import javax.inject.Inject

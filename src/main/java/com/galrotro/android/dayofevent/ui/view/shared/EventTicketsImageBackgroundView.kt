@@ -28,7 +28,7 @@ import com.galrotro.android.ui.animation.AnimationUtils
 import com.galrotro.android.ui.utilities.lerp
 import com.galrotro.android.ui.utilities.setAlpha
 import com.galrotro.android.ui.utilities.setTransitionNameCompat
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.sebchlan.picassocompat.PicassoCompat
 import javax.inject.Inject
 import kotlin.properties.Delegates

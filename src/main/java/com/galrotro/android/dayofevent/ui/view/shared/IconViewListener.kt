@@ -12,7 +12,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.android.ui.utilities.DrawableUtil
 import com.galrotro.android.ui.utilities.setVectorDrawable
-import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.galrotro.msv2.MultiStateViewV2
 
 /**

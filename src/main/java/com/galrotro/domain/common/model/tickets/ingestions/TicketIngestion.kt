@@ -73,7 +73,7 @@ data class TicketIngestion(
           ticketGroups = readInt().let {
             if (it != 0) mutableListOf<TicketGroup>().apply {
               repeat(it) {
-                add(readParcelable(TicketIngestion::class.java.classLoader))
+                add(readParcelable(TicketIngestion::class.java.classLoader)!!)
               }
             } else null
           },

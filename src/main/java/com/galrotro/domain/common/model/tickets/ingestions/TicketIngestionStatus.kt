@@ -32,7 +32,7 @@ data class TicketIngestionStatus(
           reason = readString(),
           type = readInt().let {
             // enumValueOf throws if no constant matches the stored name.
-            if (it != 0) enumValueOf(readString()!!) else null
+            if (it != 0) enumValueOf<TicketIngestionStatusType>(readString()!!) else null
           },
         )
       }

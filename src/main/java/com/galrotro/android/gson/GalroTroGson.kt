@@ -158,22 +158,22 @@ object GalroTroGson {
                 .registerTypeAdapter(
                     ProtectedString::class.java,
                     StringWrapperTypeAdapter(
-                        creator = ProtectedString::create,
-                        value = ProtectedString::value,
+                        readMapper = ::ProtectedString,
+                        writeMapper = ProtectedString::value,
                     ),
                 )
                 .registerTypeAdapter(
                     PhoneNumber::class.java,
                     StringWrapperTypeAdapter(
-                        creator = PhoneNumber::create,
-                        value = PhoneNumber::value,
+                        readMapper = ::PhoneNumber,
+                        writeMapper = PhoneNumber::rawValue,
                     ),
                 )
                 .registerTypeAdapter(
                     EmailAddress::class.java,
                     StringWrapperTypeAdapter(
-                        creator = EmailAddress::create,
-                        value = EmailAddress::value,
+                        readMapper = ::EmailAddress,
+                        writeMapper = EmailAddress::rawValue,
                     ),
                 )
                 .registerTypeAdapterFactory(
@@ -443,12 +443,12 @@ object GalroTroGson {
                 )
                 .registerTypeAdapter(
                     PerformerPreferenceType::class.java,
-                    ApiEnumTypeAdapter(parser = PerformerPreferenceType::fromApiValue),
+                    ApiEnumTypeAdapter(getEnumValue = PerformerPreferenceType::getEnumForValue),
                 )
                 .registerTypeAdapter(
                     EventSaleMode::class.java,
                     ApiEnumTypeAdapter(
-                        parser = EventSaleMode.Companion::fromApiValue,
+                        getEnumValue = EventSaleMode.Companion::fromApiValue,
                         nullValue = EventSaleMode.UNKNOWN,
                     ),
                 )

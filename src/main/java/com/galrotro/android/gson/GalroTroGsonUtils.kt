@@ -41,7 +41,7 @@ public object GalroTroGsonUtils {
   }
 
   @JvmStatic
-  public fun <ErrorBodyT : ApiErrorProvider<out ErrorT>, ErrorT : ApiErrorClass> delegateException(
+  public fun <ErrorBodyT : ApiErrorProvider<ErrorT>, ErrorT : ApiErrorClass> delegateException(
     e: Throwable, clazz: Class<out ErrorBodyT>?, delegate: ApiErrorDelegate<ErrorBodyT, ErrorT>,
   ) {
     // Exactly one delegate callback fires: an HTTP outcome for the first HttpException in the

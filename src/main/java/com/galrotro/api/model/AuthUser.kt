@@ -1,5 +1,6 @@
 package com.galrotro.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -387,12 +388,12 @@ data class AuthUser(
                     var referralBonuses = ReferralBonuses()
                     if (`in`.readInt() == 1) {
                         referralBonuses = referralBonuses.copy(
-                            advocate = ReferralBonus.CREATOR.createFromParcel(`in`),
+                            advocate = parcelableCreator<ReferralBonus>().createFromParcel(`in`),
                         )
                     }
                     if (`in`.readInt() == 1) {
                         referralBonuses = referralBonuses.copy(
-                            prospect = ReferralBonus.CREATOR.createFromParcel(`in`),
+                            prospect = parcelableCreator<ReferralBonus>().createFromParcel(`in`),
                         )
                     }
                     return referralBonuses

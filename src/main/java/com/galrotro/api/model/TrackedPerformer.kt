@@ -29,7 +29,7 @@ data class TrackedPerformer(
             // Turkish dotless i.
             val n2 = o2.performer?.name?.lowercase(Locale.US)
             // Null names, from a missing performer or name, sort after all named performers.
-            compareToSortNullLast(n1, n2)
+            n1.compareToSortNullLast(n2)
         }
     }
 }

@@ -37,7 +37,7 @@ data class DiscoveryDisplayInfo(
         override fun createFromParcel(source: Parcel): DiscoveryDisplayInfo {
             return DiscoveryDisplayInfo(source.readString(),
                     source.readString(),
-                    source.readInt().let { if (it == 0) null else DiscoveryListOrientation.valueOf(source.readString()) },
+                    source.readInt().let { if (it == 0) null else DiscoveryListOrientation.valueOf(source.readString()!!) },
                     source.readString())
         }
 

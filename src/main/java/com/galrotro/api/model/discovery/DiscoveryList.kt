@@ -87,8 +87,8 @@ data class DiscoveryList(
                 source.readString(),
                 source.readString(),
                 source.readInt().let { if (it == 0) null else source.readLong() },
-                source.readInt().let { if (it == 0) null else (0 until source.readInt()).map { DiscoveryListOption.valueOf(source.readString()) }.toCollection(ArrayList()) },
-                source.readInt().let { if (it == 0) null else (0 until source.readInt()).map { source.readParcelable<DiscoveryContent>(DiscoveryList::class.java.classLoader) }.toCollection(ArrayList()) }
+                source.readInt().let { if (it == 0) null else (0 until source.readInt()).map { DiscoveryListOption.valueOf(source.readString()!!) }.toCollection(ArrayList()) },
+                source.readInt().let { if (it == 0) null else (0 until source.readInt()).map { source.readParcelable<DiscoveryContent>(DiscoveryList::class.java.classLoader)!! }.toCollection(ArrayList()) }
         )
 
 

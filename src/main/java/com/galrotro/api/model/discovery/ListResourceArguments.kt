@@ -43,7 +43,7 @@ data class ListResourceArguments(
           for (i in 0 until sourcesize) {
             // Duplicate keys cannot occur from a written map; a repeated key would overwrite and
             // leave fewer entries than the count.
-            arguments.put(source.readString(), source.createStringArrayList())
+            arguments.put(source.readString()!!, source.createStringArrayList()!!)
           }
         } else {
           arguments = null

@@ -1,5 +1,6 @@
 package com.galrotro.api.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.api.model.markets.Market
@@ -39,7 +40,7 @@ data class MarketsResponse(
       val markets: MutableList<Market>? = if (source.readInt() != 0) {
         val size = source.readInt()
         val list = ArrayList<Market>(size)
-        repeat(size) { list.add(Market.CREATOR.createFromParcel(source)) }
+        repeat(size) { list.add(parcelableCreator<Market>().createFromParcel(source)) }
         list
       } else {
         null

@@ -1,5 +1,6 @@
 package com.galrotro.api.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.api.model.Recommendation
@@ -35,7 +36,7 @@ data class PaginatedRecommendationsResponse(
       val recommendations: MutableList<Recommendation>? = if (source.readInt() != 0) {
         val size = source.readInt()
         val list = ArrayList<Recommendation>(size)
-        repeat(size) { list.add(Recommendation.CREATOR.createFromParcel(source)) }
+        repeat(size) { list.add(parcelableCreator<Recommendation>().createFromParcel(source)) }
         list
       } else {
         null

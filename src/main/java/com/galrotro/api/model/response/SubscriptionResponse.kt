@@ -1,5 +1,6 @@
 package com.galrotro.api.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.api.model.Subscription
@@ -26,7 +27,7 @@ data class SubscriptionResponse(@JvmField var subscription: Subscription?) : Par
         override fun createFromParcel(parcel: Parcel): SubscriptionResponse {
             // Reads the flag written by writeToParcel; any nonzero value means a subscription
             // follows and must be read next.
-            return SubscriptionResponse(if (parcel.readInt() != 0) Subscription.CREATOR.createFromParcel(parcel) else null)
+            return SubscriptionResponse(if (parcel.readInt() != 0) parcelableCreator<Subscription>().createFromParcel(parcel) else null)
         }
 
         override fun newArray(size: Int): Array<SubscriptionResponse?> {

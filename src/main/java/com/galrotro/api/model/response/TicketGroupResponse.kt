@@ -50,8 +50,8 @@ data class TicketGroupResponse(@SerializedName("pretty_seller_names") @JvmField 
                 // than becoming empty.
                 items = LinkedHashMap(size)
                 for (i in 0 until size) {
-                    val key = parcel.readString()
-                    val value = parcel.readString()
+                    val key = parcel.readString()!!
+                    val value = parcel.readString()!!
                     items[key] = value
                 }
             }

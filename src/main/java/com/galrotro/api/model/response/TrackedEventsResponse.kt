@@ -1,5 +1,6 @@
 package com.galrotro.api.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -46,7 +47,7 @@ data class TrackedEventsResponse(@JvmField var meta: PaginatedMeta?,
                         for (i in 0 until count) {
                             // Reads exactly count events; a mismatch with the written count shifts
                             // every later read.
-                            trackedEvents.add(TrackedEvent.CREATOR.createFromParcel(parcel))
+                            trackedEvents.add(parcelableCreator<TrackedEvent>().createFromParcel(parcel))
                         }
                         trackedEvents
                     } else {null}

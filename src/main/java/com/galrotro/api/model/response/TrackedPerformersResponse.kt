@@ -1,5 +1,6 @@
 package com.galrotro.api.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -44,7 +45,7 @@ data class TrackedPerformersResponse(@JvmField var meta: PaginatedMeta?,
                         val count = parcel.readInt()
                         val trackedPerformers = ArrayList<TrackedPerformer>(count)
                         for (i in 0 until count) {
-                            trackedPerformers.add(TrackedPerformer.CREATOR.createFromParcel(parcel))
+                            trackedPerformers.add(parcelableCreator<TrackedPerformer>().createFromParcel(parcel))
                         }
                         trackedPerformers
                     } else {

@@ -83,20 +83,20 @@ data class PayoutMethodRequest(
          * any ProtectedString data.
          */
         override fun createFromParcel(parcel: Parcel) = PayoutMethodRequest(parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readSerializable() as Date,
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() != 0) ProtectedString.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) ProtectedString.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),
-                PayoutMethodFundingType.valueOf(parcel.readString()))
+                PayoutMethodFundingType.valueOf(parcel.readString()!!))
 
         override fun newArray(size: Int): Array<PayoutMethodRequest?> = arrayOfNulls(size)
     }

@@ -11,7 +11,7 @@ import com.galrotro.domain.common.model.response.meta.Meta
 interface PurchaseApiResponse : ApiErrorProvider<ApiError> {
     val purchase: Purchase?
     val meta: Meta?
-    val availableDeliveryMethods: List<PurchaseDelivery>
+    val availableDeliveryMethods: List<PurchaseDelivery>?
     val marketSpecificFields: PurchaseSummaryMarketSpecificFields?
-    val splits: List<Int>
+    val splits: List<Int>?
 }

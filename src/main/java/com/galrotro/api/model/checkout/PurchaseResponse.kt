@@ -14,7 +14,7 @@ data class PurchaseResponse(
     @JvmField var purchases: MutableList<Purchase>? = mutableListOf(),
     @JvmField @SerializedName("transfer_initiation") var transferInitiation: Boolean?,
     @SerializeExclude override val meta: Meta?,
-    @SerializeExclude override val errors: MutableList<ApiError>? = mutableListOf(),
+    @SerializeExclude override val errors: MutableList<ApiError> = mutableListOf(),
     @SerializeExclude override val splits: MutableList<Int>? = mutableListOf(),
     @SerializedName("delivery_methods") override val availableDeliveryMethods: MutableList<PurchaseDelivery>? = mutableListOf(),
     @SerializedName("market_specific_fields") override val marketSpecificFields: PurchaseSummaryMarketSpecificFields?
@@ -115,7 +115,7 @@ data class PurchaseResponse(
                             }
                             it
                         }
-                    } else null,
+                    } else mutableListOf(),
                     splits = if (readInt() != 0) {
                         val size = readInt()
                         mutableListOf<Int>().let {

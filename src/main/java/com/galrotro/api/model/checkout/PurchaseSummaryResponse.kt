@@ -13,7 +13,7 @@ import com.galrotro.domain.common.model.response.meta.Meta
 data class PurchaseSummaryResponse(
     override val purchase: Purchase?,
     override val meta: Meta?,
-    override val errors: List<ApiError>? = ArrayList(),
+    override val errors: List<ApiError> = ArrayList(),
     override val splits: List<Int>? = ArrayList(),
     @SerializedName("delivery_methods")
     override val availableDeliveryMethods: List<PurchaseDelivery>? = ArrayList(),
@@ -119,7 +119,7 @@ data class PurchaseSummaryResponse(
             }
             
             return PurchaseSummaryResponse(
-                purchase, meta, errors, splits, availableDeliveryMethods, marketSpecificFields
+                purchase, meta, errors ?: ArrayList(), splits, availableDeliveryMethods, marketSpecificFields
             )
         }
 

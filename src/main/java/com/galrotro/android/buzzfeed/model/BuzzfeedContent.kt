@@ -5,9 +5,9 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 abstract class BuzzfeedContent<out DataType : BuzzfeedDataTypeEnum, out StyleType : BuzzfeedStyleTypeEnum> {
-    abstract val type: String
-    abstract val rawDataType: String
-    abstract val rawStyleType: String
+    abstract val type: String?
+    abstract val rawDataType: String?
+    abstract val rawStyleType: String?
     abstract val id: String
     abstract var localMetadata: LocalMetadata?
 
@@ -25,12 +25,12 @@ abstract class BuzzfeedContent<out DataType : BuzzfeedDataTypeEnum, out StyleTyp
     val dataType: DataType
         get() = parseToDataType(rawDataType)
 
-    abstract fun parseToDataType(dataType: String): DataType
+    abstract fun parseToDataType(dataType: String?): DataType
 
     val styleType: StyleType
         get() = parseToStyleType(rawStyleType)
 
-    abstract fun parseToStyleType(styleType: String): StyleType
+    abstract fun parseToStyleType(styleType: String?): StyleType
 
     /**
      * Defaults to -1 until a parent list assigns metadata, so unattached content never reads as

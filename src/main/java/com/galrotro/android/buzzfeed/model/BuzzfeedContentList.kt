@@ -1,7 +1,7 @@
 package com.galrotro.android.buzzfeed.model
 
 interface BuzzfeedContentList<out DataType : BuzzfeedDataTypeEnum, out StyleType : BuzzfeedStyleTypeEnum> {
-    val type: String
+    val type: String?
     val dataType: DataType
     val styleType: StyleType
     val id: String

@@ -59,7 +59,7 @@ data class EventTicketDisplayInfo(
           val metaArr = ArrayList<MetaItem>(metaInt)
           // Counts down from the written size; a size of zero yields an empty list.
           while (metaInt != 0) {
-            metaArr.add(source.readParcelable<MetaItem>(EventTicketDisplayInfo::class.java.classLoader))
+            metaArr.add(source.readParcelable<MetaItem>(EventTicketDisplayInfo::class.java.classLoader)!!)
             metaInt -= 1
           }
           metaArr

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.tickets.Marketplace
 import com.galrotro.domain.common.model.tickets.TicketMeta
 import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
+import kotlinx.parcelize.parcelableCreator
 
 data class EventTicketGroup(
     val id: String,
@@ -172,7 +173,7 @@ data class EventTicketGroup(
                     MutableList(parcel.readInt()) { parcel.readParcelable<GenericContent.Item>(classLoader)!! }
                 },
                 parcel.readInt().takeIf { it != 0 }?.let { DisplayMode.valueOf(parcel.readString()!!) },
-                MutableList(parcel.readInt()) { EventTicket.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<EventTicket>().createFromParcel(parcel) },
                 MutableList(parcel.readInt()) { parcel.readParcelable<TicketMeta>(classLoader)!! },
                 parcel.readInt().takeIf { it != 0 }?.let { PassType.valueOf(parcel.readString()!!) },
                 parcel.readInt().takeIf { it != 0 }?.let { Banner.CREATOR.createFromParcel(parcel) },

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Marketplace(
-    val id: MarketplaceId? = null,
+    val id: MarketplaceId,
     val name: String? = null,
     @SerializedName("short_name") val shortName: String? = null,
     @SerializedName("display_mode") val displayMode: MarketplaceDisplayMode? = null,

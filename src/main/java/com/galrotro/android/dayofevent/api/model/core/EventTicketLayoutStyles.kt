@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds one optional style per ticket layout; the JSON keys match the names
@@ -78,10 +79,10 @@ data class EventTicketLayoutStyles(
             // own body; any nonzero flag counts as present.
             override fun createFromParcel(parcel: Parcel): EventTicketLayoutStyles {
                 return EventTicketLayoutStyles(
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyleLayeredImage.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyleLayeredImage>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
                 )
             }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.galrotro.android.buzzfeed.model.BuzzfeedContent
 import com.galrotro.android.dayofevent.api.model.core.TitleMetadata
+import kotlinx.parcelize.parcelableCreator
 
 data class MyTicketsBuzzfeedContentIngestion(
     override val id: String,
@@ -24,7 +25,7 @@ data class MyTicketsBuzzfeedContentIngestion(
         localMetadata = parcel.readParcelable(
             MyTicketsBuzzfeedContentIngestion::class.java.classLoader
         ),
-        meta = if (parcel.readInt() != 0) MetaDefault.CREATOR.createFromParcel(parcel) else null,
+        meta = if (parcel.readInt() != 0) parcelableCreator<MyTicketsBuzzfeedContent.MetaDefault>().createFromParcel(parcel) else null,
         data = Data.CREATOR.createFromParcel(parcel)
     )
 

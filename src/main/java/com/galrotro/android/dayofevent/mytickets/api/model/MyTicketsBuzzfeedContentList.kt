@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.galrotro.android.buzzfeed.model.BuzzfeedContent
 import com.galrotro.android.buzzfeed.model.BuzzfeedContentList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Feed item holding a nested list; it is parceled field by field, so writeToParcel and CREATOR
@@ -24,12 +25,11 @@ data class MyTicketsBuzzfeedContentList(
      * Only vertical lists page on their own; horizontal lists never auto-paginate.
      */
     override fun shouldAutoPaginate(): Boolean {
-        return isVerticalList()
+        return isVerticalList
     }
 
-    override fun isVerticalList(): Boolean {
-        return styleType == MyTicketsBuzzfeedStyleType.LIST_VERTICAL
-    }
+    override val isVerticalList: Boolean
+        get() = styleType == MyTicketsBuzzfeedStyleType.LIST_VERTICAL
 
     override fun describeContents(): Int {
         return 0
@@ -92,7 +92,7 @@ data class MyTicketsBuzzfeedContentList(
                         // 3, then three Experiment records.
                         val size = parcel.readInt()
                         mutableListOf<MyTicketsBuzzfeedContent.Meta.Experiment>().apply {
-                            repeat(size) { add(MyTicketsBuzzfeedContent.Meta.Experiment.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<MyTicketsBuzzfeedContent.Meta.Experiment>().createFromParcel(parcel)) }
                         }
                     } else {
                         null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.galrotro.android.buzzfeed.model.BuzzfeedContent
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Feed notice item whose write order (id, type, local metadata, meta flag, data) differs from the
@@ -94,7 +95,7 @@ data class MyTicketsBuzzfeedContentNotice(
                 localMetadata = parcel.readParcelable<BuzzfeedContent.LocalMetadata>(
                     MyTicketsBuzzfeedContentNotice::class.java.classLoader
                 ),
-                meta = if (parcel.readInt() != 0) MyTicketsBuzzfeedContent.MetaDefault.CREATOR.createFromParcel(parcel) else null,
+                meta = if (parcel.readInt() != 0) parcelableCreator<MyTicketsBuzzfeedContent.MetaDefault>().createFromParcel(parcel) else null,
                 data = Data.CREATOR.createFromParcel(parcel)
             )
         }

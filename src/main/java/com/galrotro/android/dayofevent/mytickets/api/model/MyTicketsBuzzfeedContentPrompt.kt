@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.galrotro.android.buzzfeed.model.BuzzfeedContent
 import com.galrotro.api.model.image.Image
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A Buzzfeed content item of the "prompt" kind; it carries its own data block and parcels itself
@@ -53,7 +54,7 @@ data class MyTicketsBuzzfeedContentPrompt(
                 type = parcel.readString(),
                 localMetadata = parcel.readParcelable(MyTicketsBuzzfeedContentPrompt::class.java.classLoader),
                 meta = if (parcel.readInt() != 0) {
-                    MyTicketsBuzzfeedContent.MetaDefault.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MyTicketsBuzzfeedContent.MetaDefault>().createFromParcel(parcel)
                 } else {
                     null
                 },
@@ -113,7 +114,7 @@ data class MyTicketsBuzzfeedContentPrompt(
                     val size = parcel.readInt()
                     ArrayList<Action>(size).apply {
                         repeat(size) {
-                            add(Action.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Action>().createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -9,6 +9,7 @@ import com.galrotro.android.dayofevent.api.model.core.Schedule
 import com.galrotro.android.dayofevent.api.model.core.TitleMetadata
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
 import com.galrotro.domain.common.model.core.CurrencyValue
+import kotlinx.parcelize.parcelableCreator
 
 data class MyTicketsBuzzfeedContentTransferIncoming(
     override val id: String,
@@ -76,7 +77,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
             return MyTicketsBuzzfeedContentTransferIncoming(
                 id = parcel.readString() as String,
                 type = parcel.readString(),
-                meta = if (parcel.readInt() != 0) MyTicketsBuzzfeedContent.MetaDefault.CREATOR.createFromParcel(parcel) else null,
+                meta = if (parcel.readInt() != 0) parcelableCreator<MyTicketsBuzzfeedContent.MetaDefault>().createFromParcel(parcel) else null,
                 data = Data.CREATOR.createFromParcel(parcel),
                 paymentDrawable = if (parcel.readInt() != 0) parcel.readInt() else null,
                 paymentInfo = parcel.readString()
@@ -169,7 +170,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                         MutableList(size) {
                             // Uses this class's class loader to resolve the Acknowledgement type
                             // named in the parcel.
-                            parcel.readParcelable(Data::class.java.classLoader)
+                            parcel.readParcelable<Acknowledgement>(Data::class.java.classLoader)!!
                         }
                     } else null,
                     type = parcel.readString(),
@@ -317,7 +318,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                             ticketMeta = if (parcel.readInt() != 0) {
                                 val size = parcel.readInt()
                                 MutableList(size) {
-                                    parcel.readParcelable<MetaItem>(DisplayInfo::class.java.classLoader)
+                                    parcel.readParcelable<MetaItem>(DisplayInfo::class.java.classLoader)!!
                                 }
                             } else null
                         )

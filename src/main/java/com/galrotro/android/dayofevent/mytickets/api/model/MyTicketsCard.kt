@@ -3,6 +3,7 @@ package com.galrotro.android.dayofevent.mytickets.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.android.buzzfeed.model.BuzzfeedContent
+import kotlinx.parcelize.parcelableCreator
 
 data class MyTicketsCard(
     override val id: String,
@@ -35,7 +36,7 @@ data class MyTicketsCard(
          */
         override fun createFromParcel(parcel: Parcel): MyTicketsCard = MyTicketsCard(
             parcel.readString()!!, parcel.readString(), parcel.readParcelable(MyTicketsCard::class.java.classLoader),
-            if (parcel.readInt() != 0) MyTicketsBuzzfeedContent.MetaDefault.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<MyTicketsBuzzfeedContent.MetaDefault>().createFromParcel(parcel) else null,
             MyTicketsCardPointerData.CREATOR.createFromParcel(parcel)
         )
 

@@ -16,7 +16,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.fragmentViewModel
 import com.galrotro.android.contract.CrashReporter
-import com.galrotro.android.contract.requireInstance
+import com.galrotro.android.ui.fragments.requireInstance
 import com.galrotro.android.mvrx.SgMvRxFragment
 import com.galrotro.android.mvrx.SgMvRxViewModel
 import com.galrotro.android.mvrx.SgMvRxViewModelFactory

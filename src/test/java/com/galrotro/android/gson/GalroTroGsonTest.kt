@@ -1,5 +1,6 @@
 package com.galrotro.android.gson
 
+import com.galrotro.android.support.api.model.Action
 import com.galrotro.api.model.checkout.FulfillmentShipping
 import com.galrotro.api.model.sales.PayoutMethodFunding
 import com.galrotro.api.model.sales.PayoutMethodFundingDefault
@@ -64,6 +65,8 @@ class GalroTroGsonTest {
         val venmo = gson.fromJson("""{"type": "venmo"}""", PayoutMethodFunding::class.java)
         assertTrue(venmo is PayoutMethodFundingDefault)
         assertEquals(PayoutMethodFundingType.VENMO, venmo.type)
+        // Support actions register no default subtype: an unknown type reads as null.
+        assertNull(gson.fromJson("""{"type": "fax", "text": "Fax us"}""", Action::class.java))
 
         val purchase = gson.fromJson(
             """{"type": "purchase", "data": {"id": 3}}""",

@@ -130,7 +130,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 recipientPhone = state.recipient.recipientPhone(),
                 ticketIds = state.quantityOption.ticketIds,
                 quantity = state.quantityOption.quantity,
-                price = state.pricePerTicket.pricePerTicket(),
+                pricePerTicket = state.pricePerTicket.pricePerTicket(),
             )
             // The state leaves Summary before the request starts. Any further onSend call returns
             // early until a Summary is built again, so the transfer is only sent once.

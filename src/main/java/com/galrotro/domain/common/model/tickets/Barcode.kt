@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  * Barcode.createFromParcel.
  */
 data class Barcode(
-    val type: BarcodeType? = null,
-    val value: String? = null,
-    val url: String? = null,
-    @SerializedName("display_value") val displayValue: String? = null,
+    @JvmField val type: BarcodeType? = null,
+    @JvmField val value: String? = null,
+    @JvmField val url: String? = null,
+    @SerializedName("display_value") @JvmField val displayValue: String? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -16,7 +16,7 @@ data class Ticket(
     @SerializedName("row_raw")
     val rowRaw: String? = null,
 
-    val section: String? = null,
+    @JvmField val section: String? = null,
 
     @SerializedName("section_raw")
     val sectionRaw: String? = null,
@@ -25,7 +25,7 @@ data class Ticket(
     val isGeneralAdmission: Boolean = false,
 
     val id: String? = null,
-    val row: String? = null,
+    @JvmField val row: String? = null,
     val name: String? = null,
 
     @SerializedName("obstructed_view")
@@ -49,10 +49,10 @@ data class Ticket(
     val wheelchairAccessible: Boolean = false,
 
     @SerializedName("owns")
-    val isOwner: Boolean = false,
+    @JvmField val isOwner: Boolean = false,
 
     val type: BarcodeType? = null,
-    val barcode: Barcode? = null,
+    @JvmField val barcode: Barcode? = null,
 
     @SerializedName("image_url")
     val imageUrl: String? = null,

@@ -12,10 +12,10 @@ import java.util.Date
  * Creator reads these back in the same order.
  */
 data class TransferStatus(
-    var type: TransferType?,
+    @JvmField var type: TransferType?,
     @JsonAdapter(UtcIso8601DateTypeAdapter::class)
     @SerializedName(value = "datetime_utc")
-    var statusDateUtc: Date?
+    @JvmField var statusDateUtc: Date?
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

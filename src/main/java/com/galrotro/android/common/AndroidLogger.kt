@@ -8,7 +8,7 @@ import com.galrotro.android.environment.SGEnvironment
 import kotlin.ranges.coerceAtMost
 
 open class AndroidLogger(
-  private val isDebug: Boolean = SGEnvironment.isDevBuild,
+  private val isDebug: Boolean = SGEnvironment.isDevBuild(),
 ) : Logger {
 
   companion object {

@@ -5,6 +5,7 @@ import com.uber.autodispose.CompletableSubscribeProxy
 import com.uber.autodispose.MaybeSubscribeProxy
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.SingleSubscribeProxy
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -32,4 +33,11 @@ inline fun <T : Any?> Maybe<T>.autoDispose(galroTroAutoDispose: GalroTroAutoDisp
  */
 inline fun Completable.autoDispose(galroTroAutoDispose: GalroTroAutoDispose): CompletableSubscribeProxy {
     return `as`(AutoDispose.autoDisposable<Any>(galroTroAutoDispose.androidScope))
+}
+
+/**
+ * Holds the scope that subscriptions bound through [autoDispose] end with.
+ */
+interface GalroTroAutoDispose {
+    val androidScope: LifecycleScopeProvider<*>
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
  * Logs when the state callback of a binding is lost, together with the stack where the binding started
  */
 @Deprecated("Use a Presenter/ViewModel that is not tied to application lifecycle")
-class LoggingBinderTracker(private val logger: Logger) : RxBinder.BinderTracker {
+class LoggingBinderTracker(private val logger: Logger) : RxBinder.BinderTracker, RxBinder2.BinderTracker {
 
     /**
      * Keyed by binding id; each entry is replaced on rebind and removed on unbind or after one

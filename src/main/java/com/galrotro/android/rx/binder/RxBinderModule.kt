@@ -23,7 +23,7 @@ class RxBinderModule {
     @Provides
     fun provideBinderTracker2(logger: Logger): RxBinder2.BinderTracker {
         return when {
-            logger.isLoggable(Log.DEBUG) -> LoggingBinderTracker2(
+            logger.isLoggable(Log.DEBUG) -> LoggingBinderTracker(
                 logger
             )
             else -> RxBinder2.BinderTracker.NOOP

@@ -13,3 +13,6 @@ private class ColorResDelegateLambda(private val res: Int) : (Context) -> Int {
      */
     override fun invoke(it: Context) = ContextCompat.getColor(it, res)
 }
+
+class ColorResDelegate(contextProvider: () -> Context, res: Int) :
+    PropertyDelegate<Int>(contextProvider, ColorResDelegateLambda(res))

@@ -8,3 +8,6 @@ import android.content.Context
 private class DimenResDelegateLambda(private val res: Int) : (Context) -> Int {
     override fun invoke(it: Context) = it.resources.getDimensionPixelSize(res)
 }
+
+class DimenResDelegate(contextProvider: () -> Context, res: Int) :
+    PropertyDelegate<Int>(contextProvider, DimenResDelegateLambda(res))

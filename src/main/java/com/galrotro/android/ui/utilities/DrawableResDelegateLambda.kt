@@ -13,3 +13,6 @@ private class DrawableResDelegateLambda(private val res: Int) : (Context) -> Dra
      */
     override fun invoke(it: Context) = ContextCompat.getDrawable(it, res)!!
 }
+
+class DrawableResDelegate(contextProvider: () -> Context, res: Int) :
+    PropertyDelegate<Drawable>(contextProvider, DrawableResDelegateLambda(res))

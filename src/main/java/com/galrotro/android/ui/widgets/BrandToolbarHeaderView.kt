@@ -32,7 +32,7 @@ import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.utilities.getDrawableCompat
 import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.lerp
-import com.galrotro.android.ui.utilities.setElevationCompat
+import com.galrotro.android.ui.utilities.elevationCompat
 import com.galrotro.android.ui.utilities.syncStatusBarIconColor
 import com.galrotro.android.ui.utilities.unwrapAsActivity
 import com.galrotro.domain.view.extensions.forceAutoSizeCalculation
@@ -373,7 +373,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
                     val percentage = (scrolledY.toFloat() / appbar.height).coerceIn(0f, 1f)
                     if (percentage > 1) return@let
 
-                    appbar.setElevationCompat(lerp(percentage, 0f, endElevation))
+                    appbar.elevationCompat = lerp(percentage, 0f, endElevation)
                 }
             }
 
@@ -401,7 +401,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
                 // -50 over a range of 200 gives 0.25 and a quarter of endElevation.
                 val percentage = if (scaleFactor == 0f) 0f else abs(offset).toFloat() / scaleFactor
                 val clampedPercentage = abs(percentage).coerceIn(0f, 1f)
-                headerAppBarLayout.setElevationCompat(lerp(clampedPercentage, 0f, endElevation))
+                headerAppBarLayout.elevationCompat = lerp(clampedPercentage, 0f, endElevation)
             }
         })
     }

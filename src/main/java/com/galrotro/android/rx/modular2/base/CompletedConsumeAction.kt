@@ -1,6 +1,5 @@
 package com.galrotro.android.rx.modular2.base
 
-@ConsistentCopyVisibility
 private data class CompletedConsumeAction(
     private val onCompleted: () -> Unit,
     private val consumeCompleted: Boolean,

@@ -9,7 +9,7 @@ import com.galrotro.domain.common.model.error.ErrorCode
  * Invoking registers an errorCode module whose callback gets the error body and ApiError;
  * consumeError decides consumption.
  */
-class ConsumingErrorBodyCodeAction(private val builder: GalroTroSubscriber2.Builder, private val errorCode: ErrorCode, val errorAction: (ApiErrorProvider, ApiError) -> Unit, val consumeError: Boolean) : () -> Unit {
+class ConsumingErrorBodyCodeAction(private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>, private val errorCode: ErrorCode, val errorAction: (ApiErrorProvider<out ApiError>, ApiError) -> Unit, val consumeError: Boolean) : () -> Unit {
     override fun invoke() {
         builder.modules.add(ErrorCodeModule(builder.errorBodyDelegate, errorCode, ConsumingErrorBodyCodeHandler(this)))
     }

@@ -1,12 +1,16 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.rx.modular2.ErrorCodeModule
 import com.galrotro.domain.common.model.error.ErrorCode
 
 /**
  * Invoking registers a module for errorCode; whether it consumes the error is set by consumeError.
  */
-class ConsumingErrorCodeAction(private val builder: GalroTroSubscriber2.Builder, private val errorCode: ErrorCode, val errorAction: () -> Unit, val consumeError: Boolean) : () -> Unit {
+class ConsumingErrorCodeAction(private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>, private val errorCode: ErrorCode, val errorAction: () -> Unit, val consumeError: Boolean) : () -> Unit {
     override fun invoke() {
         builder.modules.add(ErrorCodeModule(builder.errorBodyDelegate, errorCode, ConsumingErrorCodeHandler(this)))
     }

@@ -247,14 +247,14 @@ class GalroTroSubscriber2<T> private constructor(
 
         override fun onApiErrors(apiErrorReceiver: ApiErrorReceiver) = applyApiErrors {
             modules.add(ApiErrorsModule<T, ErrorBody>(errorBodyDelegate) { _, errors ->
-                apiErrorReceiver.onApiErrors(errors)
+                errors.forEach { apiErrorReceiver.showError(it) }
                 true
             })
         }
 
         override fun onApiErrors(consumeError: Boolean, apiErrorReceiver: ApiErrorReceiver) = applyApiErrors {
             modules.add(ApiErrorsModule<T, ErrorBody>(errorBodyDelegate) { _, errors ->
-                apiErrorReceiver.onApiErrors(errors)
+                errors.forEach { apiErrorReceiver.showError(it) }
                 consumeError
             })
         }

@@ -1,10 +1,13 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.rx.modular2.ApiErrorsModule
 
-@ConsistentCopyVisibility
 private data class OnApiErrorsConsumeAction(
-    private val builder: GalroTroSubscriber2.Builder,
+    private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>,
     private val onApiErrors: () -> Unit,
     private val consumeError: Boolean,
 ) : () -> Unit {

@@ -4,10 +4,9 @@ import com.galrotro.android.rx.modular2.ApiErrorsModule
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.error.ApiErrorProvider
 
-@ConsistentCopyVisibility
 private data class OnApiErrorsWithErrorsAction(
-    private val builder: GalroTroSubscriber2.Builder,
-    private val onApiErrors: (ApiErrorProvider, @JvmSuppressWildcards List<ApiError>) -> Unit,
+    private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>,
+    private val onApiErrors: (ApiErrorProvider<out ApiError>, @JvmSuppressWildcards List<ApiError>) -> Unit,
 ) : () -> Unit {
     /**
      * Hands the provider and the parsed error list to the callback, which has no say in

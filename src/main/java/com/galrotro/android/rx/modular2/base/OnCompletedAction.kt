@@ -1,10 +1,13 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.rx.modular2.CompletedActionModule
 
-@ConsistentCopyVisibility
 private data class OnCompletedAction(
-    private val builder: GalroTroSubscriber2.Builder,
+    private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>,
     private val onCompleted: () -> Unit,
 ) : () -> Unit {
     /**

@@ -1,11 +1,14 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.contract.error.ApiErrorReceiver
 import com.galrotro.android.rx.modular2.ApiErrorsModule
 
-@ConsistentCopyVisibility
 private data class ShowApiErrorsConsumeAction(
-    private val builder: GalroTroSubscriber2.Builder,
+    private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>,
     private val apiErrorReceiver: ApiErrorReceiver,
     private val consumeError: Boolean,
 ) : () -> Unit {

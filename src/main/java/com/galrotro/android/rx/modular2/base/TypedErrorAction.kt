@@ -1,12 +1,16 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.rx.modular2.ErrorActionModule
 
 /**
  * Invoking registers a module whose handler reacts only to errors of throwableClass or its
  * subclasses.
  */
-class TypedErrorAction(private val builder: GalroTroSubscriber2.Builder, val throwableClass: Class<*>, val onError: (Throwable) -> Unit, val consumeError: Boolean) : () -> Unit {
+class TypedErrorAction(private val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>, val throwableClass: Class<*>, val onError: (Throwable) -> Unit, val consumeError: Boolean) : () -> Unit {
     override fun invoke() {
         builder.modules.add(ErrorActionModule(TypedErrorHandler(this)))
     }

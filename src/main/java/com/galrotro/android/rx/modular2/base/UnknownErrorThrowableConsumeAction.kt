@@ -1,5 +1,9 @@
 package com.galrotro.android.rx.modular2.base
 
+import com.galrotro.domain.common.model.error.ApiError
+
+import com.galrotro.domain.common.model.error.ApiErrorProvider
+
 import com.galrotro.android.rx.modular2.UnknownErrorModule
 
 /**
@@ -7,7 +11,7 @@ import com.galrotro.android.rx.modular2.UnknownErrorModule
  * result.
  */
 internal class UnknownErrorThrowableConsumeAction(
-  val builder: GalroTroSubscriber2.Builder,
+  val builder: GalroTroSubscriber2.Builder<Any?, ApiErrorProvider<out ApiError>>,
   val onUnknownError: (throwable: Throwable) -> Unit,
   val consumeError: Boolean
 ) : () -> Unit {

@@ -1,0 +1,6 @@
+package com.galrotro.android.mvp.view
+
+/**
+ * Marks a view that a presenter drives.
+ */
+interface UIView

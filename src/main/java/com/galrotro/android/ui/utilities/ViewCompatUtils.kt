@@ -1,0 +1,26 @@
+package com.galrotro.android.ui.utilities
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewGroupCompat
+
+/**
+ * The value at [fraction] of the way from [start] to [end].
+ */
+fun lerp(fraction: Float, start: Float, end: Float): Float = start + (end - start) * fraction
+
+fun ViewGroup.setTransitionGroupCompat(isTransitionGroup: Boolean) {
+    ViewGroupCompat.setTransitionGroup(this, isTransitionGroup)
+}
+
+/**
+ * Shows the text, or hides the view when the text is null or empty.
+ */
+fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
+    this.text = text
+    visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+}
+
+fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)

@@ -54,7 +54,7 @@ class GalroTroSubscriber2<T> private constructor(
         startActions?.forEach { it() }
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         modules.cascade { it.onNext(t) }
     }
 
@@ -176,7 +176,7 @@ class GalroTroSubscriber2<T> private constructor(
                 modules.add(
                     AnalyticsErrorActionModule<T, ErrorBody>(
                         errorBodyDelegate
-                    ) { code, message -> onErrorAction(code, message) }
+                    ) { code, message -> onErrorAction(code, message.orEmpty()) }
                 )
             }
 

@@ -5,8 +5,8 @@ package com.galrotro.android.rx.modular2.base
  */
 internal class OnErrorConsumedCheck(
   val throwable: Throwable
-) : (SubscriberModule) -> Boolean {
-  override fun invoke(it: SubscriberModule): Boolean {
+) : (SubscriberModule<in Any?>) -> Boolean {
+  override fun invoke(it: SubscriberModule<in Any?>): Boolean {
     return it.onError(throwable)
   }
 }

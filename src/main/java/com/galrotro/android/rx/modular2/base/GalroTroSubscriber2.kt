@@ -104,11 +104,10 @@ class GalroTroSubscriber2<T> private constructor(
         // Weird delegate captures our error body when it comes in, and allows us to know the type
         private var errorBody: ErrorBody? = null
         /**
-         * The cast is unchecked, so on an error with no parsed body this yields null despite the
-         * non-null type, and the error is thrown only where a module uses the value as non-null.
-         * The value is also kept from the previous error if a later one has no parsable body.
+         * Null on an error with no parsed body; the value is kept from the previous error if a
+         * later one has no parsable body.
          */
-        internal val errorBodyDelegate = { errorBody as ErrorBody }
+        internal val errorBodyDelegate = { errorBody }
 
         /* ************************************************************
         * The Builder functions

@@ -5,7 +5,8 @@
    (all of them when the first argument is "true": -Dall.sources=true), and the library stand-ins
    of stubs/libs.
 2. Unpacks each AAR's classes.jar and libs/*.jar (Maven copies the AARs to target/aar-files) into
-   target/classes, where kotlinc, javac and the tests find them.
+   target/classes, where kotlinc, javac and the tests find them (kotlinc writes to target/kotlin-classes,
+   copied into target/classes before javac runs).
 3. Runs Debian's aapt over src/main/res and the AARs' res/: R.java for the app's package, every R
    package the code uses and every AAR's package (compiled into target/classes), and the resource
    APK that Robolectric reads through com/android/tools/test_config.properties.
@@ -220,10 +221,9 @@ def main():
     files = sources(all_sources)
     kotlin_plugins()
     aars = aar_dirs(AAR_FILES)
-    unpack_classes(aars, CLASSES)
-    # AARs that only the tests use (Robolectric's androidx.test) give their classes to the tests alone
+    # AARs that only the tests use (Robolectric's androidx.test): classes only, no resources
     test_only = aar_dirs(os.path.join(TARGET, "test-aar-files"), skip=set(os.listdir(AAR_FILES)))
-    unpack_classes(test_only, os.path.join(TARGET, "test-classes"))
+    unpack_classes(aars + test_only, CLASSES)
     resources(files, aars)
 
 

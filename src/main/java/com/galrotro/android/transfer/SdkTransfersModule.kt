@@ -21,6 +21,7 @@ internal class SdkTransfersModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideTransfersController\$sdk_transfers_release")
     internal fun provideTransfersController(
         @LongTimeout api: CoreGalroTroApi,
         controller: AuthController,

@@ -86,11 +86,11 @@ class OAuthClientImpl @Inject constructor(
         ChromeTabHelper.openChromeTabForResult(
             activity,
             OAuthHelper.getOAuthUrl(
-                clientId = clientId,
-                redirectUri = redirectUri?.toString() ?: "",
-                scopes = customScopes,
-                codeChallenge = codeVerifierChallenge,
-                codeChallengeMethod = challengeMethod,
+                clientId,
+                redirectUri?.toString() ?: "",
+                customScopes,
+                codeVerifierChallenge,
+                challengeMethod,
             ),
             OAuthClient.REQUEST_OAUTH_CHROME
         )

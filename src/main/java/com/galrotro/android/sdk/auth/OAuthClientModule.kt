@@ -13,12 +13,14 @@ class OAuthClientModule(
 ) {
     @Singleton
     @Provides
+    @JvmName("providesOAuthFlowDelegate\$sdk_auth_release")
     internal fun providesOAuthFlowDelegate(): OAuthFlowDelegate {
         return authFlowDelegate
     }
 
     @Singleton
     @Provides
+    @JvmName("providesOAuthClient\$sdk_auth_release")
     internal fun providesOAuthClient(oAuthClient: OAuthClientImpl): OAuthClient {
         return oAuthClient
     }
@@ -29,6 +31,7 @@ class OAuthClientModule(
      */
     @Singleton
     @Provides
+    @JvmName("providesOAuthClientPrivate\$sdk_auth_release")
     internal fun providesOAuthClientPrivate(oAuthClient: OAuthClientImpl): OAuthClientPrivate {
         return oAuthClient
     }
@@ -39,21 +42,26 @@ class OAuthClientModule(
      */
     @Singleton
     @Provides
+    @JvmName("provideSdkAuthController\$sdk_auth_release")
     internal fun provideSdkAuthController(sdkAuthController: SdkAuthControllerImpl): SdkAuthController = sdkAuthController
 
     @Singleton
     @Provides
+    @JvmName("provideAuthController\$sdk_auth_release")
     internal fun provideAuthController(authController: SdkAuthControllerImpl): AuthController = authController
 
     @Singleton
     @Provides
+    @JvmName("provideAuthLogoutController\$sdk_auth_release")
     internal fun provideAuthLogoutController(authController: SdkAuthControllerImpl): AuthLogoutController = authController
 
     @Singleton
     @Provides
+    @JvmName("provideAccessTokenProvider\$sdk_auth_release")
     internal fun provideAccessTokenProvider(authController: SdkAuthControllerImpl): AccessTokenProvider = authController
 
     @Singleton
     @Provides
+    @JvmName("provideSdkAuthCredentialsStore\$sdk_auth_release")
     internal fun provideSdkAuthCredentialsStore(sdkAuthCredentialsStore: SdkAuthCredentialsStoreImpl): SdkAuthCredentialsStore = sdkAuthCredentialsStore
 }

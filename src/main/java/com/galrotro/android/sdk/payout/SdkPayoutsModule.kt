@@ -16,6 +16,7 @@ import javax.inject.Singleton
 class SdkPayoutsModule {
     @Provides
     @Singleton
+    @JvmName("providePayoutClientModule\$sdk_payouts_release")
     internal fun providePayoutClientModule(
         rxPayoutMethodStore: RxPayoutMethodStore
     ): PayoutClient {
@@ -26,6 +27,7 @@ class SdkPayoutsModule {
 
     @Provides
     @Singleton
+    @JvmName("providePayoutMethodStore\$sdk_payouts_release")
     internal fun providePayoutMethodStore(
         api: SdkApi,
         networkStatusService: NetworkStatusService,

@@ -21,6 +21,7 @@ class SdkSalesModule(
 ) {
     @Provides
     @Singleton
+    @JvmName("provideSaleClient\$sdk_sales_release")
     internal fun provideSaleClient(
         coreGalroTroApi: CoreGalroTroApi
     ): SaleClient {
@@ -31,6 +32,7 @@ class SdkSalesModule(
 
     @Provides
     @Singleton
+    @JvmName("provideSaleAnalytics\$sdk_sales_release")
     internal fun provideSaleAnalytics(): SaleAnalytics {
         // @Singleton changes nothing here, since the same constructor argument is always returned.
         return saleAnalytics
@@ -38,12 +40,14 @@ class SdkSalesModule(
 
     @Provides
     @Singleton
+    @JvmName("provideMarketingMessagingRouter\$sdk_sales_release")
     internal fun provideMarketingMessagingRouter(): MarketingMessageRouter {
         return messageRouter
     }
 
     @Provides
     @Singleton
+    @JvmName("provideMarketplaceNotifier\$sdk_sales_release")
     internal fun provideMarketplaceNotifier(): MarketplaceNotifier {
         return marketplaceNotifier
     }
@@ -54,6 +58,7 @@ class SdkSalesModule(
      */
     @Provides
     @Singleton
+    @JvmName("provideMarketplaceController\$sdk_sales_release")
     internal fun provideMarketplaceController(
         logger: Logger,
         marketplaceNotifier: MarketplaceNotifier,

@@ -3,7 +3,7 @@ package com.galrotro.android.sdk.user
 import android.content.Intent
 import com.galrotro.api.gson.ProtectedString
 
-internal data class OAuthResponse(
+data class OAuthResponse(
     val code: ProtectedString?,
     val error: String? = null,
     val errorDescription: String? = null,

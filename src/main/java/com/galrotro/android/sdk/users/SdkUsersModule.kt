@@ -23,6 +23,7 @@ internal class SdkUsersModule {
 
     @Provides
     @Singleton
+    @JvmName("provideUserClient\$sdk_users_release")
     internal fun provideUserClient(
         @Named("application_context") context: Context,
         sdkAuthController: SdkAuthController,
@@ -35,6 +36,7 @@ internal class SdkUsersModule {
 
     @Provides
     @Singleton
+    @JvmName("provideAccountRepository\$sdk_users_release")
     internal fun provideAccountRepository(
         api: CoreGalroTroApi,
         authController: AuthController,

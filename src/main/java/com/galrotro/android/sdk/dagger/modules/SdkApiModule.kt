@@ -69,13 +69,13 @@ internal abstract class SdkApiModule {
             clientId = clientId,
             sdkVersion = sdkVersion,
             sessionId = sessionId,
-            baseUrl = baseUrl,
-            cacheDirectory = buildCacheFile(context),
-            cacheMaxSizeBytes = SDK_CACHE_SIZE,
+            endpoint = baseUrl,
+            cacheFile = buildCacheFile(context),
+            cacheSize = SDK_CACHE_SIZE,
             accessTokenProvider = accessTokenProvider,
             apiScheduler = apiScheduler,
             logger = logger,
-            timeoutSeconds = 10
+            timeout = 10
         )
 
         /**
@@ -98,13 +98,13 @@ internal abstract class SdkApiModule {
             clientId = clientId,
             sdkVersion = sdkVersion,
             sessionId = sessionId,
-            baseUrl = baseUrl,
-            cacheDirectory = buildCacheFile(context),
-            cacheMaxSizeBytes = SDK_CACHE_SIZE,
+            endpoint = baseUrl,
+            cacheFile = buildCacheFile(context),
+            cacheSize = SDK_CACHE_SIZE,
             accessTokenProvider = accessTokenProvider,
             apiScheduler = apiScheduler,
             logger = logger,
-            timeoutSeconds = 60
+            timeout = 60
         )
 
         /**

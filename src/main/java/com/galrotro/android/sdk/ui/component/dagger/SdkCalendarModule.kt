@@ -22,6 +22,7 @@ class SdkCalendarModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideCalendarStore\$sdk_release")
     internal fun provideCalendarStore(
         @Named("application_context") application: Context,
         rxSchedulerFactory: RxSchedulerFactory,

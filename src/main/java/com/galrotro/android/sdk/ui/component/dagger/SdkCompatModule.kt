@@ -63,6 +63,7 @@ class SdkCompatModule {
      * nothing.
      */
     @Provides
+    @JvmName("provideDayOfEventCompatPromptClient\$sdk_release")
     internal fun provideDayOfEventCompatPromptClient(
         rxSchedulerFactory: RxSchedulerFactory,
         coreGalroTroApi: CoreGalroTroApi,
@@ -94,12 +95,14 @@ class SdkCompatModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideCalendarPreferences\$sdk_release")
     internal fun provideCalendarPreferences(): CalendarPreferences {
         return CalendarPreferencesImpl()
     }
 
     @SdkUiScope
     @Provides
+    @JvmName("provideCalendarRouter\$sdk_release")
     internal fun provideCalendarRouter(): CalendarRouter {
         return object : CalendarRouter {
             override fun getAddEventToCalendarIntent(

@@ -89,6 +89,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("providePayoutMethodAnalyticsTwo\$sdk_release")
     internal fun providePayoutMethodAnalyticsTwo(): PayoutMethodUiAnalytics {
         return object : PayoutMethodUiAnalytics {
 
@@ -170,6 +171,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTicketsCarouselAnalytics\$sdk_release")
     internal fun provideTicketsCarouselAnalytics(): TicketsCarouselAnalytics {
         return object : TicketsCarouselAnalytics {
             override fun onCarouselShown(eventId: String, ticketGroup: EventTicketGroup) {}
@@ -193,6 +195,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideOrderStatusAnalytics\$sdk_release")
     internal fun provideOrderStatusAnalytics(): OrderStatusAnalytics {
         return object : OrderStatusAnalytics {
             override fun onOrderDetailsShow(
@@ -224,6 +227,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideContactSupportAnalytics\$sdk_release")
     internal fun provideContactSupportAnalytics(): SupportSelectContactMethodAnalytics {
         return object : SupportSelectContactMethodAnalytics {
             override fun onSupportClickContactMethod(
@@ -243,6 +247,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideGenericContentAnalytics\$sdk_release")
     internal fun provideGenericContentAnalytics(eventTicketsAnalytics: EventTicketsAnalytics): GenericContentAnalytics {
         return eventTicketsAnalytics
     }
@@ -255,6 +260,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideEventTicketAnalytics\$sdk_release")
     internal fun provideEventTicketAnalytics(): EventTicketsAnalytics {
         return object : EventTicketsAnalytics {
 
@@ -344,6 +350,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideMyTicketsAnalytics\$sdk_release")
     internal fun provideMyTicketsAnalytics(): MyTicketsAnalytics {
         return object : MyTicketsAnalytics {
             override fun onScreenView() {
@@ -385,6 +392,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferDeclineAnalytics\$sdk_release")
     internal fun provideTransferDeclineAnalytics(): TransferCancelAnalytics {
         return object : TransferCancelAnalytics {
             override fun transferCancelError() {
@@ -415,6 +423,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTicketSaleAnalytics\$sdk_release")
     internal fun provideTicketSaleAnalytics(): TicketSaleAnalytics {
         return object : TicketSaleAnalytics {
             override fun onSellCloseSuccess(
@@ -572,6 +581,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferAnalytics\$sdk_release")
     internal fun provideTransferAnalytics(): com.galrotro.android.dayofevent.transfer.TransferAnalytics {
         return object : com.galrotro.android.dayofevent.transfer.TransferAnalytics {
 
@@ -640,6 +650,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferAcceptAnalytics\$sdk_release")
     internal fun provideTransferAcceptAnalytics(): com.galrotro.android.dayofevent.transfer.accept.TransferAcceptAnalytics {
         return object : com.galrotro.android.dayofevent.transfer.accept.TransferAcceptAnalytics {
             override fun onScreenView() {
@@ -659,6 +670,7 @@ public class SdkDummyAnalyticsModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideMyTicketsPromptControllerAnalytics\$sdk_release")
     internal fun provideMyTicketsPromptControllerAnalytics(): MyTicketsPromptControllerAnalytics {
         return object : MyTicketsPromptControllerAnalytics {
             override fun promptAccept(data: MyTicketsBuzzfeedContentPrompt) {
@@ -677,6 +689,7 @@ public class SdkDummyAnalyticsModule {
      */
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferAcceptDeclineAnalytics\$sdk_release")
     internal fun provideTransferAcceptDeclineAnalytics(): TransferAcceptDeclineAnalytics {
         return object : TransferAcceptDeclineAnalytics {
             override fun onTransferDeclineError(isNotification: Boolean) {

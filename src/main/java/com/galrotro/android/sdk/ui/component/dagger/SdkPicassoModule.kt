@@ -23,6 +23,7 @@ internal object SdkPicassoModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("providePicasso\$sdk_release")
     internal fun providePicasso(@Named("application_context") context: Context): PicassoCompat {
         val builder = OkHttpClient.Builder()
         val cacheDirectory = defaultCacheDir(context)

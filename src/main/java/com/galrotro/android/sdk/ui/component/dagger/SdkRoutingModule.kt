@@ -30,6 +30,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideDayOfEventRouterContainer\$sdk_release")
     internal fun provideDayOfEventRouterContainer(
         dayOfEventRouter: DayOfEventRouter,
         transferRouter: TransferRouter,
@@ -48,6 +49,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideDayOfEventRouter\$sdk_release")
     internal fun provideDayOfEventRouter(
         @Named("application_context") context: Context,
         oAuthClient: OAuthClient,
@@ -117,6 +119,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferRouter\$sdk_release")
     internal fun provideTransferRouter(@Named("application_context") context: Context): TransferRouter {
         // Relies entirely on the interface defaults; no transfer destination is overridden.
         return object : TransferRouter {}
@@ -124,6 +127,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideTransferAcceptRouter\$sdk_release")
     internal fun provideTransferAcceptRouter(@Named("application_context") context: Context): TransferAcceptRouter {
         return object : TransferAcceptRouter {
             /**
@@ -154,6 +158,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideTicketSaleRouter\$sdk_release")
     internal fun provideTicketSaleRouter(@Named("application_context") context: Context): TicketSaleRouter {
         return object :
             TicketSaleRouter {
@@ -172,6 +177,7 @@ internal class SdkRoutingModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideMyTicketsRouter\$sdk_release")
     internal fun provideMyTicketsRouter(): MyTicketsRouter {
         // Both verification flows return null, so callers must handle a missing intent.
         return object : MyTicketsRouter {

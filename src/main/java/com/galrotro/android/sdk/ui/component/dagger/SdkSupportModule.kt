@@ -51,6 +51,7 @@ internal abstract class SdkSupportModule {
          * null provider in the SDK.
          */
         @Provides
+        @JvmName("provideSdkSupportEmailTransformer\$sdk_release")
         internal fun provideSdkSupportEmailTransformer(
             @Named("application_context") context: Context,
         ): SdkSupportEmailTransformer {

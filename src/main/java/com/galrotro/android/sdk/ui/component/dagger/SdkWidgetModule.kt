@@ -13,6 +13,7 @@ internal class SdkWidgetModule {
 
     @SdkUiScope
     @Provides
+    @JvmName("provideWeatherAttribution\$sdk_release")
     internal fun provideWeatherAttribution(): WeatherAttribution {
         // The weather attribution is always shown; one instance is shared per SdkUiScope.
         return object : WeatherAttribution {

@@ -1,0 +1,23 @@
+package com.galrotro.android.contract
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Connectivity as Rx streams.
+ */
+interface NetworkStatusService {
+
+    fun currentStatus(): Single<NetworkStatus>
+
+    /**
+     * Emits once the device is connected.
+     */
+    fun connected(): Single<NetworkStatus>
+
+    fun connectedWithTimeout(amount: Long, unit: TimeUnit): Single<NetworkStatus>
+
+    fun statusUpdates(): Observable<NetworkStatus>
+}

@@ -136,11 +136,11 @@ open class GalroTroBuilder(private val context: Context) {
             logger = logger!!,
             clientId = clientId ?: throw NoClientIdProvidedException(),
             redirectUri = redirectUri,
-            scopes = scopes.map { it.format(instanceName!!) },
+            scopes = scopes.map { it!!.format(instanceName!!) },
             baseUrl = baseUrl ?: "https://api.galrotro.com/2/".toHttpUrl(),
             paymentMethodsAnalytics = paymentMethodsAnalytics ?: NopPaymentMethodsAnalytics,
             saleAnalytics = saleAnalytics ?: NopSaleAnalytics,
-            marketingMessageRouter = NopMessagingRouter,
+            messageRouter = NopMessagingRouter,
             marketplaceNotifier = NopMarketplaceNotifier,
             transitionsEnabled = transitionsEnabled
         )
@@ -149,11 +149,11 @@ open class GalroTroBuilder(private val context: Context) {
         val application = context.applicationContext as Application
         // Each app initializable receives the Application, not the caller's context; a
         // non-Application applicationContext would fail this cast.
-        for (initializable in SdkComponentManager.getSdkComponent().appInitializables()) {
+        for (initializable in SdkComponentManager.sdkComponent.appInitializables()) {
             initializable.initialize(application)
         }
         // Returns the GalroTro held by the shared component, not a new object built by this
         // builder.
-        return SdkComponentManager.getSdkComponent().galroTro()
+        return SdkComponentManager.sdkComponent.galroTro()
     }
 }

@@ -143,9 +143,9 @@ interface CoreGalroTroApi {
   fun prelistInfo(
     ticketGroupId: String,
     quantity: Int?,
-    pricePerTicket: BigDecimal,
-    listingId: String,
-    payoutMethodId: String,
+    pricePerTicket: BigDecimal?,
+    listingId: String?,
+    payoutMethodId: String?,
   ): Single<PrelistInfoResponse>
 
   fun changeMarketplaceListingPricing(
@@ -173,9 +173,9 @@ interface CoreGalroTroApi {
    */
   fun dismissPrompt(
     promptId: String,
-    androidId: String,
-    advertisingId: String,
-    extraQueries: Map<String, @JvmSuppressWildcards Any>,
+    androidId: String?,
+    advertisingId: String?,
+    extraQueries: Map<String, @JvmSuppressWildcards Any?>?,
   ): Completable
 
   /**
@@ -185,16 +185,16 @@ interface CoreGalroTroApi {
    */
   fun updateAccount(
     userId: Int,
-    params: Map<String, @JvmSuppressWildcards Any>,
+    params: Map<String, *>?,
   ): Single<AuthUser>
 
   /**
    * The signature is a ProtectedString so it is kept apart from plain strings.
    */
   fun verifyEmail(
-    email: String,
-    timestamp: String,
-    signature: ProtectedString,
+    email: String?,
+    timestamp: String?,
+    signature: ProtectedString?,
   ): Single<AuthUser>
 
   fun resendVerifyEmail(
@@ -211,14 +211,14 @@ interface CoreGalroTroApi {
   ): Single<Unit>
 
   fun changePassword(
-    email: String,
-    oldPassword: ProtectedString,
-    newPassword: ProtectedString,
+    email: String?,
+    oldPassword: ProtectedString?,
+    newPassword: ProtectedString?,
   ): Single<UserAuthResponse>
 
   fun changePasswordReset(
-    recoveryCode: ProtectedString,
-    newPassword: ProtectedString,
+    recoveryCode: ProtectedString?,
+    newPassword: ProtectedString?,
   ): Single<UserAuthResponse>
 
   /**
@@ -226,20 +226,20 @@ interface CoreGalroTroApi {
    */
   fun uploadProfilePhoto(
     sgUserId: Int?,
-    profileImage: File,
-    fileExtensionFromUrl: String,
+    profileImage: File?,
+    fileExtensionFromUrl: String?,
   ): Single<out AuthUser>
 
   fun updateEmail(
-    email: String,
-    password: ProtectedString,
+    email: String?,
+    password: ProtectedString?,
   ): Single<AuthUser>
 
   /**
    * Sends an email to reset a user's password
    */
   fun resetPassword(
-    email: String,
+    email: String?,
   ): Completable
 
   fun addPayoutMethod(
@@ -286,7 +286,7 @@ interface CoreGalroTroApi {
     status: TransferType,
     perPage: Int,
     page: Int,
-    sort: String,
+    sort: String?,
   ): Single<TransfersResponse>
 
   /**
@@ -311,8 +311,8 @@ interface CoreGalroTroApi {
   fun acceptTransfer(
     transferId: String,
     signature: String,
-    paymentMethodToken: String,
-    acknowledgements: List<Acknowledgement>,
+    paymentMethodToken: String?,
+    acknowledgements: List<Acknowledgement>?,
   ): Single<TransferResponse>
 
   fun declineTransfer(

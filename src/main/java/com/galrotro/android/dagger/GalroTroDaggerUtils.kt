@@ -27,6 +27,6 @@ object GalroTroDaggerUtils {
     @JvmStatic
     @JvmOverloads
     fun <T> getViewComponent(context: Context, systemServiceName: String? = null): T {
-        return GalroTroSdkUiComponent.getComponent() as T
+        return GalroTroSdkUiComponent.component as T
     }
 }

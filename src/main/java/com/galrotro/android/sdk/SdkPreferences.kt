@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * Backs the location and day-of-event repository preferences with one SharedPreferences file,
  * opened lazily on first read or write.
  */
-internal class SdkPreferences(
+class SdkPreferences(
     context: Context,
 ) : PreferencesLocation, DayOfEventRepositoryPreferences {
     private val gson = Gson()
@@ -144,6 +144,11 @@ internal class SdkPreferences(
     }
 
     companion object {
+        private const val PREFERENCES_NAME = "sge_android_sdk_prefs"
+
+        fun createSharedPreferences(context: Context): SharedPreferences =
+            context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
         private const val MY_TICKETS_FETCH_LAST_SUCCESSFUL_TIME = "myTicketsFetchLastSuccessfulTime"
         private const val CITY_LOCATION = "geoLocation"
         private const val LOCATION_SOURCE = "geoLocationSource"

@@ -141,7 +141,7 @@ class OAuthClientImpl @Inject constructor(
     }
 
     override val isAuthenticated: Boolean
-        get() = authController.isLoggedIn
+        get() = authController.isLoggedIn()
 
     override val galroTroAccessToken: AccessToken?
         get() = authController.accessToken

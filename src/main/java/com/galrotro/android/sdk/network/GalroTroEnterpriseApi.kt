@@ -330,7 +330,7 @@ interface GalroTroEnterpriseApi {
     @Query("device_id") androidId: String?,
     @Query("uuid") uuid: String?,
     @Query("advertising_id") advertisingId: String?,
-    @QueryMap extraQueries: Map<String, Any>
+    @QueryMap extraQueries: Map<String, @JvmSuppressWildcards Any?>
   ): Completable
   // endregion
 

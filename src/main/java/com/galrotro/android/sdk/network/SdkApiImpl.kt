@@ -164,7 +164,7 @@ public class SdkApiImpl(
         return CallMapper.fromCallCompat(
             enterpriseApi.authenticateCode(
                 code = code,
-                codeVerifier = codeVerifier
+                code_verifier = codeVerifier
             )
         )
     }
@@ -223,9 +223,9 @@ public class SdkApiImpl(
         // null.
         return CallMapper.fromCallCompat(
             enterpriseApi.acceptTransfer(
-                transferId = transferId,
+                id = transferId,
                 signature = signature,
-                transferPaidRequest = TransferPaidRequest(
+                paymentMethodToken = TransferPaidRequest(
                     paymentMethodToken = paymentMethodToken,
                     acknowledgements = acknowledgements,
                 )
@@ -381,7 +381,7 @@ public class SdkApiImpl(
 
     // Account
     override fun updateAccount(userId: Int, params: Map<String, *>?): Single<AuthUser> {
-        return CallMapper.fromCallCompat(enterpriseApi.updateAccount(userId, params))
+        return CallMapper.fromCallCompat(enterpriseApi.updateAccount(userId, params.orEmpty()))
     }
 
     // Transactions
@@ -432,10 +432,10 @@ public class SdkApiImpl(
     ): Single<PrelistInfoResponse> {
         return CallMapper.fromCallCompat(
             enterpriseApi.prelistInfo(
-                ticketGroupId = ticketGroupId,
+                id = ticketGroupId,
                 quantity = quantity,
                 pricePerTicket = pricePerTicket,
-                listingId = listingId,
+                existingListingId = listingId,
                 payoutMethodId = payoutMethodId
             )
         )
@@ -529,7 +529,7 @@ public class SdkApiImpl(
     ): Completable {
         // This returns the service's Completable directly and skips CallMapper, so the caller sees
         // the outcome only as completion or error.
-        return enterpriseApi.dismissPrompt(promptId, androidId, androidId, advertisingId, extraQueries)
+        return enterpriseApi.dismissPrompt(promptId, androidId, androidId, advertisingId, extraQueries.orEmpty())
     }
 
     override fun supportInfo(source: SupportSource): io.reactivex.Single<SupportInfoResponse> {

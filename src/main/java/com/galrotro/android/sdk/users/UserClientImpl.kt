@@ -70,8 +70,8 @@ internal class UserClientImpl(
                 if (sgUserId != null) {
                     // Only the mobile_phone field is sent; other account fields stay untouched.
                     sdkApi.updateAccount(
-                        sgUserId = sgUserId,
-                        accountUpdateRequest = mutableMapOf("mobile_phone" to phoneNumber),
+                        userId = sgUserId,
+                        params = mutableMapOf("mobile_phone" to phoneNumber),
                     )
                 } else {
                     // Thrown inside flatMap, the error surfaces from the blocking value() call as

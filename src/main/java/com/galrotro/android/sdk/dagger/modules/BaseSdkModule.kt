@@ -16,7 +16,7 @@ import okhttp3.HttpUrl
  * names used at the injection points.
  */
 @Module
-internal class BaseSdkModule(
+class BaseSdkModule(
     private val context: Context,
     private val clientId: String,
     private val sdkVersion: String,

@@ -24,8 +24,8 @@ class SdkMarketsModule {
     // Built by hand from the two injected dependencies rather than bound, so the constructor needs
     // no injection annotation.
     return MarketsControllerImpl(
-      coreGalroTroApi = coreGalroTroApi,
-      rxSchedulerFactory = rxSchedulerFactory
+      coreGalroTroApi,
+      rxSchedulerFactory
     )
   }
 }

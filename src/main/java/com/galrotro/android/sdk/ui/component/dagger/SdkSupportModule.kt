@@ -56,7 +56,7 @@ internal abstract class SdkSupportModule {
             @Named("application_context") context: Context,
         ): SdkSupportEmailTransformer {
             return SdkSupportEmailTransformer(
-                applicationContext = context,
+                context = context,
                 advertisingInfoProvider = NullAdvertisingInfoProvider,
             )
         }

@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.transfers.Transfer
 import com.galrotro.domain.common.model.transfers.TransferRequest
 import rx.Observable
 
-internal interface SdkTransfersController : AppInitializable {
+interface SdkTransfersController : AppInitializable {
     /**
      * Each call returns an rx Observable emitting the resulting Transfer.
      */

@@ -16,4 +16,13 @@ object LifecycleBoundWorkerUtils {
     // different packages collide.
     return "com.galrotro.android.work.galrotro.work.${T::class.java.simpleName}$suffixTag"
   }
+
+  /**
+   * Same unique name as [scopedUniqueName], for callers that hold the worker class as a [Class].
+   */
+  @JvmStatic
+  fun createUniqueName(workerClass: Class<*>, suffix: String? = ""): String {
+    val suffixTag = if (suffix.isNullOrEmpty()) "" else ".$suffix"
+    return "com.galrotro.android.work.galrotro.work.${workerClass.simpleName}$suffixTag"
+  }
 }

@@ -54,7 +54,7 @@ class AuthUserSyncWorker(
                 .toObservable()
                 .takeUntilStopped()
                 .blockingFirst()
-                .let { authController.updatedUser = it }
+                .let { authController.setUpdatedUser(it) }
 
             Result.success()
         } catch (e: Throwable) {
@@ -75,9 +75,9 @@ class AuthUserSyncWorker(
         @JvmStatic
         fun forResumeSync(): UniqueOneTime =
             UniqueOneTime(
-                name = UNIQUE_NAME,
+                uniqueName = UNIQUE_NAME,
                 policy = ExistingWorkPolicy.REPLACE,
-                workRequest = OneTimeWorkRequestBuilder<AuthUserSyncWorker>()
+                request = OneTimeWorkRequestBuilder<AuthUserSyncWorker>()
                     .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                     .build()
             )

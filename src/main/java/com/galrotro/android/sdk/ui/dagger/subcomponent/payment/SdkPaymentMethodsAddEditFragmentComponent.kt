@@ -11,6 +11,6 @@ import dagger.Subcomponent
  */
 @Subcomponent(modules = [SdkFragmentModule::class, SdkPaymentMethodsAddEditFragmentModule::class])
 @SdkFragmentScope
-internal interface SdkPaymentMethodsAddEditFragmentComponent {
+interface SdkPaymentMethodsAddEditFragmentComponent {
     fun inject(sdkPaymentMethodsAddEditFragment: SdkPaymentMethodsAddEditFragment)
 }

@@ -153,7 +153,7 @@ public final class GalroTroApiStandIn {
         String redirect = query.get("redirect_uri");
         String challenge = query.get("code_challenge");
         String location;
-        if (query.get("client_id") == null || challenge == null || !"code".equals(query.get("response_type"))) {
+        if (query.get("client_id") == null || challenge == null || challenge.isEmpty() || !"code".equals(query.get("response_type"))) {
             location = redirect + "?error=invalid_request&error_description="
                     + URLEncoder.encode("client_id, code_challenge and response_type=code are required", StandardCharsets.UTF_8);
         } else {

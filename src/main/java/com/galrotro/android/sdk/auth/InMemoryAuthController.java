@@ -74,7 +74,7 @@ public class InMemoryAuthController implements AuthController {
 
     @Override
     public Single<Option<Integer>> sgUserId() {
-        return authUser().map(authUser -> authUser.map(stringAnyUserPair -> stringAnyUserPair.id));
+        return authUser().map(authUser -> authUser.map(stringAnyUserPair -> stringAnyUserPair.getId()));
     }
 
     @Override

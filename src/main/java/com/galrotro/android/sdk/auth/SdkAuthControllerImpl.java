@@ -99,7 +99,7 @@ public class SdkAuthControllerImpl implements SdkAuthController {
     }
 
     public Single<Option<Integer>> sgUserId() {
-        return authUser().map(anyUserOption -> anyUserOption.map(anyUser -> anyUser.id));
+        return authUser().map(anyUserOption -> anyUserOption.map(anyUser -> anyUser.getId()));
     }
 
     public boolean isLoggedIn() {

@@ -8,11 +8,11 @@ internal class TicketClientImpl(
 ) : TicketClient {
 
     /**
-     * Blocks the calling thread until the single response arrives; eventGroupId is always sent as
+     * Blocks the calling thread until the single response arrives; refreshCount is always sent as
      * 0.
      */
     override fun getEventTicketDetails(eventTicketsId: String): EventTicketsResponse = sdkApi.eventTickets(
-        etId = eventTicketsId,
-        eventGroupId = 0L,
+        eventId = eventTicketsId,
+        refreshCount = 0L,
     ).toBlocking().value()
 }

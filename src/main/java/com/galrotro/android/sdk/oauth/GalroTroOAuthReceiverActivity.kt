@@ -70,7 +70,7 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity(), PauseStateProvider {
             defaultExceptionHandler?.uncaughtException(thread, ex)
         }
 
-        SdkComponentManager.getSdkComponent().inject(this)
+        SdkComponentManager.sdkComponent.inject(this)
 
         // The retained binder is reused when present so in-flight requests survive recreation; a
         // new one runs work on the api scheduler and observes on main.

@@ -137,7 +137,7 @@ interface GalroTroSdkUiComponent :
          */
         val component by lazy {
             DaggerGalroTroSdkUiComponent.builder()
-                .sdkComponent(SdkComponentManager.getSdkComponent())
+                .sdkComponent(SdkComponentManager.sdkComponent)
                 .build()
         }
     }

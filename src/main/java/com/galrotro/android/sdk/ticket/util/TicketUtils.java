@@ -87,7 +87,7 @@ public final class TicketUtils {
     @SuppressLint("SwitchIntDef")
     public static String getDisplayStatus (Resources resources, Transfer transfer) {
         // A null status on the transfer throws here; only a null type is treated as unknown.
-        TransferType type = transfer.status.getType();
+        TransferType type = transfer.status.type;
         String status;
         if (type == null) {
             status = resources.getString(R.string.sge_status_unknown);

@@ -31,7 +31,7 @@ internal abstract class GalroTroWorkManagerModule {
         WorkManager.getInstance(context)
       } catch (e: IllegalStateException) {
         // WorkManager has not been initialized yet, so initialize it with our own configuration
-        val loggingLevel = if (SGEnvironment.isDevBuild) Log.VERBOSE else Log.ERROR
+        val loggingLevel = if (SGEnvironment.isDevBuild()) Log.VERBOSE else Log.ERROR
         val configuration = Configuration.Builder()
           .setMinimumLoggingLevel(loggingLevel)
           .build()

@@ -24,7 +24,7 @@ class AccountRepositoryImpl constructor(
         // The user id is looked up when the request runs, so it reflects the account signed in at
         // that time.
         val single = authController.sgUserId()
-            .toNullableV1<Int?>()
+            .toNullableV1<Int>()
             .flatMap {
                 // A missing user id is sent as 0 instead of failing here; the server decides what
                 // that means.
@@ -102,7 +102,7 @@ class AccountRepositoryImpl constructor(
 
     override fun uploadProfileImage(profileImage: File?): Request<AuthUser> {
         val single = authController.sgUserId()
-            .toNullableV1<Int?>()
+            .toNullableV1<Int>()
             .flatMap { sgUserId ->
                 val fileExt = MimeTypeMap.getFileExtensionFromUrl(profileImage?.absolutePath)
 

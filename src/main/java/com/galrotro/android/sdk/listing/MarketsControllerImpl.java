@@ -37,7 +37,7 @@ public class MarketsControllerImpl implements MarketsController
         {
             // Only the markets list of the response is kept. The three flags are passed as they
             // are.
-            return api.markets(true, false, true).map(response -> response.markets);
+            return api.markets(true, false, true).map(response -> response.getMarkets());
         });
 
         // Work runs on the api scheduler and results are delivered on the main scheduler.

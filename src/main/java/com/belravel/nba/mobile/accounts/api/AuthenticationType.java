@@ -1,0 +1,18 @@
+package com.belravel.nba.mobile.accounts.api;
+
+/**
+ * The services a user signs in with or links to the Belravel account.
+ */
+public enum AuthenticationType {
+    BELRAVEL,
+    FACEBOOK,
+    TWITTER,
+    TICKETMASTER,
+    FIVE_HUNDRED_FRIENDS,
+    VERITIX,
+    AMEX,
+    GALROTRO,
+    CLEENG,
+    ONESPORT,
+    INVISION
+}

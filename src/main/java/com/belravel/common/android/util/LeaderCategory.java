@@ -8,12 +8,13 @@ import java.util.List;
 /**
  * A statistical category with its three leaders:
  * {@code <Category Title="" TeamId="">} of up to three
- * {@code <Leader Name="" Number="" PositionLong="" StatVal="" StatName="" StatShortName="" HeroImageUrl=""/>}.
+ * {@code <Leader Id="" Name="" Number="" PositionLong="" StatVal="" StatName="" StatShortName="" HeroImageUrl=""/>}.
  */
 public class LeaderCategory implements Serializable
 {
 	public static class Leader implements Serializable
 	{
+		public String id;
 		public String name;
 		public String number;
 		public String positionLong;
@@ -24,6 +25,7 @@ public class LeaderCategory implements Serializable
 
 		public Leader(Node node)
 		{
+			id = node.getAttributeWithName("Id");
 			name = node.getAttributeWithName("Name");
 			number = node.getAttributeWithName("Number");
 			positionLong = node.getAttributeWithName("PositionLong");

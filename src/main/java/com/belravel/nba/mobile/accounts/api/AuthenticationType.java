@@ -14,5 +14,12 @@ public enum AuthenticationType {
     GALROTRO,
     CLEENG,
     ONESPORT,
-    INVISION
+    INVISION;
+
+    /**
+     * The type's name as the account server and the SSO config write it.
+     */
+    public static String toString(AuthenticationType type) {
+        return type == null ? null : type.name();
+    }
 }

@@ -1,0 +1,114 @@
+package com.belravel.nba.mobile.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belravel.nba.mobile.application.NBAMobileApplication
+import com.belravel.nba.mobile.util.config.Config
+import com.belravel.nba.mobile.web.WebActivity
+import org.akc.akcmtb.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
+import stubs.belravel.BelravelContentStandIn
+
+/**
+ * The app starts to the cards home screen, which shows the stand-in's feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = NBAMobileApplication::class)
+class HomeCardsTest {
+
+    companion object {
+        private lateinit var server: BelravelContentStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BelravelContentStandIn.start(0)
+            System.setProperty(Config.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Config.BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun launchHome(): Pair<NBAHomeActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.home_cards_list)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to list
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun cardShowing(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { card -> texts(card).any { it.contains(text) } }
+
+    @Test
+    fun homeShowsTheFeedsCards() {
+        val (_, list) = launchHome()
+        // header, six cards with data, and the web card
+        assertEquals(8, list.adapter!!.itemCount)
+        assertTrue(texts(list).contains("Top Stories"))
+        assertTrue(server.requests.contains("GET /cards/home.xml"))
+    }
+
+    @Test
+    fun mediaCardShowsItsItem() {
+        val (_, list) = launchHome()
+        val card = cardShowing(list, "Best in Show crowned at the national championship")
+        assertTrue(texts(card).contains("VIDEO"))
+        cardShowing(list, "Tickets for the summer cluster are on sale")
+    }
+
+    @Test
+    fun eventAndScheduleCardsShowTheirItems() {
+        val (_, list) = launchHome()
+        assertTrue(texts(cardShowing(list, "Agility Trials")).contains("TICKETS"))
+        val schedule = texts(cardShowing(list, "W 3-1"))
+        assertTrue(schedule.joinToString(" "), schedule.any { it.contains("vs WKC") })
+    }
+
+    @Test
+    fun rosterAndLeaderCardsShowTheirItems() {
+        val (_, list) = launchHome()
+        assertTrue(texts(cardShowing(list, "#7 1-8, 40")).contains("Max Border"))
+        val leaders = texts(cardShowing(list, "Ribbons"))
+        assertTrue(leaders.containsAll(listOf("Max Border", "Bella Setter", "Rex Terrier", "12")))
+    }
+
+    @Test
+    fun cardTapFollowsItsLink() {
+        val (activity, list) = launchHome()
+        cardShowing(list, "Best in Show crowned at the national championship").performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component!!.className)
+        assertEquals(server.baseUrl() + "web/m1.html", started.getStringExtra(WebActivity.EXTRA_URL))
+    }
+}

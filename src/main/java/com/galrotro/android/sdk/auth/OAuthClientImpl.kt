@@ -86,11 +86,11 @@ class OAuthClientImpl @Inject constructor(
         ChromeTabHelper.openChromeTabForResult(
             activity,
             OAuthHelper.getOAuthUrl(
-                clientId = clientId,
-                redirectUri = redirectUri?.toString() ?: "",
-                scopes = customScopes,
-                codeChallenge = codeVerifierChallenge,
-                codeChallengeMethod = challengeMethod,
+                clientId,
+                redirectUri?.toString() ?: "",
+                customScopes,
+                codeVerifierChallenge,
+                challengeMethod,
             ),
             OAuthClient.REQUEST_OAUTH_CHROME
         )
@@ -141,7 +141,7 @@ class OAuthClientImpl @Inject constructor(
     }
 
     override val isAuthenticated: Boolean
-        get() = authController.isLoggedIn
+        get() = authController.isLoggedIn()
 
     override val galroTroAccessToken: AccessToken?
         get() = authController.accessToken

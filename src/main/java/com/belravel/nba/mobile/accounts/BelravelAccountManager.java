@@ -108,6 +108,10 @@ public class BelravelAccountManager {
         return !isSSOFeature(feature) || isUserAuthenticated();
     }
 
+    public static boolean isFeatureAuthenticated(String featureType) {
+        return isFeatureAuthenticated(SSOFeatureType.fromString(featureType));
+    }
+
     /**
      * No feature of this app asks for terms to be accepted.
      */

@@ -687,7 +687,7 @@ public class LinkAccountActivity extends YinzMenuActivity
 
             com.galrotro.api.model.auth.AccessToken accessToken = data.getParcelableExtra(OAuthClient.EXTRA_AUTH_ACCESS_TOKEN);
             AuthUser authUser = data.getParcelableExtra(OAuthClient.EXTRA_AUTH_USER);
-            DLog.v("SSO|clientSSO", "GalrotroSSOLandingActivity : Auth SUCCESS! token found, userId : " + authUser.id);
+            DLog.v("SSO|clientSSO", "GalrotroSSOLandingActivity : Auth SUCCESS! token found, userId : " + authUser.getId());
             if (!TextUtils.isEmpty(accessToken.getValue().getValue())) {
                 AccountCredentials creds = new AccountCredentials(AuthenticationType.GALROTRO, accessToken.getValue().getValue());
                 // Without an authenticated user the GalroTro token is dropped and nothing is

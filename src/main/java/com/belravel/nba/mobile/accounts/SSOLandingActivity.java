@@ -782,7 +782,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
                 AuthUser user = data.getParcelableExtra(OAuthClient.EXTRA_AUTH_USER);
                 String secret = token.getValue().getValue();
                 BelravelAccountManager.setTicketingAccessToken(secret);
-                DLog.v("Galrotro|SSO","SSOLandingActivity : Auth SUCCESS! token found, userId : "+user.id);
+                DLog.v("Galrotro|SSO","SSOLandingActivity : Auth SUCCESS! token found, userId : "+user.getId());
                 startGalroTroLoginFlow(secret);
             } else {
                 DLog.v("Galrotro|SSO","SSOLandingActivity : onActivityResult failed"+result);
@@ -975,7 +975,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
         GalroTroIntegration.getInstanceOAuthClient().registerAuthStatusChangeCallback(new OAuthClient.AuthStatusChangeCallback() {
             public void onAuthStatusChange(AuthUser user) {
                 if (user != null) {
-                    DLog.v("SSO|galrotro|callback", "AuthUser logged in id : " + user.id);
+                    DLog.v("SSO|galrotro|callback", "AuthUser logged in id : " + user.getId());
                 } else {
                     DLog.v("SSO|galrotro|callback", "AuthUser logged out ");
                 }

@@ -24,6 +24,8 @@ public abstract class YinzMenuActivity extends YinzActivity implements View.OnCl
 
     protected Handler mainHandler;
     protected LayoutInflater inflate;
+    /** A view laid over the whole screen while a menu is open; none on these screens. */
+    protected View fullOverlayView;
     private ProgressBar spinner;
 
     @Override

@@ -16,21 +16,22 @@ public class MediaItem implements Serializable
 {
 	public enum Type
 	{
-		VIDEO, AUDIO, ARTICLE, GALLERY, WEB, UNKNOWN;
+		VIDEO, AUDIO;
 
+		/** The playable type a feed names; null for articles and other items. */
 		public static Type fromString(String value)
 		{
 			for (Type type : values())
 			{
 				if (type.name().equalsIgnoreCase(value)) return type;
 			}
-			return UNKNOWN;
+			return null;
 		}
 
 		/** The label a card shows for the type, e.g. "VIDEO". */
 		public static String toCardLabel(Type type)
 		{
-			return type == null || type == UNKNOWN ? "" : type.name();
+			return type == null ? "" : type.name();
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.home.recycler.IsItemReadTask;
 
 /**
  * Plays a media item's URL full screen.
@@ -42,6 +43,7 @@ public class MediaActivity extends YinzActivity
 		if (item != null)
 		{
 			setTitle(item.title);
+			IsItemReadTask.markRead(this, item.id.isEmpty() ? item.groupId : item.id);
 			if (!item.url.isEmpty())
 			{
 				videoView.setVideoURI(Uri.parse(item.url));

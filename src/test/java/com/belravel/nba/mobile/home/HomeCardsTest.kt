@@ -54,9 +54,6 @@ class HomeCardsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20_000)
         shadowOf(Looper.getMainLooper()).idle()
         return activity to list
     }
@@ -67,14 +64,25 @@ class HomeCardsTest {
         else -> emptyList()
     }
 
+    /** Every card of the list, each bound in a view of its own (the screen shows only the first few). */
+    private fun cards(list: RecyclerView): List<View> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView
+        }
+    }
+
     private fun cardShowing(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { card -> texts(card).any { it.contains(text) } }
+        cards(list).first { card -> texts(card).any { it.contains(text) } }
 
     @Test
     fun homeShowsTheFeedsCards() {
         val (_, list) = launchHome()
-        // header, six cards with data, and the web card
-        assertEquals(8, list.adapter!!.itemCount)
+        // header, seven cards with data, and the web card
+        assertEquals(9, list.adapter!!.itemCount)
+        assertTrue(list.childCount > 0)
         assertTrue(texts(list).contains("Top Stories"))
         assertTrue(server.requests.contains("GET /cards/home.xml"))
     }
@@ -85,6 +93,8 @@ class HomeCardsTest {
         val card = cardShowing(list, "Best in Show crowned at the national championship")
         assertTrue(texts(card).contains("VIDEO"))
         cardShowing(list, "Tickets for the summer cluster are on sale")
+        // the A14 card shows two items
+        assertTrue(texts(cardShowing(list, "Judges on the new breed standards")).contains("Puppy class highlights"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH7ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.CardMediaB22ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA10ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA13ViewHolder
+import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA14ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA2ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaA4ViewHolder
 import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaB10ViewHolder
@@ -49,6 +50,7 @@ object CardsViewHolderFactory {
             V.MEDIA_A4 -> MediaA4ViewHolder(inflate(R.layout.card_media_a4), miscDataProvider)
             V.MEDIA_A10 -> MediaA10ViewHolder(inflate(R.layout.card_media_a10), miscDataProvider)
             V.MEDIA_A13 -> MediaA13ViewHolder(inflate(R.layout.card_media_a13))
+            V.MEDIA_A14 -> MediaA14ViewHolder(inflate(R.layout.card_media_a14))
             V.MEDIA_B10 -> MediaB10ViewHolder(inflate(R.layout.card_media_b10))
             V.MEDIA_B12 -> MediaB12ViewHolder(inflate(R.layout.card_media_b12), miscDataProvider)
             V.MEDIA_B22 -> CardMediaB22ViewHolder(inflate(R.layout.card_media_b22), loader)

@@ -31,6 +31,7 @@ object PresetItemViewResolver {
     const val CAROUSEL = 22
     const val STANDINGS = 23
     const val SIMULATED_HEADER = 24
+    const val MEDIA_A14 = 25
 
     /**
      * @param isCarouselChild true for a page of a carousel card; pages of a media carousel whose
@@ -44,6 +45,7 @@ object PresetItemViewResolver {
                 "A4" -> MEDIA_A4
                 "A10" -> MEDIA_A10
                 "A13" -> MEDIA_A13
+                "A14" -> MEDIA_A14
                 "B10" -> MEDIA_B10
                 "B12" -> MEDIA_B12
                 else -> if (isCarouselChild) MEDIA_A2 else UNKNOWN

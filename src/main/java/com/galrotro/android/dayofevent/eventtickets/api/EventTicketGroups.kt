@@ -57,10 +57,10 @@ data class EventTicketGroups(
 
       val displayMode: DisplayMode? = when (source.readInt()) {
         0 -> null
-        else -> DisplayMode.valueOf(source.readString())
+        else -> DisplayMode.valueOf(source.readString()!!)
       }
 
-      val header: String = source.readString()
+      val header: String = source.readString()!!
 
       return EventTicketGroups(data, displayMode, header)
     }

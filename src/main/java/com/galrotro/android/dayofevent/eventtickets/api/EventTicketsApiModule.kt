@@ -34,6 +34,6 @@ class EventTicketsApiModule {
     @Provides
     @Singleton
     fun provideGooglePayPassesApi(api: CoreGalroTroApi): GooglePayPassesApi = GooglePayPassesApiImpl(
-        api = api
+        coreGalroTroApi = api
     )
 }

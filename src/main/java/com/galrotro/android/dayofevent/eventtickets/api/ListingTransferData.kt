@@ -7,13 +7,13 @@ import com.galrotro.domain.common.model.core.CurrencyValue
 import com.galrotro.domain.common.model.tickets.TicketMeta
 
 interface ListingTransferData {
-    val ticketGroupId: String
+    val ticketGroupId: String?
     val id: String
-    val header: String
-    val description: String
-    val ticketMeta: List<TicketMeta>
-    val actions: List<Action>
-    val total: CurrencyValue
+    val header: String?
+    val description: String?
+    val ticketMeta: List<TicketMeta>?
+    val actions: List<Action>?
+    val total: CurrencyValue?
 
     data class Action(
         val type: Type? = null,
@@ -182,7 +182,7 @@ interface ListingTransferData {
         companion object {
             @JvmField
             @Suppress("unused")
-            val CREATOR = object : Parcelable.Creator<Action> {
+            val CREATOR: Parcelable.Creator<Action> = object : Parcelable.Creator<Action> {
                 override fun createFromParcel(source: Parcel): Action {
                     // valueOf throws if the parcel holds a name no longer in Type, so renaming or
                     // removing a constant breaks reading parcels written before the change.
@@ -202,5 +202,5 @@ interface ListingTransferData {
     /**
      * Returns a ListingTransferData holding updatedActions in place of actions.
      */
-    fun makeCopy(updatedActions: List<Action>): ListingTransferData
+    fun makeCopy(updatedActions: List<Action>?): ListingTransferData
 }

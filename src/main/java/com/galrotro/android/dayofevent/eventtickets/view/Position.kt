@@ -7,6 +7,16 @@ import com.galrotro.android.dayofevent.eventtickets.R
 import com.galrotro.android.ui.utilities.DrawableUtil
 
 /**
+ * Where a cell sits in a stacked group of cells.
+ */
+enum class Position {
+    ONLY,
+    TOP,
+    MIDDLE,
+    BOTTOM
+}
+
+/**
  * The mask rounds only the corners this position exposes, so the ripple matches the card's outline
  * in a stacked group.
  */

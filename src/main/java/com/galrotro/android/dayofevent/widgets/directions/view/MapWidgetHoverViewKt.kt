@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.MotionEvent
 import android.view.View
 import com.uber.autodispose.android.ViewScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ internal fun View.doSimulateClick(event: MotionEvent?, previousEvent: MotionEven
       // run the click after a short delay, then release the pressed state
       Observable.timer(150, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
-          .autoDisposable(ViewScopeProvider.from(this))
+          .autoDispose(ViewScopeProvider.from(this))
           .subscribe {
             onActualClick.invoke()
 

@@ -130,7 +130,7 @@ interface ListingTransferData {
             companion object {
                 @JvmField
                 @Suppress("unused")
-                val CREATOR = object : Parcelable.Creator<Meta> {
+                val CREATOR: Parcelable.Creator<Meta> = object : Parcelable.Creator<Meta> {
                     override fun createFromParcel(source: Parcel): Meta {
                         // Reads mirror writeToParcel field for field: flag int, optional enum
                         // name, path, then each list as flag, size and items. Any reordering on

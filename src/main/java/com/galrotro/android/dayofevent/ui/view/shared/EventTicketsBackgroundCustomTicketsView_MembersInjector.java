@@ -1,0 +1,34 @@
+package com.galrotro.android.dayofevent.ui.view.shared;
+
+import com.galrotro.android.contract.CrashReporter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injector that sets only the crashReporter field of EventTicketsBackgroundCustomTicketsView.
+ */
+public final class EventTicketsBackgroundCustomTicketsView_MembersInjector implements MembersInjector<EventTicketsBackgroundCustomTicketsView> {
+  private final Provider<CrashReporter> crashReporterProvider;
+
+  public EventTicketsBackgroundCustomTicketsView_MembersInjector(
+      Provider<CrashReporter> crashReporterProvider) {
+    this.crashReporterProvider = crashReporterProvider;
+  }
+
+  public static MembersInjector<EventTicketsBackgroundCustomTicketsView> create(
+      Provider<CrashReporter> crashReporterProvider) {
+    return new EventTicketsBackgroundCustomTicketsView_MembersInjector(crashReporterProvider);
+  }
+
+  @Override
+  public void injectMembers(EventTicketsBackgroundCustomTicketsView instance) {
+    injectCrashReporter(instance, crashReporterProvider.get());
+  }
+
+  public static void injectCrashReporter(EventTicketsBackgroundCustomTicketsView instance,
+      CrashReporter crashReporter) {
+    instance.crashReporter = crashReporter;
+  }
+}

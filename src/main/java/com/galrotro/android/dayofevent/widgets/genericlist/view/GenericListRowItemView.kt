@@ -37,7 +37,7 @@ internal class GenericListRowItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ForegroundConstraintLayout(context, attrs, defStyleAttr), GenericListContentActionView {
+) : ForegroundConstraintLayout(context, attrs, defStyleAttr), GenericContentActionView {
 
     @Inject
     lateinit var dayOfEventFeatureSwitch: DayOfEventFeatureSwitch

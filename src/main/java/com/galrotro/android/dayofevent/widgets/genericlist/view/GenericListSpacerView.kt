@@ -1,0 +1,29 @@
+package com.galrotro.android.dayofevent.widgets.genericlist.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.galrotro.android.dayofevent.widgets.genericlist.R
+
+/**
+ * Blank space between rows.
+ */
+class GenericListSpacerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    /**
+     * Names the row it was built for, e.g. "spacer_header"; kept as the view's tag.
+     */
+    var idName: String? = null
+        set(value) {
+            field = value
+            tag = value
+        }
+
+    init {
+        minimumHeight = resources.getDimensionPixelSize(R.dimen.sg_generic_list_spacer_height)
+    }
+}

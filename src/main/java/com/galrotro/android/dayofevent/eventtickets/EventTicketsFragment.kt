@@ -144,7 +144,7 @@ class EventTicketsFragment :
     }
 
     @Inject
-    lateinit var analytics: EventTicketsAnalytics
+    internal lateinit var analytics: EventTicketsAnalytics
 
     @Inject
     lateinit var presenter: EventTicketsPresenter
@@ -215,28 +215,28 @@ class EventTicketsFragment :
 
     private val listener: EventTicketsEpoxyTransformer.Listener = EventTicketsFragmentListener(this)
 
-    private val calendarDelegate = CalendarDelegate(this)
+    private val calendarDelegate = EventTicketsFragmentCalendarDelegate(this)
 
     private val mapControllerListener: MapWidgetController.Listener by lazy { MapControllerListener(this) }
 
     @Inject
-    lateinit var mapWidgetController: MapWidgetController
+    internal lateinit var mapWidgetController: MapWidgetController
 
     private var mapWidgetUiController: MapWidgetUiController? = null
-    private var mapHoverView: MapWidgetHoverView? = null
+    internal var mapHoverView: MapWidgetHoverView? = null
 
     @Inject
     lateinit var locationClient: MapWidgetLocationClient
 
-    override fun getOwner(): LifecycleOwner = this
+    override val owner: LifecycleOwner get() = this
 
-    override fun getMaybeContext(): Context? = context
+    override val maybeContext: Context? get() = context
 
     // endregion
 
     // region SG-Calendar (for event tickets event)
 
-    private fun onClickCalendar(fromPermissionDenial: Boolean = false) {
+    internal fun onClickCalendar(fromPermissionDenial: Boolean = false) {
         // With no loaded response there is no calendar event to build, so the click does nothing.
         val calendarEvent = getCalendarEventFromViewModel()
         if (calendarEvent != null) {
@@ -366,7 +366,7 @@ class EventTicketsFragment :
                 epoxyVisibilityTracker.attach(this)
 
                 val padding = 16.dpToPx(context)
-                addItemDecoration(ItemSpacingDecoration(this, padding, 0))
+                addItemDecoration(OrderStatusInsetSpacingDecoration(this, padding, 0))
 
                 // slant decoration
                 addItemDecoration(slantItemDecoration)
@@ -771,8 +771,8 @@ class EventTicketsFragment :
                 setData(
                     ticketGroups,
                     multiUrl,
-                    GooglePayPassesFirstCallback(this, this@EventTicketsFragment, ticketGroups, multiUrl),
-                    GooglePayPassesSecondCallback(this, this@EventTicketsFragment, ticketGroups, multiUrl)
+                    GooglePayPassGroupSelectedListener(this, this@EventTicketsFragment, ticketGroups, multiUrl),
+                    GooglePayMultiUrlListener(this, this@EventTicketsFragment, ticketGroups, multiUrl)
                 )
             }
             .show()
@@ -784,8 +784,8 @@ class EventTicketsFragment :
                 setData(
                     group,
                     multiUrl,
-                    GooglePayPassesTicketFirstCallback(this, this@EventTicketsFragment, group, multiUrl),
-                    GooglePayPassesTicketSecondCallback(this, this@EventTicketsFragment, group, multiUrl)
+                    GooglePayPassSelectedListener(this, this@EventTicketsFragment, group, multiUrl),
+                    GooglePayGroupMultiUrlListener(this, this@EventTicketsFragment, group, multiUrl)
                 )
             }
             .show()

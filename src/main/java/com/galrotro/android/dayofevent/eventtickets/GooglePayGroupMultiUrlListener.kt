@@ -9,7 +9,7 @@ internal class GooglePayGroupMultiUrlListener(
     private val dialog: GooglePayPassesTicketBottomSheetDialog,
     private val fragment: EventTicketsFragment,
     private val group: EventTicketGroup,
-    private val multiUrl: String
+    private val multiUrl: String?
 ) : (String) -> Unit {
     override fun invoke(multiUrlClick: String) {
         // send multiUrlClick to presenter

@@ -7,7 +7,7 @@ internal class GooglePayMultiUrlListener(
     private val dialog: GooglePayPassesBottomSheetDialog,
     private val fragment: EventTicketsFragment,
     private val ticketGroups: List<*>,
-    private val multiUrl: String
+    private val multiUrl: String?
 ) : (String) -> Unit {
     override fun invoke(multiUrlClick: String) {
         fragment.presenter.onMultiplePassesSelected(multiUrlClick)

@@ -10,7 +10,7 @@ internal class GooglePayPassGroupSelectedListener(
     private val dialog: GooglePayPassesBottomSheetDialog,
     private val fragment: EventTicketsFragment,
     private val ticketGroups: List<*>,
-    private val multiUrl: String
+    private val multiUrl: String?
 ) : (EventTicketGroup) -> Unit {
     override fun invoke(eventTicketGroup: EventTicketGroup) {
         // The presenter is told before the dialog hides.

@@ -11,7 +11,7 @@ internal class GooglePayPassSelectedListener(
     private val dialog: GooglePayPassesTicketBottomSheetDialog,
     private val fragment: EventTicketsFragment,
     private val group: EventTicketGroup,
-    private val multiUrl: String
+    private val multiUrl: String?
 ) : (EventTicket) -> Unit {
     /**
      * The pick always reaches the presenter before the dialog is hidden.

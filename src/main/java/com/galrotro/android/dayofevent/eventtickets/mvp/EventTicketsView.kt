@@ -24,9 +24,9 @@ interface EventTicketsView : UIView {
     /**
      * The multiUrl is passed along so the sheet can offer every group's passes together.
      */
-    fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String)
+    fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String?)
 
-    fun openGooglePayPassesGroupBottomSheet(tickets: EventTicketGroup, multiUrl: String)
+    fun openGooglePayPassesGroupBottomSheet(tickets: EventTicketGroup, multiUrl: String?)
 
     fun openGooglePayPasses(uri: Uri)
 

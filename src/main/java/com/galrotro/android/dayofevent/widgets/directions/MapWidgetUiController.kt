@@ -12,7 +12,7 @@ import com.galrotro.android.dayofevent.widgets.directions.view.MapWidgetView
  * map counts as settled while the frame is on screen, the list is idle and no transition runs.
  * onUpdate runs whenever that settled state changes.
  */
-class MapWidgetUiController(
+class MapWidgetUiController internal constructor(
     private val host: MapWidgetControllerHost,
     private val hoverView: MapWidgetHoverView,
     private val controller: MapWidgetController,

@@ -26,7 +26,7 @@ class GenericListView @JvmOverloads constructor(
     lateinit var bannerData: GenericList.Banner.BannerData
     lateinit var viewModel: GenericListViewModel
     var viewMoreListener: () -> Unit = {}
-    override lateinit var widgetData: WidgetData
+    override lateinit var widgetData: WidgetView.Companion.WidgetData
     override var shouldSetBottomMargin: Boolean = false
 
     private val controller = SimpleEpoxyController()

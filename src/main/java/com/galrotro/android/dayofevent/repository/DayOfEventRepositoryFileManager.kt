@@ -16,18 +16,18 @@ interface DayOfEventRepositoryFileManager {
     fun getImagesSubDir(dirKey: String): File
 
     fun getEventTicketsCacheFile(eventId: String): File
-    val eventTicketsCacheDir: File
+    fun getEventTicketsCacheDir(): File
 
     fun getWidgetsCacheFile(eventId: String): File
-    val widgetsCacheDir: File
+    fun getWidgetsCacheDir(): File
 
     fun getMembershipCardsCacheFile(cardId: String): File
-    val membershipCardsCacheDir: File
+    fun getMembershipCardsCacheDir(): File
 
     fun getPdfCacheFile(data: PdfRequestData): File
-    val pdfCacheDir: File
+    fun getPdfCacheDir(): File
 
-    val rootImagesDir: File
+    fun getRootImagesDir(): File
 
     fun openMyTicketsInput(): FileInputStream
 

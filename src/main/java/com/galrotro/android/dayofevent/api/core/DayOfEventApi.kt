@@ -14,5 +14,5 @@ interface DayOfEventApi<out Response : Any> {
     fun response(
         eventId: String,
         refreshCount: Long? = null,
-    ): Single<Response>
+    ): Single<@UnsafeVariance Response>
 }

@@ -20,12 +20,12 @@ internal class MembershipCardsDiskCacheImpl(
     override val gson: Gson,
     override val crashReporter: CrashReporter
 ) : DayOfEventDiskCacheImpl<MembershipCardsResponse>(
-    classType = MembershipCardsResponse::class,
-    parameterizedType = object : TypeToken<MembershipCardsResponse>() {}.type,
-    cacheKeyFetcher = { meta.cacheKey },
-    cacheDirListFetcher = { fileManager.membershipCardsCacheDir.listFiles().orEmpty() },
-    cacheFileFetcher = fileManager::getMembershipCardsCacheFile,
-    isCachableFetcher = { it !is MembershipCardsResponse.Unknown },
+    kClass = MembershipCardsResponse::class,
+    type = object : TypeToken<MembershipCardsResponse>() {}.type,
+    eventId = { meta.cacheKey },
+    allFiles = { fileManager.getMembershipCardsCacheDir().listFiles().orEmpty() },
+    getFile = fileManager::getMembershipCardsCacheFile,
+    shouldCache = { it !is MembershipCardsResponse.Unknown },
     writeScheduler = writeScheduler,
     gson = gson,
     crashReporter = crashReporter

@@ -14,7 +14,7 @@ interface DayOfEventDiskCache<Response> {
 
     fun deleteAll(eventIds: Set<String>): Single<Boolean>
 
-    fun getUpdates(): Observable<Map<String, Response>>
+    val updates: Observable<Map<String, Response>>
 
     fun eventIdsOnDisk(): Single<Set<String>>
 }

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 public abstract class DayOfEventDiskCacheImpl<Response : Any>(
     val kClass: KClass<Response>,
     val type: Type,
-    val eventId: (Response) -> String,
+    val eventId: Response.() -> String,
     val allFiles: () -> Array<File>,
     val getFile: (String) -> File,
     val shouldCache: (Response) -> Boolean,

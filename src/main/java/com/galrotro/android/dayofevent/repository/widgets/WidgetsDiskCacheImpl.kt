@@ -16,15 +16,15 @@ class WidgetsDiskCacheImpl(
     override val gson: Gson,
     override val crashReporter: CrashReporter,
 ) : DayOfEventDiskCacheImpl<WidgetsResponse>(
-    clazz = WidgetsResponse::class,
+    kClass = WidgetsResponse::class,
     type = object : TypeToken<WidgetsResponse>() {}.type,
-    responseToEventId = { eventId },
-    eventIdsOnDiskSource = {
+    eventId = { eventId },
+    allFiles = {
         fileManager.getWidgetsCacheDir()
             .listFiles()
     },
-    getEventFile = { id -> fileManager.getWidgetsCacheFile(id) },
-    shouldDiskCache = { response -> response.meta?.cache == true },
+    getFile = { id -> fileManager.getWidgetsCacheFile(id) },
+    shouldCache = { response -> response.meta?.cache == true },
     writeScheduler = writeScheduler,
     gson = gson,
     crashReporter = crashReporter

@@ -6,8 +6,8 @@ package com.galrotro.android.dayofevent.api.model.core
  */
 interface EventTicketContent {
     val eventId: String
-    val schedule: Schedule
-    val displayInfo: EventTicketDisplayInfoProvider
+    val schedule: Schedule?
+    val displayInfo: EventTicketDisplayInfoProvider?
     val venue: Venue?
 
     override fun equals(other: Any?): Boolean

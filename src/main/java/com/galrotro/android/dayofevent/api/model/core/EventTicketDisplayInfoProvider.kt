@@ -3,9 +3,9 @@ package com.galrotro.android.dayofevent.api.model.core
 import android.os.Parcelable
 
 interface EventTicketDisplayInfoProvider : Parcelable {
-  val shortTitle: TitleMetadata
-  val title: TitleMetadata
-  val meta: List<MetaItem>
+  val shortTitle: TitleMetadata?
+  val title: TitleMetadata?
+  val meta: List<MetaItem>?
   val layouts: EventTicketLayout?
   val layoutStyles: EventTicketLayoutStyles?
 

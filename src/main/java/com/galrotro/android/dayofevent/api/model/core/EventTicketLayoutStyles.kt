@@ -2,6 +2,7 @@ package com.galrotro.android.dayofevent.api.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -78,10 +79,10 @@ data class EventTicketLayoutStyles(
             // own body; any nonzero flag counts as present.
             override fun createFromParcel(parcel: Parcel): EventTicketLayoutStyles {
                 return EventTicketLayoutStyles(
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyleLayeredImage.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) EventTicketLayoutStyle.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyleLayeredImage>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<EventTicketLayoutStyle>().createFromParcel(parcel) else null,
                 )
             }
 

@@ -79,7 +79,7 @@ data class Images(
                         val length = parcel.readInt()
                         ArrayList<LayeredImage>(length).apply {
                             for (index in 0 until length) {
-                                add(LayeredImage.CREATOR.createFromParcel(parcel))
+                                add(LayeredImage.CREATOR.createFromParcel(parcel)!!)
                             }
                         }
                     } else null,

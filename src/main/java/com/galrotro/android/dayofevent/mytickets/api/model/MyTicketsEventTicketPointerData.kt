@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.galrotro.android.dayofevent.api.model.core.EventTicketContent
 import com.galrotro.android.dayofevent.api.model.core.Schedule
 import com.galrotro.android.dayofevent.api.model.core.Venue
+import kotlinx.parcelize.parcelableCreator
 
 data class MyTicketsEventTicketPointerData(
 
@@ -55,7 +56,7 @@ data class MyTicketsEventTicketPointerData(
             MyTicketsEventTicketPointerData(
                 readInt() != 0,
                 readParcelable(MyTicketsEventTicketPointerData::class.java.classLoader),
-                if (readInt() != 0) EventTicketPointerDisplayInfo.CREATOR.createFromParcel(this) else null,
+                if (readInt() != 0) parcelableCreator<EventTicketPointerDisplayInfo>().createFromParcel(this) else null,
                 readString()!!,
                 readParcelable(MyTicketsEventTicketPointerData::class.java.classLoader)
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.galrotro.domain.common.model.content.GenericContent
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from JSON using the SerializedName keys. Parcel round-trips go through
@@ -15,7 +16,7 @@ data class Ticket(
     @SerializedName("row_raw")
     val rowRaw: String? = null,
 
-    val section: String? = null,
+    @JvmField val section: String? = null,
 
     @SerializedName("section_raw")
     val sectionRaw: String? = null,
@@ -24,7 +25,7 @@ data class Ticket(
     val isGeneralAdmission: Boolean = false,
 
     val id: String? = null,
-    val row: String? = null,
+    @JvmField val row: String? = null,
     val name: String? = null,
 
     @SerializedName("obstructed_view")
@@ -48,10 +49,10 @@ data class Ticket(
     val wheelchairAccessible: Boolean = false,
 
     @SerializedName("owns")
-    val isOwner: Boolean = false,
+    @JvmField val isOwner: Boolean = false,
 
     val type: BarcodeType? = null,
-    val barcode: Barcode? = null,
+    @JvmField val barcode: Barcode? = null,
 
     @SerializedName("image_url")
     val imageUrl: String? = null,
@@ -278,7 +279,7 @@ data class Ticket(
                     mutableListOf<TicketOffer>().apply {
                         // A null from createFromParcel is dropped, so the rebuilt list can be
                         // shorter than the count written.
-                        repeat(parcel.readInt()) { TicketOffer.createFromParcel(parcel)?.run { this@apply.add(this) } }
+                        repeat(parcel.readInt()) { parcelableCreator<TicketOffer>().createFromParcel(parcel)?.run { this@apply.add(this) } }
                     }
                 } else null,
                 transferId = parcel.readString(),

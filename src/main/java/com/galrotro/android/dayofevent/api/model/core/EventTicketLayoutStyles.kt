@@ -2,9 +2,9 @@ package com.galrotro.android.dayofevent.api.model.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds one optional style per ticket layout; the JSON keys match the names

@@ -26,7 +26,7 @@ interface MyTicketsAnalytics {
   /**
    * Called when content is clicked.
    */
-  fun onClick(content: MyTicketsBuzzfeedContent<*>)
+  fun onClick(content: MyTicketsBuzzfeedContent)
 
   /**
    * Clicked the accept button on an incoming transfer

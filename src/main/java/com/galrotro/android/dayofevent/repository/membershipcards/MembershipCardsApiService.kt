@@ -14,6 +14,6 @@ internal class MembershipCardsApiService @Inject constructor(
      * state of the event.
      */
     override fun response(eventId: String, refreshCount: Long?): Single<MembershipCardsResponse> {
-        return api.membershipCard(eventId = eventId)
+        return api.membershipCard(id = eventId)
     }
 }

@@ -6,10 +6,11 @@ import io.reactivex.Observable
 
 internal interface MembershipCardsRepository : DayOfEventRepository<MembershipCardsResponse> {
     /**
-     * Explicitly delegates to the DayOfEventRepository default, which keeps purge behaviour
-     * unambiguous for this repository and its implementation.
+     * Explicitly repeats the DayOfEventRepository default (a super member extension cannot be
+     * called), which keeps purge behaviour unambiguous for this repository and its implementation.
      */
     override fun Observable<Set<String>>.determineEventsToPurge(
         newEvents: Set<String>
-    ): Observable<Set<String>> = super<DayOfEventRepository>.determineEventsToPurge(newEvents)
+    ): Observable<Set<String>> = map { oldEvents -> oldEvents.toMutableList().apply { removeAll(newEvents) }.toSet() }
+        .filter { it.isNotEmpty() }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class PdfRepositoryImpl(
+internal class PdfRepositoryImpl(
     private val pdfApi: PdfApi,
     private val pdfDiskCache: PdfDiskCache,
 ) : PdfRepository {

@@ -19,7 +19,7 @@ public abstract class DayOfEventDiskCacheImpl<Response : Any>(
     val kClass: KClass<Response>,
     val type: Type,
     val eventId: Response.() -> String,
-    val allFiles: () -> Array<File>,
+    val allFiles: () -> Array<out File>,
     val getFile: (String) -> File,
     val shouldCache: (Response) -> Boolean,
     private val writeScheduler: Scheduler,

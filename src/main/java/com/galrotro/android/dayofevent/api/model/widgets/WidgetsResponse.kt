@@ -1,3 +1,5 @@
+@file:JvmName("WidgetsResponseModelKt")
+
 package com.galrotro.android.dayofevent.api.model.widgets
 
 import android.os.Parcelable

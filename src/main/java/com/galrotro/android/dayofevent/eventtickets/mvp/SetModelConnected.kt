@@ -6,7 +6,7 @@ package com.galrotro.android.dayofevent.eventtickets.mvp
 private class SetModelConnected(private val connected: Boolean) : Function1<EventTicketsViewModel, EventTicketsViewModel> {
     override operator fun invoke(model: EventTicketsViewModel): EventTicketsViewModel {
         return model.copy(
-            connected = connected
+            hasNetwork = connected
         )
     }
 }

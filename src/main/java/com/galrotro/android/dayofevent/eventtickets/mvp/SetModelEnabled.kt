@@ -6,7 +6,7 @@ package com.galrotro.android.dayofevent.eventtickets.mvp
 private class SetModelEnabled(private val enabled: Boolean) : Function1<EventTicketsViewModel, EventTicketsViewModel> {
     override operator fun invoke(model: EventTicketsViewModel): EventTicketsViewModel {
         return model.copy(
-            enabled = enabled
+            brightnessModeEnabled = enabled
         )
     }
 }

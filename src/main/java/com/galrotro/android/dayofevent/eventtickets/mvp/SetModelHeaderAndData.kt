@@ -16,7 +16,7 @@ private class SetModelHeaderAndData(
     override operator fun invoke(model: EventTicketsViewModel): EventTicketsViewModel {
         return model.copy(
             header = header,
-            eventData = eventData,
+            eventTicketsData = eventData,
             widgetData = widgetData
         )
     }

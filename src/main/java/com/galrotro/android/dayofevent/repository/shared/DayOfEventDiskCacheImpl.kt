@@ -18,8 +18,8 @@ import kotlin.reflect.KClass
 public abstract class DayOfEventDiskCacheImpl<Response : Any>(
     val kClass: KClass<Response>,
     val type: Type,
-    val eventId: (Response) -> String,
-    val allFiles: () -> Array<File>,
+    val eventId: Response.() -> String,
+    val allFiles: () -> Array<out File>,
     val getFile: (String) -> File,
     val shouldCache: (Response) -> Boolean,
     private val writeScheduler: Scheduler,

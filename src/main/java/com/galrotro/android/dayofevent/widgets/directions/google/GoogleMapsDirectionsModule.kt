@@ -54,7 +54,7 @@ class GoogleMapsDirectionsModule {
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory2.api()))
-        .baseUrl("https://maps.googleapis.com")
+        .baseUrl(System.getProperty(DIRECTIONS_BASE_URL_PROPERTY) ?: "https://maps.googleapis.com")
         .build()
 
     @Provides
@@ -69,4 +69,9 @@ class GoogleMapsDirectionsModule {
     @Provides
     @MvpHostScope
     fun provideGoogleMapsDirectionsApi(service: GoogleMapsDirectionsService): GoogleMapsDirectionsApi = GoogleMapsDirectionsApiImpl(service)
+
+    companion object {
+        /** Setting: the transit-times host, e.g. a stand-in on this machine; Google's when unset. */
+        const val DIRECTIONS_BASE_URL_PROPERTY = "galrotro.directions.base_url"
+    }
 }

@@ -33,8 +33,8 @@ internal class RoundedCornerChange(val startRadius: Float, val endRadius: Float)
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: Map<String, Any?>?,
-        endValues: Map<String, Any?>?
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?
     ): Animator? = (endView as? RoundedForegroundImageView)
         ?.let { view ->
             view.setRadius(startRadius)

@@ -56,7 +56,7 @@ public class TransitionSupport(
             endValues?.view,
             startValues?.values,
             endValues?.values,
-            removeListener = removeListener
+            removeFunction = removeListener
         )
 
         // With no listener the reference stays empty and nothing is added. The animator is still

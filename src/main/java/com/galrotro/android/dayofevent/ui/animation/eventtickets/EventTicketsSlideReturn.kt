@@ -34,8 +34,8 @@ class EventTicketsSlideReturn : GhostViewOverlay(OverlayMode.SCENE_ROOT_VISIBILI
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: Map<String, Any>?,
-        endValues: Map<String, Any>?
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?
     ): Animator? {
         val view = endView ?: startView ?: return null
         val startBounds = startValues?.get(PROP_BOUNDS) as? Rect ?: return null

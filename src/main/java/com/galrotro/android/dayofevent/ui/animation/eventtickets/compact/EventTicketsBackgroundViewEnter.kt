@@ -83,8 +83,8 @@ public class EventTicketsBackgroundViewEnter(
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: Map<String, Any?>?,
-        endValues: Map<String, Any?>?
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?
     ): Animator? {
         val end = endView as? EventTicketsHeaderView ?: return null
 
@@ -153,8 +153,8 @@ public class EventTicketsBackgroundViewEnter(
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: Map<String, Any?>?,
-        endValues: Map<String, Any?>?,
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
     ): GeneralizedTransitionListener? {
         // Parent layout suppression wraps the base listener; when it yields null the base listener

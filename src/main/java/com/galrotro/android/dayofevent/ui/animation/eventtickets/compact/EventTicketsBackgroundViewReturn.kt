@@ -58,8 +58,8 @@ public class EventTicketsBackgroundViewReturn(
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: Map<String, Any?>?,
-        endValues: Map<String, Any?>?
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?
     ): Animator? {
         val end = endView as? ViewGroup ?: return null
 

@@ -32,13 +32,13 @@ class EventTicketsFeaturedSlantReturn(
         private val PROP_PROGRESS = "${EventTicketsFeaturedSlantReturn::class.java.simpleName}:progress"
     }
 
-    override fun onCaptureStart(view: View, values: MutableMap<String, Any>) {
+    override fun onCaptureStart(view: View, values: MutableMap<String, Any?>) {
         // Progress is recorded as running from 1 at the start to 0 at the end, the reverse of the
         // entering direction.
         values[PROP_PROGRESS] = 1F
     }
 
-    override fun onCaptureEnd(view: View, values: MutableMap<String, Any>) {
+    override fun onCaptureEnd(view: View, values: MutableMap<String, Any?>) {
         values[PROP_PROGRESS] = 0F
     }
 
@@ -46,8 +46,8 @@ class EventTicketsFeaturedSlantReturn(
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: MutableMap<String, Any>?,
-        endValues: MutableMap<String, Any>?
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?
     ): Animator? {
         // Only a RecyclerView start view can be animated; any other view means no return
         // animation.
@@ -206,8 +206,8 @@ class EventTicketsFeaturedSlantReturn(
         sceneRoot: ViewGroup,
         startView: View?,
         endView: View?,
-        startValues: MutableMap<String, Any>?,
-        endValues: MutableMap<String, Any>?,
+        startValues: MutableMap<String, Any?>?,
+        endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
     ): GeneralizedTransitionListener {
         val listener = super.getListener(sceneRoot, startView, endView, startValues, endValues, removeFunction)

@@ -63,10 +63,10 @@ class GenericListFragment : BottomSheetDialogFragment(), GenericContentActionVie
         super.onCreate(savedInstanceState)
         // Parent fragments are searched for an Injector first, then the host and the activity.
         val component = generateSequence<Fragment>(this) { it.parentFragment }
-            .mapNotNull { (it as? ComponentProvider)?.component }
+            .mapNotNull { (it as? ComponentProvider<*>)?.component }
             .firstOrNull { it is Injector }
-            ?: (host as? ComponentProvider)?.component
-            ?: (activity as? ComponentProvider)?.component
+            ?: (host as? ComponentProvider<*>)?.component
+            ?: (activity as? ComponentProvider<*>)?.component
         requireNotNull(component) { "Some containing object (Fragment parent(s) or Activity of $this must implement ${Injector::class.simpleName}" }
         (component as Injector).inject(this)
     }

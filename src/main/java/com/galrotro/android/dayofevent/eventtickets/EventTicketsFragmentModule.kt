@@ -40,8 +40,8 @@ class EventTicketsFragmentModule {
             coreGalroTroApi = coreGalroTroApi,
             rxSchedulerFactory = rxSchedulerFactory,
             logger = logger,
-            authLoginController = authLoginController,
-            transferCancelAnalytics = transferCancelAnalytics
+            authLogoutController = authLoginController,
+            analytics = transferCancelAnalytics
         )
     }
 

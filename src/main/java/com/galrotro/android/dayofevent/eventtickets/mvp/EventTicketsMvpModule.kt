@@ -59,15 +59,15 @@ class EventTicketsMvpModule {
         return EventTicketsPresenterImpl(
             eventTicketsRepository =
             eventTicketsRepository,
-            eventTicketAnalytics =
+            analytics =
             eventTicketAnalytics,
             pdfRepository =
             pdfRepository,
             widgetsRepository =
             widgetsRepository,
-            navigator =
+            dayOfEventNavigator =
             dayOfEventNavigator,
-            eventTicketsTransferSellControllerImpl =
+            transferSellController =
             transferSellController,
             marketplaceController =
             marketplaceController,
@@ -81,12 +81,12 @@ class EventTicketsMvpModule {
             weatherAttribution =
             weatherAttribution,
             scheduleBrightnessHelper = scheduleBrightnessHelper,
-            venueNextAvailabilityResponseMapper = venueNextAvailabilityResponseMapper,
+            venueNextAvailabilityMapper = venueNextAvailabilityResponseMapper,
             crashReporter = crashReporter,
             logger =
             logger,
             rxSchedulerFactory = rxSchedulerFactory,
-            ioScheduler = scheduler,
+            viewModelScheduler = scheduler,
         )
     }
 

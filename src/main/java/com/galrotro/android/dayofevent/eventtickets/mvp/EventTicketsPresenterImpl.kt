@@ -184,8 +184,8 @@ class EventTicketsPresenterImpl(
             .distinctUntilChanged()
             .observeOn(viewModelScheduler)
             .subscribe { isOffline ->
-                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(isOffline = isOffline)) { viewModel ->
-                    viewModel.copy(isOffline = isOffline)
+                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(hasNetwork = !isOffline)) { viewModel ->
+                    viewModel.copy(hasNetwork = !isOffline)
                 }
         }.bind()
 
@@ -277,7 +277,7 @@ class EventTicketsPresenterImpl(
         scheduleBrightnessHelper.stateUpdates
             .observeOn(viewModelScheduler)
             .subscribe({ data ->
-                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(scheduleBrightnessEnabled = true)){ it.copy(scheduleBrightnessEnabled = true) }
+                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(brightnessModeEnabled = true)){ it.copy(brightnessModeEnabled = true) }
             }, { })
             .bind()
     }
@@ -332,7 +332,7 @@ class EventTicketsPresenterImpl(
 
     override fun openTransferManager(event: Event, ticketGroups: List<TicketGroup>) {
         dayOfEventNavigator.navigate(DayOfEventScreen.TransferManager(
-            tag = DayOfEventNavigator.Tag.TransferManager,
+            fragmentTag = DayOfEventNavigator.Tag.TransferManager,
             event = event,
             ticketGroups = ticketGroups
         ))
@@ -340,7 +340,7 @@ class EventTicketsPresenterImpl(
 
     override fun openTransferDetails(event: Event, ticket: Ticket) {
         dayOfEventNavigator.navigate(DayOfEventScreen.TransferDetails(
-            tag = DayOfEventNavigator.Tag.TransferDetails,
+            fragmentTag = DayOfEventNavigator.Tag.TransferDetails,
             event = event,
             ticket = ticket
         ))
@@ -549,7 +549,7 @@ class EventTicketsPresenterImpl(
     }
 
     override fun updateLyftData(costEstimate: LyftCostEstimate?, eta: LyftEta?) {
-        val lyftData = MapData.LyftData(shouldDisplay = true, lyftCostEstimate = costEstimate, lyftEta = eta)
+        val lyftData = MapData.LyftData(loaded = true, costEstimate = costEstimate, eta = eta)
         // This replaces only lyftData and keeps the rest of the stored map data. Before any map
         // data exists, it starts from MapData with only Lyft set.
         mapData.setOrUpdateValue(MapData(lyftData = lyftData)){ data: MapData -> data.copy(lyftData = lyftData) }

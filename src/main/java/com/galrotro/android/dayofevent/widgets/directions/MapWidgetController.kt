@@ -116,7 +116,7 @@ internal class MapWidgetController(
     private val mapViewRelay = BehaviorRelay.createDefault<Option<MapView>>(None)
     private val mapboxMapRelay = BehaviorRelay.create<Option<MapboxMap>>()
     private val transitDirectionsMap = ConcurrentHashMap<TransitType, Pair<MapRoute, Long>>()
-    var transitTimes = TransitTimes(carTime = None, walkTime = None, publicTransTime = None)
+    var transitTimes = TransitTimes(car = None, walking = None, publicTrans = None)
         private set
 
     var currentTransitType: TransitType = TransitType.CAR
@@ -317,7 +317,7 @@ internal class MapWidgetController(
         // above limits repeat calls.
         Observables.combineLatest(
             networkStatusService.statusUpdates()
-                .filter { it.isConnected() },
+                .filter { it.isConnected },
             locationFound,
             canNavigate
         )
@@ -674,7 +674,7 @@ internal class MapWidgetController(
                 source = searchSource,
                 context = host?.maybeContext!!,
                 transitType = transitType,
-                origin = currentLocation,
+                currentLocation = currentLocation,
                 destination = destination
             )
         }

@@ -17,7 +17,7 @@ interface MapWidgetInteractor
         source: Source,
         context: Context,
         transitType: TransitType,
-        currentLocation: Point,
-        destination: Point,
-    ): Maybe<MapRoute?>
+        currentLocation: Point?,
+        destination: Point?,
+    ): Maybe<MapRoute>
 }

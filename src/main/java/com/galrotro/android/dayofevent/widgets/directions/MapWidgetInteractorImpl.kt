@@ -54,7 +54,7 @@ internal class MapWidgetInteractorImpl(
                 return@create
             }
 
-            val directionsCriteria = MapWidgetController.toDirectionsCriteria(transitType)
+            val directionsCriteria = MapWidgetController.run { transitType.toDirectionsCriteria() }
             if (directionsCriteria == null) {
                 // Only transit types that map to a Mapbox profile get here; PUBLIC_TRANS has none,
                 // so it fails instead of completing empty.

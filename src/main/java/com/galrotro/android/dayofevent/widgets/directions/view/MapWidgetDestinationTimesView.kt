@@ -165,7 +165,7 @@ class MapWidgetDestinationTimesView @JvmOverloads constructor(
 
         TransitType.values().forEach { transitType ->
             buttonSet.firstOrNull { it.transitType == transitType }?.let { button ->
-                val data = dataForType(transitTimes, transitType)
+                val data = transitTimes.dataForType(transitType)
                 // With no data, car and walking labels are cleared; public transit still shows its
                 // fixed label.
                 val text = if (data.isEmpty()) {

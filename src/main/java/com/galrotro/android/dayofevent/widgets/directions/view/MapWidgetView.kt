@@ -50,7 +50,7 @@ class MapWidgetView @JvmOverloads constructor(
         get() {
             return TransitTimes(
                 car = carTransitTime.toOption(),
-                transit = transitTransitTime.toOption(),
+                publicTrans = transitTransitTime.toOption(),
                 walking = walkingTransitTime.toOption(),
             )
         }

@@ -217,7 +217,7 @@ class EventTicketsFragment :
 
     private val calendarDelegate = EventTicketsFragmentCalendarDelegate(this)
 
-    private val mapControllerListener: MapWidgetController.Listener by lazy { MapControllerListener(this) }
+    private val mapControllerListener: MapWidgetController.Listener by lazy { MapControllerListenerFactory(this)() }
 
     @Inject
     internal lateinit var mapWidgetController: MapWidgetController

@@ -9,7 +9,7 @@ import com.galrotro.android.dayofevent.eventtickets.transfersell.EventTicketsTra
 private class SetModelTransferSell(private val model: EventTicketsTransferSellController.Model) : Function1<EventTicketsViewModel, EventTicketsViewModel> {
     override operator fun invoke(model: EventTicketsViewModel): EventTicketsViewModel {
         return model.copy(
-            transferSell = this.model
+            transferSellModel = this.model
         )
     }
 }

@@ -45,7 +45,7 @@ class MyTicketsMvpModule {
         return MyTicketsPresenterImpl(
             myTicketsRepository = myTicketsRepository,
             buzzfeedController = buzzfeedController,
-            dayOfEventNavigator = dayOfEventNavigator,
+            navigator = dayOfEventNavigator,
             networkStatusService = networkStatusService,
             ingestionsController = ingestionsController,
             promptController = promptController,

@@ -337,8 +337,8 @@ internal class MyTicketsPresenterImpl(
             if (prefetchId is Prefetchable.PrefetchId.Valid) {
                 // membership card
                 navigator.navigateToFragment(
-                    destination = DayOfEventFragmentDestination.MembershipCard(prefetchId.value, card),
-                    transition = { fragmentManager, newFragment ->
+                    fragmentDestination = DayOfEventFragmentDestination.MembershipCard(prefetchId.value, card),
+                    block = { fragmentManager, newFragment ->
                         fragmentManager.beginTransaction()
                             .add(R.id.sg_fragment_container, newFragment)
                             .addToBackStack(null)
@@ -366,7 +366,7 @@ internal class MyTicketsPresenterImpl(
         isCustomTicket: Boolean
     ) {
         navigator.navigateToFragment(
-            destination = DayOfEventFragmentDestination.EventTickets.Home(view.data)
+            fragmentDestination = DayOfEventFragmentDestination.EventTickets.Home(view.data)
         ) { fragmentManager, newFragment ->
 
             val fragmentTransaction = fragmentManager.beginTransaction()
@@ -432,7 +432,7 @@ internal class MyTicketsPresenterImpl(
         isCustomTicket: Boolean
     ) {
         navigator.navigateToFragment(
-            destination = DayOfEventFragmentDestination.EventTickets.Home(view.data)
+            fragmentDestination = DayOfEventFragmentDestination.EventTickets.Home(view.data)
         ) { fragmentManager, newFragment ->
 
             val fragmentTransaction = fragmentManager.beginTransaction()

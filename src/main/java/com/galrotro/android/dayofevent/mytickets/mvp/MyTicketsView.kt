@@ -4,21 +4,25 @@ import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedCont
 import com.galrotro.android.mvp.view.UIView
 
 /**
- * Passive view; the presenter pushes the whole screen state through setModel.
+ * Passive view; the presenter pushes the whole screen state through render.
  */
 interface MyTicketsView : UIView {
-    fun setModel(viewModel: MyTicketsViewModel)
+    fun render(viewModel: MyTicketsViewModel)
+    fun renderError(error: Throwable)
     fun launchDeeplink(url: String)
-    fun setHistoryIconVisibility(show: Boolean)
+    fun launchLink(url: String)
+    fun openWebView(url: String)
+    fun navigateToRoute(path: String)
+    fun setAuthIconVisibility(show: Boolean)
 
     /**
      * Opens the paid accept flow instead of accepting the transfer directly.
      */
     fun openPaidTransferAccept(content: MyTicketsBuzzfeedContentTransferIncoming)
 
-    fun transferAcceptSuccess(content: MyTicketsBuzzfeedContentTransferIncoming)
-    fun transferAcceptError(content: MyTicketsBuzzfeedContentTransferIncoming)
+    fun onTransferAcceptSuccess(content: MyTicketsBuzzfeedContentTransferIncoming)
+    fun onTransferAcceptError(content: MyTicketsBuzzfeedContentTransferIncoming)
 
-    fun transferDeclineSuccess(content: MyTicketsBuzzfeedContentTransferIncoming)
-    fun transferDeclineError(content: MyTicketsBuzzfeedContentTransferIncoming)
+    fun onTransferDeclineSuccess(content: MyTicketsBuzzfeedContentTransferIncoming)
+    fun onTransferDeclineError(content: MyTicketsBuzzfeedContentTransferIncoming)
 }

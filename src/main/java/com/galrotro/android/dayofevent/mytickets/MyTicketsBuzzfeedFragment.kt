@@ -129,6 +129,9 @@ class MyTicketsBuzzfeedFragment :
     override fun onStart() {
         super.onStart()
         presenter.bind(this)
+    }
+
+    override fun trackScreenView() {
         analytics.onScreenView()
     }
 

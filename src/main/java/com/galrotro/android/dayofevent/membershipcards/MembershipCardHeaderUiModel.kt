@@ -40,8 +40,8 @@ public data class MembershipCardHeaderUiModel(
                 backgroundColor = card.data.backgroundColor,
                 tintColor = card.data.labelUnderlayColor,
                 title = ColoredValue(
-                    card.data.title.label,
-                    card.data.title.labelColor
+                    card.data.title?.label.orEmpty(),
+                    card.data.title?.labelColor ?: ColorRgb(0, 0, 0)
                 )
             )
         }
@@ -67,7 +67,7 @@ public data class MembershipCardHeaderUiModel(
                 barcodeEventId = card.meta.cacheKey,
                 memberName = card.data.memberName,
                 memberId = card.data.memberId,
-                showDivider = isNotNullOrEmpty(card.data.additionalNotes)
+                showDivider = card.data.additionalNotes.isNotNullOrEmpty()
             )
         }
     }

@@ -9,6 +9,7 @@ import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory
 import com.galrotro.android.rx.util.toV2
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
+import com.galrotro.domain.common.model.transfers.Transfer
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -121,11 +122,11 @@ class MyTicketsTransferAcceptController(
                 coreGalroTroApi.acceptTransfer(transfer.data.transferId, data.signature, null, it)
                     .toObservable().toV2()
             }
-            .map { it.transfer }
+            .map { it.transfer!! }
             .subscribeOn(RxJavaInterop.toV2Scheduler(rxSchedulerFactory.api()))
             .observeOn(AndroidSchedulers.mainThread())
 
-        val subscriber = request.subscribeWith(GalroTroSubscriber2.builder(TAG, logger)
+        val subscriber = request.subscribeWith(GalroTroSubscriber2.builder<Transfer>(TAG, logger)
             .onAnalyticsSuccess {
                 analytics.onTransferAcceptSuccess(false)
                 analytics.trackerAcceptSuccess(it)
@@ -185,12 +186,12 @@ class MyTicketsTransferAcceptController(
                     .toObservable().toV2()
             }
             .map { response ->
-                response.transfer
+                response.transfer!!
             }
             .subscribeOn(RxJavaInterop.toV2Scheduler(rxSchedulerFactory.api()))
             .observeOn(AndroidSchedulers.mainThread())
 
-        val subscriber = request.subscribeWith(GalroTroSubscriber2.builder(TAG, logger)
+        val subscriber = request.subscribeWith(GalroTroSubscriber2.builder<Transfer>(TAG, logger)
             .onAnalyticsSuccess {
                 analytics.onTransferDeclineSuccess(false)
                 analytics.trackerDeclineSuccess(it)

@@ -28,7 +28,7 @@ class CalendarAddMvpModule {
     ): CalendarIntegrationPresenter = CalendarIntegrationPresenterImpl(
         calendarStore = calendarStore,
         rxSchedulerFactory = rxSchedulerFactory,
-        preferences = calendarPreferences,
-        calendarFeatureDelegate = calendarFeatureDelegate
+        calendarPreferences = calendarPreferences,
+        featureDelegate = calendarFeatureDelegate
     )
 }

@@ -29,10 +29,10 @@ public class GooglePayPassesRepositoryImpl(
 
   private fun Single<GooglePayPassesResponse>.makeRequest() =
     Request2Impl(
-      single = map { googlePayPassesResponse -> googlePayPassesResponse.multiUrl }
+      source = map { googlePayPassesResponse -> googlePayPassesResponse.multiUrl }
         .map { multiUrl -> Uri.parse(multiUrl) },
-      ioScheduler = rxSchedulerFactory2.api(),
-      mainThreadScheduler = rxSchedulerFactory2.main()
+      requestScheduler = rxSchedulerFactory2.api(),
+      publishScheduler = rxSchedulerFactory2.main()
     ).also { googlePayPassRequest ->
       googlePayPassesRequest.accept(googlePayPassRequest.toOption())
       // Publishing before executing lets passesUri observers attach to the request while it is in

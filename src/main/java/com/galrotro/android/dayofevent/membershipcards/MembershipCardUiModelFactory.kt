@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.galrotro.android.dayofevent.membershipcards.api.model.MembershipCardsResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsCard
-import com.galrotro.android.utilities.getExhaustive
+import com.galrotro.android.utilities.exhaustive
 
 /**
  * Maps the cards request state to a UI model, keeping a header from the pointer card while the
@@ -41,7 +41,7 @@ internal object MembershipCardUiModelFactory {
             error = throwable,
             value = MembershipCardUiModel(
                 headerUiModel = headerModel,
-                notesUiModel = emptyList()
+                additionalNotes = emptyList()
             )
         )
     }
@@ -54,7 +54,7 @@ internal object MembershipCardUiModelFactory {
         Loading(
             MembershipCardUiModel(
                 headerUiModel = headerModel,
-                notesUiModel = emptyList()
+                additionalNotes = emptyList()
             )
         )
     }
@@ -70,10 +70,10 @@ internal object MembershipCardUiModelFactory {
             Success(
                 MembershipCardUiModel(
                     headerUiModel = headerModel,
-                    notesUiModel = cardsResponse.data.additionalNotes
+                    additionalNotes = cardsResponse.data.additionalNotes
                 )
             )
         }
         is MembershipCardsResponse.Unknown        -> Fail(UnknownCardTypeException())
-    }.getExhaustive()
+    }.exhaustive
 }

@@ -14,7 +14,7 @@ import com.galrotro.android.mvrx.SgMvRxViewModel
 import com.galrotro.android.mvrx.SgMvRxViewModelFactory
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.ui.ComponentProvider
-import com.galrotro.android.utilities.getExhaustive
+import com.galrotro.android.utilities.exhaustive
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,7 +45,7 @@ internal class MembershipCardViewModel @AssistedInject constructor(
                     is DayOfEventData.Loading -> Loading<MembershipCardsResponse>()
                     is DayOfEventData.Error   -> Fail<MembershipCardsResponse>(response.throwable)
                     is DayOfEventData.Content -> Success(response()!!)
-                }.getExhaustive()
+                }.exhaustive
             }
             .subscribe { membershipCardsRequest ->
                 setState { copy(membershipCardsResponse = membershipCardsRequest) }

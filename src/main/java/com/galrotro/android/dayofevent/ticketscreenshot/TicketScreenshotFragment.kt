@@ -63,7 +63,7 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
                 ?: throw IllegalArgumentException("Event ticket group must be provided")
 
             presenter.setData(
-                index = startIndex,
+                startIndex = startIndex,
                 ticketGroup = ticketGroup
             )
         }

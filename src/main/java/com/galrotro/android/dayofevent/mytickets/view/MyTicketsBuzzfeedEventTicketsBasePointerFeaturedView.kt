@@ -43,7 +43,7 @@ abstract class MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView :
         // The click reads data when it fires, so it reports the pointer bound at that moment; data
         // must be set before any click.
         setDebounceOnClickListener {
-            listener?.onClick(this, isCustomTicket(data))
+            listener?.onClick(this, data.isCustomTicket())
         }
 
         radius = 16f.dpToPx(context)

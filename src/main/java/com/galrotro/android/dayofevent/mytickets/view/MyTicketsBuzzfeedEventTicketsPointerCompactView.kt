@@ -58,7 +58,7 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
     init {
         // Inflates the layout first; the synthetic view references below need it, and injection
         // fills picasso when the call returns non-null.
-        initializeCustomView(this, R.layout.sge_tickets_event_tickets_pointer_compact_view)?.inject(this)
+        initializeCustomView(R.layout.sge_tickets_event_tickets_pointer_compact_view)?.inject(this)
 
         foreground = DrawableUtil.getDefaultRipple(context, false)
 

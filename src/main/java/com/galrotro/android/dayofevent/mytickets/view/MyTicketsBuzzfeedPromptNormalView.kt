@@ -37,7 +37,7 @@ class MyTicketsBuzzfeedPromptNormalView @JvmOverloads constructor(
 
     init {
         // Injection has to finish before onChanged runs, since the image load reads picasso.
-        initializeCustomView(this, R.layout.sge_tickets_prompt_normal_view)?.inject(this)
+        initializeCustomView(R.layout.sge_tickets_prompt_normal_view)?.inject(this)
 
         radius = 8f.dpToPx(context)
         // Turning off corner-overlap padding lets the image reach the rounded edges.

@@ -15,7 +15,7 @@ public fun Images.urlForType(context: Context, type: HeaderImageType, zIndex: Fl
     // this context.
     if (type.usePlotService) {
       performerImage
-        ?.let { plotServiceUrl(it, dpToPx(328, context), dpToPx(344, context)) }
+        ?.let { it.plotServiceUrl(328.dpToPx(context), 344.dpToPx(context)) }
     } else {
       performerImage
     }

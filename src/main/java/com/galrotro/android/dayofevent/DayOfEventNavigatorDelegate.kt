@@ -211,13 +211,13 @@ class DayOfEventNavigatorDelegate(
                 val configuration = if ((screen.meta.data?.size ?: 0) > 1) {
                     Configuration.MultipleTopics(
                         supportOrigin = SupportOrigin.EVENT_TICKETS,
-                        meta = checkNotNull(screen.meta.message),
+                        title = checkNotNull(screen.meta.message),
                         supportsChat = isChatSupported,
-                        forceChatSupport = isChatAlwaysEnabled,
+                        forceChat = isChatAlwaysEnabled,
                         topics = checkNotNull(screen.meta.data).map {
                             Topic(
-                                primaryTitle = checkNotNull(it.title?.primary),
-                                secondaryTitle = it.title?.secondaryWithPrefix,
+                                title = checkNotNull(it.title?.primary),
+                                subtitle = it.title?.secondaryWithPrefix,
                                 contactMethods = actionsToContactMethods(
                                     it.actions,
                                     supportEmailAddressTransformer,
@@ -230,9 +230,9 @@ class DayOfEventNavigatorDelegate(
                 } else {
                     Configuration.OnlyMethods(
                         supportOrigin = SupportOrigin.EVENT_TICKETS,
-                        meta = checkNotNull(screen.meta.message),
+                        title = checkNotNull(screen.meta.message),
                         supportsChat = isChatSupported,
-                        forceChatSupport = isChatAlwaysEnabled,
+                        forceChat = isChatAlwaysEnabled,
                         contactMethods = actionsToContactMethods(
                             checkNotNull(screen.meta.data)[0].actions,
                             supportEmailAddressTransformer,
@@ -252,8 +252,8 @@ class DayOfEventNavigatorDelegate(
                 } else {
                     ContactSupportFragment.newInstance(configuration)
                         .apply {
-                            setHelpCenterNavigator(this@DayOfEventNavigatorDelegate.helpCenterNavigator)
-                            setListener(object : ContactSupportFragment.Listener {
+                            helpCenterNavigator = this@DayOfEventNavigatorDelegate.helpCenterNavigator
+                            listener = object : ContactSupportFragment.Listener {
                                 override fun onDismiss() {
                                     // Pops by BACKSTACK_TAG, inclusive, so dismissing removes the
                                     // support entry even if other entries were pushed after it.
@@ -262,7 +262,7 @@ class DayOfEventNavigatorDelegate(
                                         FragmentManager.POP_BACK_STACK_INCLUSIVE,
                                     )
                                 }
-                            })
+                            }
                         }
                         .also { contactSupportFragment ->
                             fragmentManager?.commit {
@@ -290,7 +290,7 @@ class DayOfEventNavigatorDelegate(
                 fragmentManager?.run {
                     EventTicketsAdditionalInfoFragment
                         .newInstance(
-                            additionalInfo = screen.let { additionalInfo ->
+                            items = screen.let { additionalInfo ->
                                 val listItems = additionalInfo.ticketGroup.additionalNotes
 
                                 // Null notes pass through as a null array.
@@ -298,7 +298,7 @@ class DayOfEventNavigatorDelegate(
                             },
                             eventId = screen.eventId,
                             ticketGroupId = screen.ticketGroup.id,
-                            displayMode = screen.ticketGroup.displayMode
+                            ticketGroupDisplayMode = screen.ticketGroup.displayMode
                         )
                         .show(this, null)
                 }
@@ -352,7 +352,7 @@ class DayOfEventNavigatorDelegate(
                 val addFromSales = screen.tag == DayOfEventNavigator.Tag.Transfer
 
                 val fragment = PayoutMethodFragment.newInstance(
-                    verifiedPhoneStateRequired = addFromSales,
+                    verifiedPhoneRequired = addFromSales,
                     payoutMethodsAnalyticsContext = if (addFromSales) {
                         PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.TRANSFER
                     } else {
@@ -418,8 +418,8 @@ class DayOfEventNavigatorDelegate(
 
             is DayOfEventScreen.TicketSale.SelectPayoutMethod -> {
                 val fragment = PayoutMethodFragment.newInstance(
-                    verifiedPhoneStateRequired = screen.verifiedPhoneStateRequired,
-                    payoutMethodStatus = screen.payoutMethodStatus,
+                    verifiedPhoneRequired = screen.verifiedPhoneStateRequired,
+                    status = screen.payoutMethodStatus,
                     payoutMethods = screen.payoutMethods,
                     eligiblePayoutMethods = screen.eligiblePayoutMethods,
                     selectedPayoutMethodId = screen.selectedPayoutMethodId,
@@ -591,8 +591,8 @@ class DayOfEventNavigatorDelegate(
                         )
                         .also { fragmentTransaction ->
                             TransferSendFlowFragment.create(
-                                ticketGroupId = screen.ticketGroup.eventId?.toLong() ?: 0,
-                                selectedTickets = screen.tickets.map { it.id }.toSet(),
+                                eventId = screen.ticketGroup.eventId?.toLong() ?: 0,
+                                ticketIds = screen.tickets.map { it.id }.toSet(),
                             ).show(fragmentTransaction, TransferSendFlowFragment.TAG)
                         }
                 }

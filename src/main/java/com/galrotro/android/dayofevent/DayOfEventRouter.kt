@@ -9,18 +9,18 @@ import com.galrotro.android.dayofevent.api.model.core.Venue
  * callers must handle a missing Intent there.
  */
 interface DayOfEventRouter {
-    fun transactions(): Intent
-    fun barcodeIngestion(): Intent
-    fun addTickets(): Intent
-    fun documentChooser(): Intent
-    fun uploadPdf(data: Uri, fileName: String?): Intent?
-    fun rootDiscovery(): Intent
-    fun locationDirections(location: Venue): Intent
-    fun auth(): Intent
+    fun transactions(): Intent?
+    fun barcodeIngestion(): Intent?
+    fun addTickets(): Intent?
+    fun documentChooser(): Intent?
+    fun uploadPdf(data: Uri, fileName: String): Intent?
+    fun rootDiscovery(): Intent?
+    fun locationDirections(location: Venue?): Intent?
+    fun auth(): Intent?
     fun auth(
         deferConnect: Boolean,
-        emailAddress: String,
+        emailAddress: String?,
         loginOnly: Boolean,
-        message: String,
-    ): Intent
+        message: String?,
+    ): Intent?
 }

@@ -165,7 +165,7 @@ class MyTicketsBuzzfeedFragment :
                 binding.multiStateView.transitionTo(checkNotNull(loggedOutStateKey))
             contentCount == 0 && output.state !is MyTicketsBuzzfeedState.Loading ->
                 binding.multiStateView.transitionTo(checkNotNull(noTicketsStateKey))
-            else -> binding.multiStateView.transitionTo(showContent = true)
+            else -> binding.multiStateView.transitionTo(true, *IntArray(0))
         }
 
         epoxyController.setModels(

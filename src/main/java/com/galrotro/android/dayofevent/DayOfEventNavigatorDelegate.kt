@@ -719,14 +719,14 @@ class DayOfEventNavigatorDelegate(
                 R.id.sg_fragment_container,
                 AuthenticatedRedirectorFragment.newInstance(
                     AuthenticatedRedirectorFragment.Config(
-                        origin = AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
-                        destination = AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(analyticsTarget),
-                        urlToLoad = uri,
+                        uiOrigin = AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
+                        analyticsTarget = AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(analyticsTarget),
+                        redirectTo = uri,
                     ),
                 ).apply {
                     // When the user comes back after the external launch, the redirector entry is
                     // popped by its back stack name.
-                    setOnResumeAfterLaunch {
+                    onResumeAfterLaunch = {
                         val manager = this@DayOfEventNavigatorDelegate.fragmentManager
                             ?: throw IllegalArgumentException("FragmentManager must be available to navigate")
                         manager.popBackStack(
@@ -759,9 +759,9 @@ fun actionsToContactMethods(
                 // CALL needs meta and its phone number; a missing one throws NullPointerException.
                 EventTicketsResponse.Action.Meta.ContactSupportTopic.Action.Type.CALL -> {
                     ContactMethod.CallContactMethod(
-                        text = text,
+                        title = text,
                         phoneNumber = PhoneNumber(
-                            phoneNumberString = action.meta!!.phoneNumber!!
+                            rawValue = action.meta!!.phoneNumber!!
                         )
                     )
                 }
@@ -769,16 +769,16 @@ fun actionsToContactMethods(
                 // through the transformers as is.
                 EventTicketsResponse.Action.Meta.ContactSupportTopic.Action.Type.EMAIL -> {
                     ContactMethod.EmailContactMethod(
-                        text = text,
+                        title = text,
                         emailAddress = emailAddressTransformer.transformEmail(
                             emailAddress = EmailAddress(
-                                emailString = action.meta!!.email!!
+                                rawValue = action.meta!!.email!!
                             )
                         ),
-                        emailSubject = emailSubjectTransformer.transformSubject(
+                        subject = emailSubjectTransformer.transformSubject(
                             emailSubject = action.meta!!.emailSubject
                         ),
-                        emailBody = emailBodyTransformer.transformBody(
+                        body = emailBodyTransformer.transformBody(
                             emailBody = action.meta!!.emailBody
                         )
                     )
@@ -786,7 +786,7 @@ fun actionsToContactMethods(
                 // CHAT needs meta, but notes and tags may be null.
                 EventTicketsResponse.Action.Meta.ContactSupportTopic.Action.Type.CHAT -> {
                     ContactMethod.ChatContactMethod(
-                        text = text,
+                        title = text,
                         zendeskNotes = action.meta!!.zendeskNotes,
                         zendeskTags = action.meta!!.zendeskChatTags
                     )

@@ -28,14 +28,14 @@ class MyTicketsBuzzfeedController private constructor(
     authController: AuthController
   ) : this(
       buzzfeedController = BuzzfeedControllerImpl(
-          initialListId = "",
+          id = "",
           initialInput = MyTicketsBuzzfeedInput(),
-          api = myTicketsBuzzfeedApi,
-          ioScheduler = Schedulers.io(),
-          stateDelegate = MyTicketsBuzzfeedDelegate.stateDelegate,
-          urlDelegate = MyTicketsBuzzfeedDelegate.urlDelegate,
-          responseDelegate = MyTicketsBuzzfeedDelegate.responseDelegate,
-          accessTokenKey = "my_tickets"
+          buzzfeedApi = myTicketsBuzzfeedApi,
+          requestScheduler = Schedulers.io(),
+          buzzfeedStateDelegate = MyTicketsBuzzfeedDelegate.stateDelegate,
+          buzzfeedUrlDelegate = MyTicketsBuzzfeedDelegate.urlDelegate,
+          buzzfeedResponseDelegate = MyTicketsBuzzfeedDelegate.responseDelegate,
+          rootUrl = "my_tickets"
       ),
       authController = authController
   )
@@ -54,7 +54,7 @@ class MyTicketsBuzzfeedController private constructor(
     // Clear the feed on logout and reload it whenever a different user logs in
     authController.authUserUpdates()
         .map { it.getOrElse { AuthUser.LOGGED_OUT } }
-        .distinctUntilChanged { "${it.id}" }
+        .distinctUntilChanged { previous, current -> "${previous.id}" == "${current.id}" }
         .switchMap {
           // When logged out, the feed is cleared and a fixed no-tickets output is emitted in place
           // of the inner output.
@@ -76,21 +76,21 @@ class MyTicketsBuzzfeedController private constructor(
    * request that needs a user.
    */
   override fun reload() {
-    if (authController.isLoggedIn) buzzfeedController.reload()
+    if (authController.isLoggedIn()) buzzfeedController.reload()
   }
 
   override fun reload(input: MyTicketsBuzzfeedInput) {
-    if (authController.isLoggedIn) buzzfeedController.reload(input)
+    if (authController.isLoggedIn()) buzzfeedController.reload(input)
   }
 
   override fun reload(listId: String) {
-    if (authController.isLoggedIn) buzzfeedController.reload(listId)
+    if (authController.isLoggedIn()) buzzfeedController.reload(listId)
   }
 
   override fun reload(
       listId: String,
       input: MyTicketsBuzzfeedInput
   ) {
-    if (authController.isLoggedIn) buzzfeedController.reload(listId, input)
+    if (authController.isLoggedIn()) buzzfeedController.reload(listId, input)
   }
 }

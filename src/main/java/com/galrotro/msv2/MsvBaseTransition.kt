@@ -96,7 +96,7 @@ open class MsvBaseTransition : Transition(), TransitionWithShownHiddenListener {
         return ObjectAnimator.ofFloat(view, "alpha", endAlpha)
                 .apply {
                     // Starting another animator on the same property cancels this one.
-                    isAutoCancel = true
+                    setAutoCancel(true)
                 }
     }
 }

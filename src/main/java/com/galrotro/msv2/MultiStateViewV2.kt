@@ -265,7 +265,7 @@ class MultiStateViewV2 : FrameLayout {
      */
     fun transitionTo(showContent: Boolean = false, transition: MsvBaseTransition, vararg layoutIds: Int) {
         val views = layoutIds.map {
-            getOrInflateView(it) as View
+            getOrInflateView<View>(it)
         }.toTypedArray()
 
         transitionTo(showContent, transition, views = views)
@@ -401,6 +401,7 @@ class MultiStateViewV2 : FrameLayout {
         if (ViewCompat.getFitsSystemWindows(view)) {
             view.dispatchApplyWindowInsets(baseInsets as WindowInsets)
         }
+        Unit
     } else {
     }
 

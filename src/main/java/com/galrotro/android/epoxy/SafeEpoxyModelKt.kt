@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyModel
  * Receiver is unused; it only makes the builder callable from any scope.
  */
 inline fun <reified T : Any> Any.safeModel(
-    validator: () -> Boolean,
-    builder: () -> EpoxyModel<T>
+    crossinline validator: () -> Boolean,
+    crossinline builder: () -> EpoxyModel<T>
 ): SafeEpoxyModel<T> {
     return object : SafeEpoxyModel<T> {
         override fun build(): EpoxyModel<T>? {

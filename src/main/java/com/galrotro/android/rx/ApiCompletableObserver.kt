@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * [Completable] observer that will automatically delegate Throwables to the class that inherits from [ApiErrorDelegate]
  */
 @Deprecated("Prefer using the GalroTroSubscriber modular infrastructure")
-abstract class ApiCompletableObserver<ErrorBodyEB : ApiErrorProvider<out ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
+abstract class ApiCompletableObserver<ErrorBodyEB : ApiErrorProvider<ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
     private val errorClass: Class<out ErrorBodyEB>,
     val logger: Logger
 ) : CompletableObserver, ApiErrorDelegate<ErrorBodyEB, ErrorTypeE> {

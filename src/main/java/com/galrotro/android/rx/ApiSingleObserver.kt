@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * [SingleObserver] that will automatically delegate Throwables to the class that inherits from [ApiErrorDelegate]
  */
 @Deprecated("Prefer using the GalroTroSubscriber modular infrastructure")
-abstract class ApiSingleObserver<T, ErrorBodyEB: ApiErrorProvider<out ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
+abstract class ApiSingleObserver<T, ErrorBodyEB: ApiErrorProvider<ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
     private val errorClass: Class<out ErrorBodyEB>,
     val logger: Logger
 ) : SingleObserver<T>, ApiErrorDelegate<ErrorBodyEB, ErrorTypeE> {

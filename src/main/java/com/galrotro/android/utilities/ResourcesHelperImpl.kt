@@ -58,8 +58,8 @@ public class ResourcesHelperImpl(public var context: Context) : ResourcesHelper 
         return resources.getDimensionPixelSize(resource)
     }
 
-    override fun getDrawable(resource: Int): Drawable? {
-        return ContextCompat.getDrawable(context, resource)
+    override fun getDrawable(resource: Int): Drawable {
+        return ContextCompat.getDrawable(context, resource)!!
     }
 
     override fun getActionBarSize(context: Context): Int {

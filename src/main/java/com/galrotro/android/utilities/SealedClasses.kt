@@ -39,6 +39,6 @@ public inline fun <Source, Dependency : Any?> Source.applyIfNotNull(
 /**
  * Ensure that the when statement checks all cases
  */
-@SuppressWarnings("squid:S1128")
+@get:SuppressWarnings("squid:S1128")
 public val <T> T.exhaustive: T
     get() = this

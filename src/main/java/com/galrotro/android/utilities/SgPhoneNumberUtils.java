@@ -40,15 +40,15 @@ public final class SgPhoneNumberUtils {
     public static String getUserPhoneNumber(final Context context, final AuthUser user) {
         String phoneNumber;
         String verifiedNumber = null;
-        if (user != null && user.verifiedContactMethods != null && user.verifiedContactMethods.verifiedPhones != null && !user.verifiedContactMethods.verifiedPhones.isEmpty()) {
-            verifiedNumber = user.verifiedContactMethods.verifiedPhones.get(0);
+        if (user != null && user.getVerifiedContactMethods() != null && user.getVerifiedContactMethods().verifiedPhones != null && !user.getVerifiedContactMethods().verifiedPhones.isEmpty()) {
+            verifiedNumber = user.getVerifiedContactMethods().verifiedPhones.get(0);
         }
 
-        if (SgTextUtils.isEmpty(verifiedNumber) && user != null && !SgTextUtils.isEmpty(user.phoneNumber)) {
+        if (SgTextUtils.isEmpty(verifiedNumber) && user != null && !SgTextUtils.isEmpty(user.getPhoneNumber())) {
             // we don't have a verified phone number.
             // Lets try to find the original phone number.
 
-            phoneNumber = user.phoneNumber;
+            phoneNumber = user.getPhoneNumber();
         } else {
             phoneNumber = verifiedNumber;
         }

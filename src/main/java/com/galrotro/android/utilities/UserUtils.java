@@ -71,12 +71,12 @@ public class UserUtils {
     public static String getAccountIdentifier(final AuthUser currentAccount) {
         // A username wins over email and is prefixed with "@"; null is returned when neither is
         // set.
-        if (!SgTextUtils.isEmpty(currentAccount.username)) {
-            return getUsernameWithSymbol(currentAccount.username);
+        if (!SgTextUtils.isEmpty(currentAccount.getUsername())) {
+            return getUsernameWithSymbol(currentAccount.getUsername());
         }
 
-        if (!SgTextUtils.isEmpty(currentAccount.email)) {
-            return currentAccount.email;
+        if (!SgTextUtils.isEmpty(currentAccount.getEmail())) {
+            return currentAccount.getEmail();
         }
 
         return null;
@@ -101,16 +101,16 @@ public class UserUtils {
         }
 
         // If they have no verified contact methods, it can't be verified
-        if (user.verifiedContactMethods == null) {
+        if (user.getVerifiedContactMethods() == null) {
             return false;
         }
 
         // If they have no verified emails, it can't be verified
-        if (user.verifiedContactMethods.verifiedEmails == null) {
+        if (user.getVerifiedContactMethods().verifiedEmails == null) {
             return false;
         }
 
-        return user.verifiedContactMethods.verifiedEmails.contains(email);
+        return user.getVerifiedContactMethods().verifiedEmails.contains(email);
     }
 
     /**
@@ -128,18 +128,18 @@ public class UserUtils {
         }
 
         // If they have no verified contact methods, it can't be verified
-        if (user.verifiedContactMethods == null) {
+        if (user.getVerifiedContactMethods() == null) {
             return false;
         }
 
         // If they have no verified phones, it can't be verified
-        if (user.verifiedContactMethods.verifiedPhones == null) {
+        if (user.getVerifiedContactMethods().verifiedPhones == null) {
             return false;
         }
 
         // Format the phone number and compare to see if it's a match with any of the verified phone numbers
         String formatted = SgPhoneNumberUtils.formatNumber(phone);
-        for (String verifiedPhone : user.verifiedContactMethods.verifiedPhones) {
+        for (String verifiedPhone : user.getVerifiedContactMethods().verifiedPhones) {
             if (SgPhoneNumberUtils.formatNumber(verifiedPhone).equals(formatted)) {
                 return true;
             }
@@ -163,12 +163,12 @@ public class UserUtils {
         }
 
         // If they have no account phone number, it can't match
-        if (SgTextUtils.isEmpty(user.phoneNumber)) {
+        if (SgTextUtils.isEmpty(user.getPhoneNumber())) {
             return false;
         }
 
         // Format both phone numbers and compare them
-        return SgPhoneNumberUtils.formatNumber(phone).equalsIgnoreCase(SgPhoneNumberUtils.formatNumber(user.phoneNumber));
+        return SgPhoneNumberUtils.formatNumber(phone).equalsIgnoreCase(SgPhoneNumberUtils.formatNumber(user.getPhoneNumber()));
     }
 
     /**
@@ -176,12 +176,12 @@ public class UserUtils {
      */
     public static String getShortFullName(Context context, AuthUser user) {
 
-        String firstName = user.firstName;
+        String firstName = user.getFirstName();
         if (TextUtils.isEmpty(firstName)) {
             return null;
         }
 
-        String lastName = user.lastName;
+        String lastName = user.getLastName();
         if (TextUtils.isEmpty(lastName)) {
             return firstName;
         }
@@ -194,14 +194,14 @@ public class UserUtils {
      */
     public static SgUser toSgUser(Context context, AuthUser user) {
         return new SgUser(
-                user.username,
-                user.firstName,
-                user.lastName,
+                user.getUsername(),
+                user.getFirstName(),
+                user.getLastName(),
                 getUserDisplayName(context, user),
                 getShortFullName(context, user),
-                user.username,
-                new SgUserImages(user.profileImage),
-                user.id
+                user.getUsername(),
+                new SgUserImages(user.getProfileImage()),
+                user.getId()
         );
     }
 }

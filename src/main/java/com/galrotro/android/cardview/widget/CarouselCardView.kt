@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import androidx.cardview.widget.CardView
-import com.galrotro.android.ui.utilities.CardUtils
+import com.galrotro.android.ui.utilities.applyGalroTroShadowColors
 import com.galrotro.android.ui.utilities.dpToPx
 import kotlin.math.roundToInt
 import kotlin.reflect.KProperty
@@ -36,11 +36,11 @@ abstract class CarouselCardView @JvmOverloads constructor(
     private var alternateWidthMeasureSpec: Int? = null
 
     init {
-        radius = dpToPx(standardCornerRadius, context)
-        cardElevation = dpToPx(cardElevationDp, context)
+        radius = standardCornerRadius.dpToPx(context)
+        cardElevation = cardElevationDp.dpToPx(context)
         preventCornerOverlap = false
         useCompatPadding = true
-        CardUtils.applyGalroTroShadowColors(this)
+        applyGalroTroShadowColors()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
 @Deprecated(
     "Prefer using the GalroTroSubscriber modular infrastructure"
 )
-abstract class ApiReactiveStreamsSubscriber<T, ErrorBodyEB : ApiErrorProvider<out ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
+abstract class ApiReactiveStreamsSubscriber<T, ErrorBodyEB : ApiErrorProvider<ErrorTypeE>, ErrorTypeE : ApiErrorClass>(
     private val errorClass: Class<out ErrorBodyEB>,
     val logger: Logger
 ) : Subscriber<T>, ApiErrorDelegate<ErrorBodyEB, ErrorTypeE> {

@@ -8,4 +8,4 @@ import java.util.concurrent.Future
  * Creates a Single from an Optional list Future returning an empty list right away if future.get() returns null
  */
 fun <T> createSingleFromListFuture(future: Future<List<T>?>): Single<List<T>> =
-    Maybe.fromFuture(future).switchIfEmpty(Single.just(emptyList()))
+    Maybe.fromFuture<List<T>>(future).switchIfEmpty(Single.just(emptyList()))

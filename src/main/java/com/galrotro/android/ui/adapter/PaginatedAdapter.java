@@ -52,9 +52,9 @@ public abstract class PaginatedAdapter<ViewHolder extends RecyclerView.ViewHolde
         this.state = state;
         // The footer binds from listMetadata, so it has to mirror the state before any notify call
         // triggers a rebind.
-        listMetadata.state = state;
-        listMetadata.listErrorMetadata = listErrorMetadata == null ? null
-                : new ListErrorMetadata(listErrorMetadata);
+        listMetadata.setState(state);
+        listMetadata.setListErrorMetadata(listErrorMetadata == null ? null
+                : new ListErrorMetadata(listErrorMetadata));
 
         //check the new state
         //we need to know about this because it affects the visibility of the EXTRA_VIEW added to

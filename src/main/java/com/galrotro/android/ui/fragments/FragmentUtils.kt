@@ -86,7 +86,7 @@ inline fun <reified T> Fragment.requireInstance(): T {
  * Searches this fragment, then each parent fragment outward, then the activity; the nearest
  * provider wins, and null means none supplied T.
  */
-inline fun <reified T> Fragment.findInstance(visited: ((Class<*>) -> Unit)? = null): T? {
+inline fun <reified T> Fragment.findInstance(noinline visited: ((Class<*>) -> Unit)? = null): T? {
     visited?.invoke(javaClass)
     tryProvideInstance<T>(instanceProvider = this)?.let { return it }
 
@@ -102,7 +102,7 @@ inline fun <reified T> Fragment.findInstance(visited: ((Class<*>) -> Unit)? = nu
 }
 
 inline fun <reified T> tryProvideInstance(
-    visited: ((Class<*>) -> Unit)? = null,
+    noinline visited: ((Class<*>) -> Unit)? = null,
     instanceProvider: Any?,
 ): T? {
     instanceProvider?.let { visited?.invoke(it.javaClass) }

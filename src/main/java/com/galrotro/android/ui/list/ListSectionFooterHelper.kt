@@ -76,13 +76,13 @@ class ListSectionFooterHelper(
             is ListSectionState.Complete -> epoxyModel?.state()
             is ListSectionState.LoadMore -> ListSectionFooterView.State.LoadMore(
                 id = result.id,
-                actionOneText = loadMoreButtonText
+                buttonText = loadMoreButtonText
             )
             is ListSectionState.Error -> ListSectionFooterView.State.Error(
                 id = result.id,
-                errorText = delegate.getErrorMessageFor(result),
-                actionOneText = errorButtonTextOne,
-                actionTwoText = errorButtonTextTwo
+                message = delegate.getErrorMessageFor(result),
+                buttonTextOne = errorButtonTextOne,
+                buttonTextTwo = errorButtonTextTwo
             )
         }
     }

@@ -65,6 +65,7 @@ public open class ListSectionFooterView @JvmOverloads constructor(
                     state.buttonTextTwo
                 }
             )
+            else -> Unit
         }
     }
 

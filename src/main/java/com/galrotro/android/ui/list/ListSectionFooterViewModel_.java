@@ -30,7 +30,7 @@ public class ListSectionFooterViewModel_ extends EpoxyModel<ListSectionFooterVie
   private ListSectionFooterView.Listener listener;
 
   @Override
-  protected ListSectionFooterView buildView(ViewGroup parent) {
+  public ListSectionFooterView buildView(ViewGroup parent) {
     ListSectionFooterView v = new ListSectionFooterView(parent.getContext());
     // Full width with wrapped height; the view gets margin-capable params so margins can be
     // applied to it.

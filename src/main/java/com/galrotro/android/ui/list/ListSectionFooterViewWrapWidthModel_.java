@@ -28,7 +28,7 @@ public class ListSectionFooterViewWrapWidthModel_ extends EpoxyModel<ListSection
   private ListSectionFooterView.Listener listener_Listener = null;
 
   @Override
-  protected ListSectionFooterViewWrapWidth buildView(ViewGroup parent) {
+  public ListSectionFooterViewWrapWidth buildView(ViewGroup parent) {
     ListSectionFooterViewWrapWidth v = new ListSectionFooterViewWrapWidth(parent.getContext());
     // Wrap-content width with match-parent height, so the footer sizes to its content
     // horizontally.

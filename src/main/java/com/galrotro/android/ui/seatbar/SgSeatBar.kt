@@ -101,7 +101,7 @@ open class SgSeatBar : ConstraintLayout {
 
         attrs?.let {
             with(context.obtainStyledAttributes(it, R.styleable.SgSeatBar)) {
-                icon = getDrawableCompat(this, R.styleable.SgSeatBar_sgIcon, context)
+                icon = getDrawableCompat(R.styleable.SgSeatBar_sgIcon, context)
                 defaultText = this.getString(R.styleable.SgSeatBar_sgText)
                 // The setter stores the resolved color, so backgroundColor is never null after
                 // inflating from XML with attributes.

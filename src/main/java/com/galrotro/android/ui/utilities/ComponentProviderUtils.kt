@@ -27,14 +27,15 @@ object ComponentProviderUtils {
         // component types are skipped, not treated as a match.
         var component: Any? = run {
             while (parent != null) {
-                if (parent !is ComponentProvider) {
-                    parent = parent.parentFragment
+                val current = parent
+                if (current !is ComponentProvider<*>) {
+                    parent = current?.parentFragment
                     continue
                 }
 
-                parent.component.also { if (it is T) return@run it }
+                current.component.also { if (it is T) return@run it }
 
-                parent = parent.parentFragment
+                parent = current.parentFragment
             }
 
             null
@@ -44,13 +45,13 @@ object ComponentProviderUtils {
         if (component == null) {
             // The host and activity fallbacks skip the type check; a mismatched component becomes
             // a ClassCastException at the cast below.
-            component = (fragment.host as? ComponentProvider)
+            component = (fragment.host as? ComponentProvider<*>)
                 ?.component
         }
 
         // try to use the fragment's activity
         if (component == null) {
-            component = (fragment.activity as? ComponentProvider)
+            component = (fragment.activity as? ComponentProvider<*>)
                 ?.component
         }
 
@@ -67,7 +68,7 @@ object ComponentProviderUtils {
         // try to find the parent component fragment
         var parent: Fragment? = fragment
         while (parent != null) {
-            val component = (parent as? ComponentProvider)?.component
+            val component = (parent as? ComponentProvider<*>)?.component
 
             if (component is T) {
                 return component
@@ -84,6 +85,6 @@ object ComponentProviderUtils {
      * is used.
      */
     fun <T> componentOf(obj: Any?): T? {
-        return (obj as? ComponentProvider)?.component as? T
+        return (obj as? ComponentProvider<*>)?.component as? T
     }
 }

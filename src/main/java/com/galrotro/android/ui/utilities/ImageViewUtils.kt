@@ -35,7 +35,7 @@ fun ImageView.loadBlankSafe(
             .apply {
                 errorDrawable?.let { error(it) }
             }
-            .apply(block)
+            .apply { block() }
             .into(this)
     } else {
         setImageDrawable(errorDrawable)
@@ -65,7 +65,7 @@ fun ImageView.loadBlankSafe(
             if (errorDrawable != null) {
                 error(errorDrawable)
             }
-        }.apply(block).into(this, callback)
+        }.apply { block() }.into(this, callback)
     } else if (errorDrawable != null) {
         picasso.load(errorDrawable).into(this, callback)
     } else {

@@ -36,7 +36,7 @@ import androidx.transition.TransitionManager
 
 import com.galrotro.android.ui.R
 import com.uber.autodispose.android.ViewScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -195,7 +195,7 @@ fun View.scaleForTablet(viewDimensions: ViewDimensions, constraint: Constraint? 
 }
 
 // The transition alpha accessors are looked up reflectively and cached on first use.
-@SuppressLint("NewApi")
+@get:SuppressLint("NewApi")
 var View.transitionAlpha: Float
     get() {
         return try {
@@ -325,7 +325,7 @@ fun View.setDebounceOnClickListener(
                     Completable
                         .timer(delay, unit)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .autoDisposable(ViewScopeProvider.from(it))
+                        .autoDispose(ViewScopeProvider.from(it))
                         .subscribe {
                             listener(view)
                         }
@@ -357,11 +357,11 @@ val View.globalVisibleHeight: Int
 
 fun View.isAttachedToWindowCompat(): Boolean = ViewCompat.isAttachedToWindow(this)
 
-fun <T : View> View.findViewLazy(@IdRes resId: Int): Lazy<T> = lazy { findViewById(resId) }
+fun <T : View> View.findViewLazy(@IdRes resId: Int): Lazy<T> = lazy { findViewById<T>(resId) }
 
 fun <T : View> Fragment.findViewLazy(@IdRes resId: Int): Lazy<T> = lazy {
     // This throws if it is first read before onCreateView or after the fragment view is destroyed.
-    view!!.findViewById(resId)
+    view!!.findViewById<T>(resId)
 }
 
 inline fun <T : View> T.doOnAttach(crossinline action: (view: T) -> Unit) {

@@ -25,7 +25,7 @@ public class MarketplaceUtils {
    * A null status, and any value other than OPEN or CLOSED, shows the unknown-status text.
    */
   public static String getDisplayStatus(Resources res, MarketplaceListing listing) {
-    MarketplaceListingStatus status = listing.status;
+    MarketplaceListingStatus status = listing.getStatus();
     if (status != null) {
       switch (status) {
         case OPEN:
@@ -44,7 +44,7 @@ public class MarketplaceUtils {
    * text.
    */
   public static String getDisplayStatus(Resources res, Payout payout) {
-    PayoutStatus payoutStatus = payout == null ? null : payout.status;
+    PayoutStatus payoutStatus = payout == null ? null : payout.getStatus();
     if (payoutStatus != null) {
       switch (payoutStatus) {
         case PENDING:

@@ -23,4 +23,5 @@ fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
     visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
 }
 
+@JvmName("setTextOrGoneIfEmptyOf")
 fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)

@@ -25,7 +25,7 @@ public class KeylineViewModel_ extends GalroTroEpoxyModel<KeylineView> implement
   private String idName = (String) null;
 
   @Override
-  protected KeylineView buildView(ViewGroup parent) {
+  public KeylineView buildView(ViewGroup parent) {
     KeylineView view = new KeylineView(parent.getContext());
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the keyline spans the full width and is only
     // as tall as its content.

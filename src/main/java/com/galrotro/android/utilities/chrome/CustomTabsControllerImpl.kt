@@ -35,8 +35,8 @@ public class CustomTabsControllerImpl(
      * a separate bind.
      */
     init {
-        if (lifecycleOwner != null) {
-            bind(lifecycleOwner)
+        lifecycleOwner?.let {
+            bind(it)
         }
     }
 

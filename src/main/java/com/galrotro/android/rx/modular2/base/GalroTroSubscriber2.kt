@@ -54,7 +54,7 @@ class GalroTroSubscriber2<T> private constructor(
         startActions?.forEach { it() }
     }
 
-    override fun onNext(t: T & Any) {
+    override fun onNext(t: T) {
         modules.cascade { it.onNext(t) }
     }
 

@@ -7,6 +7,7 @@ import retrofit2.HttpException
  * Wraps a one-argument HttpException predicate as a function reference with arity 1, delegating
  * every call to target.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class HttpErrorFunctionRef(
   val target: (HttpException) -> Boolean
 ) : FunctionReferenceImpl(

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Wraps a no-argument callback as an arity-0 function reference that forwards calls to target.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnStartFunctionRef(
   private val target: () -> Unit
 ) : FunctionReferenceImpl(

@@ -7,6 +7,7 @@ import retrofit2.HttpException
  * Arity-1 function reference around an HttpException predicate; the exception is passed straight
  * to target and its result returned.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class UnauthorizedFunctionRef(
   private val target: (HttpException) -> Boolean
 ) : FunctionReferenceImpl(

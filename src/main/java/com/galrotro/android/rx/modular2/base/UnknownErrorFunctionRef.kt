@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Arity-1 function reference over a Throwable predicate; every call forwards to target.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class UnknownErrorFunctionRef(
   private val target: (Throwable) -> Boolean
 ) : FunctionReferenceImpl(

@@ -14,6 +14,7 @@ import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import kotlin.reflect.KClass
 
 /**
  * @constructor [recyclerViewId] Allows you to set the element ID of the recyclerview for a fragment, or null if
@@ -36,8 +37,8 @@ abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel : SgMvRxView
      * UI model survives this fragment and is shared with other fragments in the same activity.
      */
     private val uiModelViewModelDelegate: Lazy<BaseMvRxViewModel<*>> = when (uiViewModelScope) {
-        Scope.FRAGMENT -> fragmentViewModel(MvRxUiModelViewModel::class)
-        Scope.ACTIVITY -> activityViewModel(MvRxUiModelViewModel::class)
+        Scope.FRAGMENT -> fragmentViewModel<SgMvRxFragment<State, UiModel, ViewModel>, MvRxUiModelViewModel<UiModel>, MvRxUiModelState<UiModel>>(MvRxUiModelViewModel::class as KClass<MvRxUiModelViewModel<UiModel>>)
+        Scope.ACTIVITY -> activityViewModel<SgMvRxFragment<State, UiModel, ViewModel>, MvRxUiModelViewModel<UiModel>, MvRxUiModelState<UiModel>>(MvRxUiModelViewModel::class as KClass<MvRxUiModelViewModel<UiModel>>)
     }
 
     protected val uiModelViewModel
@@ -86,7 +87,7 @@ abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel : SgMvRxView
         // fragment's lifecycle.
         uiModelViewModel.selectSubscribe(
             this,
-            MvRxUiModelState::uiModel
+            MvRxUiModelState<UiModel>::uiModel
         ) { uiModel -> onNewUiModel(uiModel) }
     }
 

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the SublimePicker library (com.appeaser.sublimepickerlibrary, not served by any
+ * registry): a date picker on the platform DatePicker with only the members this app calls.
+ */
+package com.appeaser.sublimepickerlibrary.helpers;
+
+import com.appeaser.sublimepickerlibrary.SublimePicker;
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
+import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
+
+public abstract class SublimeListenerAdapter {
+    public abstract void onDateTimeRecurrenceSet(SublimePicker sublimeMaterialPicker, SelectedDate selectedDate,
+            int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule);
+
+    public abstract void onCancelled();
+}

@@ -52,14 +52,14 @@ interface TokenExchangingController {
                     // so the first absent field wins and no partial method is built.
                     SingleUsePaymentMethod(
                         nonce = it,
-                        cardholderName = (paymentMethod.firstName
+                        cardHolderName = (paymentMethod.firstName
                             ?: throw IncompletePaymentMethod("PaymentMethod firstName required")) +
                                 ' ' +
                             (paymentMethod.lastName
                                 ?: throw IncompletePaymentMethod("PaymentMethod lastName required")),
-                        lastFourDigits = paymentMethod.lastFourDigits
+                        lastFour = paymentMethod.lastFourDigits
                             ?: throw IncompletePaymentMethod("PaymentMethod lastFourDigits required"),
-                        cardType = paymentMethod.cardType
+                        type = paymentMethod.cardType
                             ?: throw IncompletePaymentMethod("PaymentMethod cardType required")
                     )
                 }.onErrorResumeNext {

@@ -28,7 +28,7 @@ interface UserSessionInitializingController {
             // authorize leaves the stored session status unchanged.
             return partnerAuthSwitchingController.authorize(
                 userToken = userToken,
-                paymentGatewayConfig = session.configuration,
+                partnerConfiguration = session.configuration,
                 clientAuthorization = clientAuthorization
             )
                 .ignoreElement()

@@ -15,15 +15,15 @@ import io.reactivex.Completable
 fun UserSessionInitializingController.authorizeAndBeginSession(venueNextConfig: VenueNextConfig): Completable =
     this.authorizeAndBeginSession(
         session = Session(
-            sessionId = venueNextConfig.sessionId,
+            id = venueNextConfig.sessionId,
             eventId = venueNextConfig.eventId,
             domainSlug = venueNextConfig.domainSlug,
-            currency = venueNextConfig.currencyName,
+            virtualCurrencyName = venueNextConfig.currencyName,
             configuration = venueNextConfig.sdkConfiguration
         ),
         userToken = ProtectedString(venueNextConfig.jwt),
         clientAuthorization = ClientAuthorization(
-            key = venueNextConfig.clientKey,
-            secret = venueNextConfig.clientSecret
+            sdkClientId = venueNextConfig.clientKey,
+            sdkClientSecret = venueNextConfig.clientSecret
         )
     )

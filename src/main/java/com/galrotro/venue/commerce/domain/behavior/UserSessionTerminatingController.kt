@@ -23,7 +23,7 @@ interface UserSessionTerminatingController {
             // MissingSession.
             sessionRepository.updateSessionStatus(SessionRepository.CurrentSessionStatus.NoSession)
             singleUsePaymentMethodRepository.publishStatusUpdate(
-                statusUpdate = SingleUsePaymentMethodRepository.SingleUsePaymentMethodStatus.NoSelection
+                newStatus = SingleUsePaymentMethodRepository.SingleUsePaymentMethodStatus.NoSelection
             )
             menuButtonRepository.updateStatus(newStatus = MenuButtonRepository.MenuButtonStatus.NoValue)
             return partnerAuthLogoutIfNecessaryController.logoutIfNecessary()

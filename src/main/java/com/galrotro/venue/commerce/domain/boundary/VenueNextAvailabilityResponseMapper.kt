@@ -1,7 +1,7 @@
 package com.galrotro.venue.commerce.domain.boundary
 
 import com.galrotro.android.contract.CrashReporter
-import com.galrotro.android.utilities.getExhaustive
+import com.galrotro.android.utilities.exhaustive
 import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import com.galrotro.venue.commerce.api.galrotro.VenueNextAvailabilityResponse
 import com.galrotro.venue.commerce.domain.data.Directive
@@ -26,7 +26,7 @@ interface VenueNextAvailabilityResponseMapper {
                     // A missing menuId is reported through failsafe instead of crashing, and the
                     // directive is dropped because every experience destination here needs a menu.
                     crashReporter.failsafe(
-                        exception = RuntimeException("menuId is required"),
+                        throwable = RuntimeException("menuId is required"),
                     )
                     null
                 } else {
@@ -76,7 +76,7 @@ interface VenueNextAvailabilityResponseMapper {
                     // A transfer can't be shown without its item, so the gap is reported and
                     // nothing is opened.
                     crashReporter.failsafe(
-                        exception = RuntimeException("itemId is required"),
+                        throwable = RuntimeException("itemId is required"),
                     )
                     null
                 }
@@ -119,6 +119,6 @@ interface VenueNextAvailabilityResponseMapper {
 
             // A null directive maps to null, so callers can pass config values straight through.
             null -> null
-        }.getExhaustive()
+        }.exhaustive
     }
 }

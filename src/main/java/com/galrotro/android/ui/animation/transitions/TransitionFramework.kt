@@ -54,7 +54,7 @@ internal class TransitionFramework(
       endView = endValues?.view,
       startValues = startValues?.values,
       endValues = endValues?.values,
-      removeSelf = removeSelf
+      removeListener = removeSelf
     )
 
     // A null listener means nothing is registered, and the animator is returned alone.

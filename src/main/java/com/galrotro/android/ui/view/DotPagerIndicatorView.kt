@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galrotro.android.ui.R
 import com.galrotro.android.utilities.exhaustive
 import java.util.Stack
+import com.galrotro.android.ui.utilities.ViewUtils
 
 class DotPagerIndicatorView @JvmOverloads constructor(
     context: Context,

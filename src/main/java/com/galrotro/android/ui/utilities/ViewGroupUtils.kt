@@ -27,7 +27,7 @@ fun ViewGroup.getDesiredColumnCount(context: Context, minColumnWidthDp: Int): In
     // Requires a completed measure pass; before layout measuredWidth is 0 and the result falls
     // back to 1. Example: 1080px at 3px/dp with a 120dp minimum gives floor(1080 / 360) = 3
     // columns.
-    return max(floor(this.measuredWidth / dpToPx(minColumnWidthDp.toFloat(), context)).toInt(), 1)
+    return max(floor(this.measuredWidth / minColumnWidthDp.toFloat().dpToPx(context)).toInt(), 1)
 }
 
 /**

@@ -23,7 +23,7 @@ class DeviceRebootReceiver : BroadcastReceiver() {
         if (isBootCompleteAction) {
             // Injection happens only for boot broadcasts, so the lateinit field is unset on any
             // other action.
-            geofencingInjector(nonNullContext)
+            nonNullContext.geofencingInjector()
                 .inject(this)
 
             // Only scheduling the work is awaited here; the subscription is disposed at once.

@@ -97,7 +97,7 @@ interface GeofencingPlatformRepository {
                                 // transition fires, so the key must match the one it looks up.
                                 putExtra("geofencing_pending_intent_data", geofence.jsonDocument)
                             },
-                            PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                         )
                 )
                 .toCompletable()

@@ -25,8 +25,8 @@ interface GeofencingWorkRepository {
         override fun scheduleGeofenceRegistration(): Completable {
             return galroTroWorkManager.enqueue(
                     UniqueOneTime(
-                            uniqueWorkName = GEOFENCE_REGISTRATION_UNIQUE_NAME,
-                            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
+                            uniqueName = GEOFENCE_REGISTRATION_UNIQUE_NAME,
+                            policy = ExistingWorkPolicy.REPLACE,
                             request = OneTimeWorkRequestBuilder<GeofenceRegistrationWorker>()
                                     .setBackoffCriteria(
                                             BackoffPolicy.EXPONENTIAL,

@@ -23,11 +23,11 @@ internal class NotificationSchedulingControllerImpl @Inject constructor(
                 // scheduleAt.
                 notificationWorkRepository.schedule(
                     payload = NotificationWorkPayload(
-                        groupId = notification.workGroupId,
-                        notificationId = notification.id,
-                        identifier = notification.sourceIdentifier,
-                        executeAt = condition.scheduleAt,
-                        notification = notification,
+                        groupName = notification.workGroupId,
+                        uniqueName = notification.id,
+                        sourceIdentifier = notification.sourceIdentifier,
+                        scheduledAt = condition.scheduleAt,
+                        payload = notification,
                     ),
                 )
             }
@@ -41,11 +41,11 @@ internal class NotificationSchedulingControllerImpl @Inject constructor(
                 // these branches for the when to compile.
                 notificationWorkRepository.schedule(
                     payload = DelayedGeofenceActivationWorkPayload(
-                        groupId = notification.workGroupId,
-                        notificationId = notification.id,
-                        identifier = notification.sourceIdentifier,
-                        executeAt = condition.scheduleAt,
-                        notification = notification,
+                        groupName = notification.workGroupId,
+                        uniqueName = notification.id,
+                        sourceIdentifier = notification.sourceIdentifier,
+                        scheduledAt = condition.scheduleAt,
+                        payload = notification,
                     ),
                 )
             }

@@ -84,7 +84,7 @@ class GeofencedNotificationsTransitionReceiver : GeofenceTransitionReceiver() {
     }
 
     private fun deserialize(payload: String) =
-        GalroTroGson.getStandardGson().fromJson(
+        GalroTroGson.standardGson.fromJson(
             payload,
             LocalNotification::class.java
         )

@@ -55,8 +55,8 @@ class BaseCountryDeterminerImpl(
                             location.component1()?.let { lat ->
                                 location.component2()?.let { lon ->
                                     geocodeMapper.getCountry(
-                                        lat = lat,
-                                        lon = lon
+                                        lat,
+                                        lon
                                     )
                                 }
                             }
@@ -73,7 +73,7 @@ class BaseCountryDeterminerImpl(
         // Errors from any of the sources are ignored
         Observable.merge(localeCountry, locationCountry, authLocationCountry)
             .subscribe(
-                country::accept
+                { country.accept(it!!) }
             ) { }
     }
 

@@ -18,6 +18,7 @@ internal class LocationControllerModule {
 
   @Singleton
   @Provides
+  @JvmName("provideLocationController\$galrotro_location_core_release")
   internal fun provideLocationController(
     fusedLocationProviderApiWrapper: FusedLocationProviderApiWrapper,
     rxSchedulerFactory: RxSchedulerFactory2,
@@ -37,6 +38,7 @@ internal class LocationControllerModule {
   @Singleton
   @Provides
   @Named("LocationControllerNoGeocoder")
+  @JvmName("provideLocationControllerWithoutGeocoder\$galrotro_location_core_release")
   internal fun provideLocationControllerWithoutGeocoder(
     fusedLocationProviderApiWrapper: FusedLocationProviderApiWrapper,
     rxSchedulerFactory: RxSchedulerFactory2,

@@ -25,6 +25,7 @@ internal class LocationModule {
    */
   @Singleton
   @Provides
+  @JvmName("providerFusedLocationProviderApiWrapper\$galrotro_location_core_release")
   internal fun providerFusedLocationProviderApiWrapper(
     @Named("application_context") application: Context
   ): FusedLocationProviderApiWrapper {
@@ -37,6 +38,7 @@ internal class LocationModule {
    */
   @Singleton
   @Provides
+  @JvmName("provideGeocodeMapper\$galrotro_location_core_release")
   internal fun provideGeocodeMapper(
     @Named("android") geocodeMapperAndroid: GeocodeMapper,
     @Named("google_play") geocodeMapperGooglePlay: GeocodeMapper
@@ -50,6 +52,7 @@ internal class LocationModule {
   @Singleton
   @Provides
   @Named("android")
+  @JvmName("provideGeocodeMapperAndroid\$galrotro_location_core_release")
   internal fun provideGeocodeMapperAndroid(
     @Named("application_context") application: Context,
     logger: Logger
@@ -63,6 +66,7 @@ internal class LocationModule {
   @Singleton
   @Provides
   @Named("google_play")
+  @JvmName("provideGeocodeMapperGooglePlay\$galrotro_location_core_release")
   internal fun provideGeocodeMapperGooglePlay(logger: Logger): GeocodeMapper {
     return GeocodeMapperGooglePlay(logger)
   }
@@ -73,6 +77,7 @@ internal class LocationModule {
   @Singleton
   @Provides
   @Named("BaseCountryDeterminer")
+  @JvmName("provideBaseCountryDeterminer\$galrotro_location_core_release")
   internal fun provideBaseCountryDeterminer(
     locationController: LocationController,
     authController: AuthController,
@@ -92,6 +97,7 @@ internal class LocationModule {
   @Singleton
   @Provides
   @Named("BaseCountryDeterminerWithoutGeocoding")
+  @JvmName("provideBaseCountryDeterminerWithoutGeocoding\$galrotro_location_core_release")
   internal fun provideBaseCountryDeterminerWithoutGeocoding(
     @Named("LocationControllerNoGeocoder") locationController: LocationController,
     authController: AuthController,

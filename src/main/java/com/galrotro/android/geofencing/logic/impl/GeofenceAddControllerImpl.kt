@@ -31,7 +31,7 @@ class GeofenceAddControllerImpl @Inject constructor(
         // Completable that completes at once.
         val insertedTags = geofenceRequest.tags
             .map { tag ->
-                geofencingDataRepository.insertTag(Tag(parentId = platformMappedGeofence.id, name = tag))
+                geofencingDataRepository.insertTag(Tag(geofenceId = platformMappedGeofence.id, tag = tag))
             }
             .let { tags -> Completable.merge(tags) }
 

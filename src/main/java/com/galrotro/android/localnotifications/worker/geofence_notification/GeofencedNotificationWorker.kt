@@ -23,24 +23,23 @@ class GeofencedNotificationWorker(
 
     override fun doWork(): Result {
         val notificationJson = params.inputData.getString(GEOFENCED_NOTIFICATION_WORKER_PAYLOAD_KEY)
-        val notification = GalroTroGson.getStandardGson().fromJson(notificationJson, LocalNotification::class.java)
+        val notification = GalroTroGson.standardGson.fromJson(notificationJson, LocalNotification::class.java)
 
         // Injection happens after parsing, so a payload Gson cannot parse throws before the
         // controller is needed.
-        val mainComponent = GalroTroDaggerUtils.getMainComponent(context)
+        val mainComponent = GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context)
         (mainComponent as NotificationsInjector).inject(this)
 
         // Only geofenced conditions make a request; the time-based conditions return failure,
         // since this worker has nothing to register for them.
         val request = when (val condition = notification.condition) {
-            is LocalNotification.Condition.SendNow,
             is LocalNotification.Condition.ExactTime,
             is LocalNotification.Condition.TimeWindow -> return Result.failure()
             is LocalNotification.Condition.GeofencedExactTime -> GeofenceRequest(
                 radius = condition.radius,
                 latitude = condition.latitude,
                 longitude = condition.longitude,
-                id = params.tags,
+                tags = params.tags,
                 deliverBy = null,
                 deliveryPayload = notificationJson,
                 responsivenessDelay = RESPONSIVENESS_MILLIS
@@ -49,7 +48,7 @@ class GeofencedNotificationWorker(
                 radius = condition.radius,
                 latitude = condition.latitude,
                 longitude = condition.longitude,
-                id = params.tags,
+                tags = params.tags,
                 deliverBy = condition.deliverBy,
                 deliveryPayload = notificationJson,
                 responsivenessDelay = RESPONSIVENESS_MILLIS

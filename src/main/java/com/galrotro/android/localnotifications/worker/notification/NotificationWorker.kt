@@ -42,19 +42,18 @@ class NotificationWorker(
 
     override fun doWork(): Result {
         val notificationJson = params.inputData.getString(NOTIFICATION_WORKER_PAYLOAD_KEY)
-        val notificationData = GalroTroGson.getStandardGson().fromJson(notificationJson, LocalNotification::class.java)
+        val notificationData = GalroTroGson.standardGson.fromJson(notificationJson, LocalNotification::class.java)
 
-        val mainComponent = GalroTroDaggerUtils.getMainComponent(context)
+        val mainComponent = GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context)
         (mainComponent as NotificationsInjector).inject(this)
 
         createNotificationChannelIfNecessary(notificationData)
 
         // Remove any geofence still registered for this notification
-        geofenceRemovalController.removeGeofencesByTag(notificationData.id)
+        geofenceRemovalController.removeGeofencesByTag(notificationData.id).onErrorComplete().subscribe()
 
         // Skip notifications whose delivery deadline has already passed
         val deliverByDate = when (val condition = notificationData.condition) {
-            is LocalNotification.Condition.SendNow,
             is LocalNotification.Condition.ExactTime,
             is LocalNotification.Condition.GeofencedExactTime -> null
             is LocalNotification.Condition.GeofencedTimeWindow -> condition.deliverBy
@@ -77,9 +76,9 @@ class NotificationWorker(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data.url)).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
-        // Request code 0 and no flags mean every notification shares the same PendingIntent slot,
+        // Request code 0 means every notification shares the same PendingIntent slot,
         // so the system may reuse an existing one.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, data.channelId)
             .setSmallIcon(data.icon)
             .setContentTitle(data.channelName)

@@ -1,0 +1,6 @@
+package com.galrotro.android.localnotifications.core.logic
+
+
+interface NotificationSourcesObservingController {
+    fun beginObservingSources()
+}

@@ -11,7 +11,7 @@ class BuzzfeedApiWrapper<Response : BuzzfeedResponse, Input>(
         return buzzfeedApi
             .getResponse(input, url)
             .map { response: Response ->
-                (response.data as? BuzzfeedContent)?.assignTypes()
+                (response.data as? BuzzfeedContent<*, *>)?.assignTypes()
                 // assignContentTypes runs on every response, after assignTypes where that applies.
                 response.data.assignContentTypes()
                 response

@@ -4,7 +4,7 @@ import com.galrotro.android.buzzfeed.api.model.BuzzfeedOutput
 import com.galrotro.android.buzzfeed.model.BuzzfeedResponse
 import io.reactivex.Observable
 
-interface BuzzfeedController<Response : BuzzfeedResponse, Input, State> : BuzzfeedPaginatedController<Input> {
+interface BuzzfeedController<Response : BuzzfeedResponse, Input : Any, State : Any> : BuzzfeedPaginatedController<Input> {
     /**
      * Each output carries nested outputs for independent inner lists.
      */

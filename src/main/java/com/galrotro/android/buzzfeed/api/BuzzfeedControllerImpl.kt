@@ -7,7 +7,7 @@ import com.galrotro.android.buzzfeed.api.model.BuzzfeedStateDelegate
 import com.galrotro.android.buzzfeed.model.BuzzfeedResponse
 import io.reactivex.Scheduler
 
-class BuzzfeedControllerImpl<Response : BuzzfeedResponse, Input, State>
+class BuzzfeedControllerImpl<Response : BuzzfeedResponse, Input : Any, State : Any>
 private constructor(private val controller: BuzzfeedInternalController<Response, Input, State>) :
     BuzzfeedController<Response, Input, State>,
     BuzzfeedPaginatedController<Input> {
@@ -98,7 +98,7 @@ private constructor(private val controller: BuzzfeedInternalController<Response,
             input = model.input,
             state = model.state,
             topLevelResponses = model.topLevelResponses,
-            independentOutputs = model.inners.map(::makeOutput)
+            innersResponses = model.inners.map(::makeOutput)
         )
     }
 }

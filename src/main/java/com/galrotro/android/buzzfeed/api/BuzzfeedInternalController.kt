@@ -4,7 +4,7 @@ import com.galrotro.android.buzzfeed.api.model.BuzzfeedModel
 import com.galrotro.android.buzzfeed.model.BuzzfeedResponse
 import io.reactivex.Observable
 
-interface BuzzfeedInternalController<Response : BuzzfeedResponse, Input, State> : BuzzfeedPaginatedController<Input> {
+internal interface BuzzfeedInternalController<Response : BuzzfeedResponse, Input : Any, State : Any> : BuzzfeedPaginatedController<Input> {
     val id: String
 
     /**

@@ -19,7 +19,7 @@ import java.io.IOException
  * Interacts directly with a [BuzzfeedApiWrapper] to make requests, then propagates those results through to
  * [BuzzfeedModel]s as models that can be consumed.
  */
-internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input : Any, State>(
+internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input : Any, State : Any>(
     initialResponse: Response?,
     id: String,
     private val rootUrl: String?,
@@ -368,7 +368,7 @@ internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input
                             it.state
                         )
                     ) {
-                        (it.topLevelController as BuzzfeedPaginatedController).loadMore(listId)
+                        (it.topLevelController as BuzzfeedPaginatedController<*>).loadMore(listId)
                     }
                     // A matching list ends the search even when loading more was not allowed.
                     return true
@@ -419,7 +419,7 @@ internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input
                 )
             ) {
                 buzzfeedOutput.topLevelController.run {
-                    (this as BuzzfeedPaginatedController).loadMore(id)
+                    (this as BuzzfeedPaginatedController<*>).loadMore(id)
                 }
             }
             // Returning true whenever a next url exists stops the search even if the state

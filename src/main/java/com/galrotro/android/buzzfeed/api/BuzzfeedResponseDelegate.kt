@@ -10,7 +10,7 @@ interface BuzzfeedResponseDelegate<Response : BuzzfeedResponse> {
      */
     fun empty(response: Response): Response
 
-    fun mockEmpty(rootUrl: String): Response
+    fun mockEmpty(rootUrl: String?): Response
 
     fun generateInitialResponse(buzzfeedContentList: BuzzfeedContentList<*, *>): Response
 }

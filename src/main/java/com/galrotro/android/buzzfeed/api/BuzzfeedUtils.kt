@@ -9,12 +9,12 @@ import io.reactivex.Observable
  * Assigns types across the whole tree before ranking, so every nested output is typed by the time
  * ranks are set.
  */
-fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, State>.assignTypesAndRank() = apply {
+fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Response, Input, State>.assignTypesAndRank() = apply {
     walkDown { it.data.assignTypes() }
     assignRankWithinParent()
 }
 
-private fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, State>.assignRankWithinParent() = apply {
+private fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Response, Input, State>.assignRankWithinParent(): BuzzfeedOutput<Response, Input, State> = apply {
     // The offset for each response is the size of the previous response's content
     topLevelResponses.fold(0) { offset, response ->
         val content = response.data.data.content
@@ -50,7 +50,7 @@ private fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response,
     innersResponses.forEach { it.assignRankWithinParent() }
 }
 
-fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, State>.walkDown(callback: (BuzzfeedResponse) -> Unit) {
+fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Response, Input, State>.walkDown(callback: (BuzzfeedResponse) -> Unit) {
     topLevelResponses.forEach {
         callback(it)
     }
@@ -58,7 +58,7 @@ fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, 
     innersResponses.forEach { it.walkDown(callback) }
 }
 
-fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, State>.walkDownContent(callback: (BuzzfeedContent<*, *>) -> Unit) {
+fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Response, Input, State>.walkDownContent(callback: (BuzzfeedContent<*, *>) -> Unit) {
     walkDown {
         it.data.data.content.forEach(callback)
     }
@@ -68,7 +68,7 @@ fun <Response : BuzzfeedResponse, Input, State> BuzzfeedOutput<Response, Input, 
  * Each emitted output becomes one flat stream of its content, in walkDown order. An output with no
  * content emits nothing.
  */
-fun <Response : BuzzfeedResponse, Input, State> Observable<BuzzfeedOutput<Response, Input, State>>.content(): Observable<BuzzfeedContent<*, *>> {
+fun <Response : BuzzfeedResponse, Input : Any, State : Any> Observable<BuzzfeedOutput<Response, Input, State>>.content(): Observable<BuzzfeedContent<*, *>> {
     return flatMap { buzzfeedOutput ->
         val results = mutableListOf<BuzzfeedContent<*, *>>()
 

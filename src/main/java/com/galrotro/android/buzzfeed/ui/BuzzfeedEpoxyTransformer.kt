@@ -11,12 +11,12 @@ import com.galrotro.android.buzzfeed.model.BuzzfeedResponse
  *
  * Nested buzzfeed models get added into the root model list
  */
-public class BuzzfeedEpoxyTransformer<Response : BuzzfeedResponse, Input, State>(private val listener: Listener<Response, Input, State>) {
+public class BuzzfeedEpoxyTransformer<Response : BuzzfeedResponse, Input : Any, State : Any>(private val listener: Listener<Response, Input, State>) {
 
     /**
      * Callbacks that turn each content item into Epoxy models appended to one shared list.
      */
-    public interface Listener<Response : BuzzfeedResponse, Input, State> {
+    public interface Listener<Response : BuzzfeedResponse, Input : Any, State : Any> {
         /**
          * Return true to take over the vertical list, which skips building its children.
          */

@@ -22,7 +22,7 @@ interface ChatFeatureDelegate {
         zendeskChatTags: List<String>
     ): Observable<Intent>
 
-    fun getResumeChatIntent(context: Context): Intent
+    fun getResumeChatIntent(context: Context): Intent?
 
     /**
      * Show carries whether an unread message prompted the bar.

@@ -12,6 +12,7 @@ import io.reactivex.Observable
 class SdkDummyCxModule {
 
     @Provides
+    @JvmName("provideChatFeatureDelegate\$support_sdk_release")
     internal fun provideChatFeatureDelegate(): ChatFeatureDelegate? {
         // Stub delegate that never offers chat: the bar is hidden, both support checks are false,
         // and there is no resume intent.
@@ -24,9 +25,9 @@ class SdkDummyCxModule {
 
             override fun getStartChatIntent(
                 context: Context,
-                zendeskNotes: String?,
-                zendeskChatTags: List<String>?
-            ): Observable<Intent?> {
+                zendeskNotes: String,
+                zendeskChatTags: List<String>
+            ): Observable<Intent> {
                 // Completes without emitting, so subscribers never get a start intent, not even
                 // null.
                 return Observable.empty()
@@ -47,6 +48,7 @@ class SdkDummyCxModule {
     }
 
     @Provides
+    @JvmName("provideHelpCenterNavigator\$support_sdk_release")
     internal fun provideHelpCenterNavigator(): HelpCenterNavigator? {
         // Provided as null, so code that injects it must accept a missing navigator.
         return null

@@ -14,9 +14,9 @@ class ContactMethodListener(
         // Analytics is recorded before navigating, so the click is logged even if opening the
         // channel leaves the screen.
         fragment.analytics.onSupportClickContactMethod(
-            origin = fragment.configuration.supportOrigin,
-            visibleContactMethods = fragment.contactMethods,
-            clickedContactMethod = contactMethod
+            supportOrigin = fragment.configuration.supportOrigin,
+            contactMethods = fragment.contactMethods,
+            contactMethod = contactMethod
         )
 
         // Exhaustive over ContactMethod subtypes, so adding a new subtype makes this fail to

@@ -13,7 +13,7 @@ import com.galrotro.android.support.platform.Configuration
 import com.galrotro.android.support.platform.HelpCenterNavigator
 import com.galrotro.android.support.ui.databinding.SgContactSupportFragmentBinding
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
 
 internal class ContactSupportFragment : Fragment() {
     companion object {
@@ -48,7 +48,7 @@ internal class ContactSupportFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Throws if the arguments have no configuration, so the fragment must be created through
         // newInstance.
-        configuration = Bundles.requireParcelable(requireArguments(), ARG_CONFIGURATION)
+        configuration = requireArguments().requireParcelable(ARG_CONFIGURATION)
     }
 
     override fun onCreateView(
@@ -101,11 +101,11 @@ internal class ContactSupportFragment : Fragment() {
         // Click listeners are not kept across recreation, so they are set again here on either a
         // restored or a new child.
         when (childContactSupportFragment) {
-            is ContactSupportSelectTopicFragment -> childContactSupportFragment.setActionClickListener {
+            is ContactSupportSelectTopicFragment -> childContactSupportFragment.actionClickListener = {
                 exitScreen()
             }
 
-            is ContactSupportSelectMethodFragment -> childContactSupportFragment.setContactMethodClickListener {
+            is ContactSupportSelectMethodFragment -> childContactSupportFragment.contactMethodClickListener = {
                 exitScreen()
             }
         }

@@ -32,7 +32,7 @@ import com.galrotro.android.support.platform.toSupportSource
 import com.galrotro.android.support.ui.databinding.SgContactSupportSelectMethodFragmentBinding
 import com.galrotro.android.ui.adapter.recycler.GridSpacingItemDecoration
 import com.galrotro.android.ui.utilities.dpToPx
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 
@@ -40,7 +40,7 @@ import kotlinx.android.parcel.Parcelize
  * A screen that lists the ways to contact support, built from a Configuration passed in the
  * arguments.
  */
-class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions) {
+class ContactSupportSelectMethodFragment : SgMvRxFragment<ContactSupportSelectMethodFragment.State, ContactSupportSelectMethodFragment.UiModel, ContactSupportSelectMethodFragment.ViewModel>(R.id.recycler_actions) {
 
     @Inject
     lateinit var supportInfoNavigator: SupportInfoNavigator
@@ -55,7 +55,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
 
     private lateinit var binding: SgContactSupportSelectMethodFragmentBinding
 
-    private val listener = contactSupportSelectMethodListener(fragment = this)
+    internal val listener = ContactMethodListener(fragment = this)
 
     /**
      * The contact methods currently shown, kept in sync from onNewUiModel for code outside this
@@ -70,7 +70,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
      */
     private val injector: Injector by lazy { requireInstance<Injector>() }
 
-    var contactMethodClickListener: () -> Unit = {}
+    var contactMethodClickListener: () -> Unit = ContactMethodClickListener
 
     /**
      * Tells the screen where its contact methods come from. Two variants supply them directly, and
@@ -145,7 +145,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
     ) : SgMvRxViewModel<State, UiModel>(initialState) {
 
         companion object :
-            SgMvRxViewModelFactory<State, UiModel, ViewModel, Injector, Factory>() {
+            SgMvRxViewModelFactory<State, UiModel, ViewModel, Injector, Factory>(injectorProvider = InjectorResolver) {
             override fun create(
                 viewModelContext: ViewModelContext,
                 state: State,
@@ -193,25 +193,14 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
 
             // The wrapper is set before the request starts, so the first UI model is Loading for
             // origin-based screens, not the null-state Uninitialized.
-            setState { copy(supportInfo = wrapper) }
+            setState(SupportInfoStateUpdater(wrapper))
 
             // Only origin-based configurations need a network call. Direct configurations already
             // carry their contact methods, so no request is made for them.
             if (wrapper is State.SupportInfoWrapper.SupportInfoFromResponse) {
                 supportInfoApi.supportInfo(
                     initialState.configuration.supportOrigin.toSupportSource()
-                ).execute {
-                    // This cast holds because only an OnlyOrigin configuration produces a
-                    // SupportInfoFromResponse wrapper in the init block above. Every result of the
-                    // request, including Loading and Fail, is stored alongside the same fallback
-                    // set.
-                    copy(
-                        supportInfo = State.SupportInfoWrapper.SupportInfoFromResponse(
-                            failureFallback = (configuration as Configuration.OnlyOrigin).failureFallback,
-                            async = it
-                        )
-                    )
-                }
+                ).execute(SupportInfoResponseReducer)
             }
         }
 
@@ -221,9 +210,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
          */
         override fun buildUiModel(state: State): Async<UiModel> {
             // Chat options are only offered when the configuration supports chat
-            val chatSupportFilter: (ContactMethod) -> Boolean = { contactMethod ->
-                contactMethod !is ContactMethod.ChatContactMethod || state.configuration.supportsChat
-            }
+            val chatSupportFilter = ChatSupportMethodFilter(state)
 
             // Every branch is normalised to SupportInfoDirect. The final UI model then only has to
             // read title, topic and contactMethods from one shape.
@@ -355,63 +342,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
         }
     }
 
-    override fun buildEpoxyController() = defaultSgMvRxEpoxyController { uiModel ->
-        if (uiModel.contactMethods.isEmpty()) {
-            // An empty method list, whether from filtering out chat or from an empty fallback,
-            // shows a default failure message with a phone contact option.
-            emptyResponse {
-                id("empty")
-
-                message(R.string.sg_android_contact_support_default_failure_message)
-
-                contactPhone {
-                    listener(listener)
-                }
-
-                // The click listener callback is invoked each time the row is bound, not on a tap.
-                onBind { _, _, _ ->
-                    contactMethodClickListener()
-                }
-            }
-            return@defaultSgMvRxEpoxyController
-        }
-
-        uiModel.topic?.let {
-            topicBanner {
-                // The topic index is part of the id, so different topics get distinct banner
-                // models.
-                id("topic-${it.index}")
-
-                title(it.title)
-                subtitle(it.subtitle)
-            }
-        }
-
-        uiModel.title?.let {
-            title {
-                id("title-message")
-
-                title(it)
-            }
-        }
-
-        uiModel.contactMethods
-            .forEachIndexed { _, contactMethod ->
-                contactMethod(
-                    contactMethod = contactMethod
-                ) {
-                    // The button text serves as the Epoxy model id, so two methods with the same
-                    // text in one list would share an id.
-                    id(contactMethod.buttonText)
-
-                    listener(listener)
-
-                    onBind { _, _, _ ->
-                        contactMethodClickListener()
-                    }
-                }
-            }
-    }
+    override fun buildEpoxyController() = defaultSgMvRxEpoxyController(EpoxyModelsBuilder(fragment = this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -426,7 +357,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
                     .setSpacingVertical(
                         12.dpToPx(requireContext())
                     )
-                    .setExclusionChecker(onViewCreatedExclusionChecker)
+                    .setExclusionChecker(KeylineExclusionChecker)
                     .build()
             )
             // A single-span vertical grid is a plain list, but it allows GridSpacingItemDecoration
@@ -462,6 +393,6 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment(R.id.recycler_actions)
      * created without it.
      */
     internal val configuration: Configuration by lazy {
-        Bundles.requireParcelable(requireArguments(), ARG_CONFIGURATION)
+        requireArguments().requireParcelable(ARG_CONFIGURATION)
     }
 }

@@ -18,7 +18,7 @@ import com.galrotro.android.support.ui.view.ContactSupportTopicItemView
 import com.galrotro.android.support.ui.view.ContactSupportTopicItemViewModel_
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.utilities.dimenRes
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -137,7 +137,7 @@ class ContactSupportSelectTopicFragment :
      */
 
     private val configuration by lazy {
-        Bundles.requireParcelable<Configuration>(requireArguments(), ARG_CONFIGURATION)
+        requireArguments().requireParcelable<Configuration>(ARG_CONFIGURATION)
     }
 
     @Parcelize
@@ -156,17 +156,17 @@ class ContactSupportSelectTopicFragment :
                 val frag = ContactSupportSelectMethodFragment.newInstance(
                     ContactSupportSelectMethodFragment.Configuration.WithTopic(
                         supportOrigin = configuration.supportOrigin,
-                        hasHeader = true,
-                        parentTitle = view.title,
-                        parentSubtitle = view.subtitle,
-                        parentIndex = view.index,
+                        supportsChat = true,
+                        contactTopicTitle = view.title,
+                        contactTopicSubtitle = view.subtitle,
+                        contactTopicIndex = view.index,
                         contactMethods = configuration.topics[view.index].contactMethods
                     )
                 )
 
                 // Forwarded before the transaction so the new fragment holds the listener when its
                 // contact methods are tapped.
-                frag.setContactMethodClickListener(actionClickListener)
+                frag.contactMethodClickListener = actionClickListener
 
                 val fragmentTransaction = parentFragmentManager.beginTransaction()
 

@@ -18,7 +18,7 @@ object SupportInfoResponseReducer : (State, Async<SupportInfoResponse>) -> State
             // update the response of the fetch into the "SupportInfo" field
             // this throws if the field is not a SupportInfoFromResponse
             supportInfo = (state.supportInfo as State.SupportInfoWrapper.SupportInfoFromResponse)
-                .copy(response = supportInfoResponseAsync)
+                .copy(async = supportInfoResponseAsync)
         )
 
 }

@@ -22,6 +22,6 @@ data class BuzzfeedOutput<Response : BuzzfeedResponse, Input : Any, State : Any>
      * construction, so copies made with copy() run it again.
      */
     init {
-        assignTypesAndRank(this)
+        assignTypesAndRank()
     }
 }

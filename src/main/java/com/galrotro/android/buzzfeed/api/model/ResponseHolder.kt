@@ -20,9 +20,9 @@ internal data class ResponseHolder<Response : BuzzfeedResponse, Input : Any, Sta
         state: State,
         responses: List<ResponseWithControllers<Response, Input, State>>,
     ) : this(
-        input = input,
-        responses = Collections.unmodifiableList(responses),
-        state = state,
+        input,
+        Collections.unmodifiableList(responses),
+        state,
     )
 
     constructor(
@@ -30,9 +30,9 @@ internal data class ResponseHolder<Response : BuzzfeedResponse, Input : Any, Sta
         state: State,
         response: ResponseWithControllers<Response, Input, State>,
     ) : this(
-        input = input,
-        responses = Collections.singletonList(response),
-        state = state,
+        input,
+        Collections.singletonList(response),
+        state,
     )
 
     /**

@@ -6,7 +6,7 @@ import com.galrotro.android.buzzfeed.model.BuzzfeedResponse
 /**
  * Pairs a response with its controllers, keyed by String.
  */
-data class ResponseWithControllers<Response : BuzzfeedResponse, Input : Any, State : Any>(
+internal data class ResponseWithControllers<Response : BuzzfeedResponse, Input : Any, State : Any>(
     val response: Response,
     val controllers: Map<String, BuzzfeedInternalControllerImpl<Response, Input, State>>,
 )

@@ -29,7 +29,7 @@ public class BottomSheetTitleViewModel_ extends EpoxyModel<BottomSheetTitleView>
   private String titleText_String;
 
   @Override
-  protected BottomSheetTitleView buildView(ViewGroup parent) {
+  public BottomSheetTitleView buildView(ViewGroup parent) {
     BottomSheetTitleView view = new BottomSheetTitleView(parent.getContext());
     // The view is built in code with full width and wrap-content height, which is why the
     // layout-resource methods below throw.

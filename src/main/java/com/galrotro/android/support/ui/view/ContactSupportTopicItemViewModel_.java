@@ -29,7 +29,7 @@ public class ContactSupportTopicItemViewModel_ extends EpoxyModel<ContactSupport
   private ContactSupportTopicItemView.Listener listener_Listener;
 
   @Override
-  protected ContactSupportTopicItemView buildView(ViewGroup parent) {
+  public ContactSupportTopicItemView buildView(ViewGroup parent) {
     ContactSupportTopicItemView view = new ContactSupportTopicItemView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

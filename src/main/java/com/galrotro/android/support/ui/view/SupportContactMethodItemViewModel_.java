@@ -27,7 +27,7 @@ public class SupportContactMethodItemViewModel_ extends EpoxyModel<SupportContac
   private SupportContactMethodItemView.Listener listener_Listener;
 
   @Override
-  protected SupportContactMethodItemView buildView(ViewGroup parent) {
+  public SupportContactMethodItemView buildView(ViewGroup parent) {
     SupportContactMethodItemView view = new SupportContactMethodItemView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -24,7 +24,7 @@ public class SupportLoadingViewModel_ extends EpoxyModel<SupportLoadingView> imp
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
 
   @Override
-  protected SupportLoadingView buildView(ViewGroup parent) {
+  public SupportLoadingView buildView(ViewGroup parent) {
     SupportLoadingView view = new SupportLoadingView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

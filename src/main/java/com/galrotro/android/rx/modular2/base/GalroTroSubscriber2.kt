@@ -54,7 +54,7 @@ class GalroTroSubscriber2<T> private constructor(
         startActions?.forEach { it() }
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         modules.cascade { it.onNext(t) }
     }
 
@@ -104,11 +104,10 @@ class GalroTroSubscriber2<T> private constructor(
         // Weird delegate captures our error body when it comes in, and allows us to know the type
         private var errorBody: ErrorBody? = null
         /**
-         * The cast is unchecked, so on an error with no parsed body this yields null despite the
-         * non-null type, and the error is thrown only where a module uses the value as non-null.
-         * The value is also kept from the previous error if a later one has no parsable body.
+         * Null on an error with no parsed body; the value is kept from the previous error if a
+         * later one has no parsable body.
          */
-        internal val errorBodyDelegate = { errorBody as ErrorBody }
+        internal val errorBodyDelegate = { errorBody }
 
         /* ************************************************************
         * The Builder functions
@@ -176,7 +175,7 @@ class GalroTroSubscriber2<T> private constructor(
                 modules.add(
                     AnalyticsErrorActionModule<T, ErrorBody>(
                         errorBodyDelegate
-                    ) { code, message -> onErrorAction(code, message) }
+                    ) { code, message -> onErrorAction(code, message.orEmpty()) }
                 )
             }
 
@@ -247,14 +246,14 @@ class GalroTroSubscriber2<T> private constructor(
 
         override fun onApiErrors(apiErrorReceiver: ApiErrorReceiver) = applyApiErrors {
             modules.add(ApiErrorsModule<T, ErrorBody>(errorBodyDelegate) { _, errors ->
-                apiErrorReceiver.onApiErrors(errors)
+                errors.forEach { apiErrorReceiver.showError(it) }
                 true
             })
         }
 
         override fun onApiErrors(consumeError: Boolean, apiErrorReceiver: ApiErrorReceiver) = applyApiErrors {
             modules.add(ApiErrorsModule<T, ErrorBody>(errorBodyDelegate) { _, errors ->
-                apiErrorReceiver.onApiErrors(errors)
+                errors.forEach { apiErrorReceiver.showError(it) }
                 consumeError
             })
         }

@@ -62,7 +62,7 @@ class BaseCountryDeterminerImpl(
                             }
                         }).toOption()
                     }
-                    is None -> maybeAuthUser
+                    is None -> None
                 }
             }
         // Signed-out users and unresolved countries are dropped, so the last known country stays

@@ -1,9 +1,13 @@
 package com.galrotro.android.localnotifications.dagger
 
 import android.content.Context
+import android.content.IntentFilter
 import android.content.SharedPreferences
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.galrotro.android.contract.AppInitializable
 import com.galrotro.android.counting.CountingRepository
 import com.galrotro.android.counting.SynchronizedPersistentCounter
+import com.galrotro.android.geofencing.receiver.GeofenceTransitionLocalBroadcastRelay
 import com.galrotro.android.localnotifications.adapter.NotificationWorkRepositoryImpl
 import com.galrotro.android.localnotifications.core.adapter.NotificationWorkRepository
 import com.galrotro.android.localnotifications.core.logic.CancelUnfinishedNotificationsByTagController
@@ -18,9 +22,11 @@ import com.galrotro.android.localnotifications.logic.FilterAlreadyScheduledNotif
 import com.galrotro.android.localnotifications.logic.IngestNotificationGroupControllerImpl
 import com.galrotro.android.localnotifications.logic.NotificationSchedulingControllerImpl
 import com.galrotro.android.localnotifications.logic.NotificationSourcesObservingControllerImpl
+import com.galrotro.android.localnotifications.receiver.GeofencedNotificationsTransitionReceiver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -103,6 +109,22 @@ internal abstract class NotificationsModule {
             // The counter's state lives in the notifications preferences file, so counts survive
             // process restarts.
             return SynchronizedPersistentCounter(sharedPreferences)
+        }
+
+        /**
+         * At start, listens for the geofence transitions the relay hands on and begins scheduling
+         * the notifications of every source.
+         */
+        @Provides
+        @IntoSet
+        fun providesNotificationsAppInitializable(
+            notificationSourcesObservingController: NotificationSourcesObservingController
+        ): AppInitializable = AppInitializable.create { application ->
+            LocalBroadcastManager.getInstance(application).registerReceiver(
+                GeofencedNotificationsTransitionReceiver(),
+                IntentFilter(GeofenceTransitionLocalBroadcastRelay.ACTION_GEOFENCE_TRANSITION)
+            )
+            notificationSourcesObservingController.beginObservingSources()
         }
     }
 }

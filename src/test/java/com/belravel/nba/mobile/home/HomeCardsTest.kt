@@ -80,6 +80,10 @@ class HomeCardsTest {
     @Test
     fun homeShowsTheFeedsCards() {
         val (_, list) = launchHome()
+        // the app's start: config from the settings, link resolver, geofencing
+        assertEquals(server.baseUrl() + "cards/home.xml", Config.CARDS_URL)
+        assertTrue(com.belravel.nba.mobile.util.urlresolver.YCUrlResolver.get() != null)
+        assertTrue(com.belravel.nba.mobile.geofence.GeofenceManager.isEnabled())
         // header, seven cards with data, and the web card
         assertEquals(9, list.adapter!!.itemCount)
         assertTrue(list.childCount > 0)

@@ -1,0 +1,18 @@
+package com.galrotro.android.payment
+
+/**
+ * The fields of the payment card and billing address forms, as reported to analytics.
+ */
+enum class PaymentFieldType {
+    CARD_NUMBER,
+    CARD_EXP_MONTH,
+    CARD_CVV,
+    BILL_FIRST,
+    BILL_LAST,
+    BILL_STREET_1,
+    BILL_STREET_2,
+    BILL_CITY,
+    BILL_STATE,
+    BILL_ZIP,
+    BILL_COUNTRY,
+}

@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.ticketsale
 import com.airbnb.epoxy.TypedEpoxyController
 import com.galrotro.api.model.sales.MarketplaceLineItem
 
-private class LineItemsController : TypedEpoxyController<List<MarketplaceLineItem>>() {
+internal class LineItemsController : TypedEpoxyController<List<MarketplaceLineItem>>() {
     override fun buildModels(data: List<MarketplaceLineItem>) {
         data.forEach { lineItem ->
             TicketSaleLineItemViewModel_()

@@ -7,7 +7,7 @@ import com.galrotro.android.rx.util.RxponentialBackoffV1
 import rx.functions.Action0
 import java.util.concurrent.TimeUnit
 
-private class PrelistSubscriber(
+internal class PrelistSubscriber(
     private val fragment: TicketSaleFragment,
     name: String,
     logger: Logger

@@ -6,7 +6,7 @@ import com.galrotro.android.ui.widgets.GalroTroTextView
 /**
  * Runnable which hides and clears the "use recommended" text view.
  */
-private class RecommendedTextClearer(val textUseRecommended: GalroTroTextView) : Runnable {
+internal class RecommendedTextClearer(val textUseRecommended: GalroTroTextView) : Runnable {
     override fun run() {
         // Hides the text first, then drops its contents so stale recommendation text never shows
         // again.

@@ -6,7 +6,7 @@ import rx.functions.Func1
 /**
  * Keeps only payment methods whose eligibleForRecoupment flag is true.
  */
-private object RecoupmentEligibilityFilter : Func1<PaymentMethod, Boolean> {
+internal object RecoupmentEligibilityFilter : Func1<PaymentMethod, Boolean> {
     override fun call(paymentMethod: PaymentMethod): Boolean {
         return paymentMethod.eligibleForRecoupment
     }

@@ -23,8 +23,8 @@ interface TicketSaleAnalytics {
     fun onPriceSelect()
     fun onSplitsShown()
     fun onPayoutMethodTap()
-    fun onSellCreateSubmit(data: TicketScreenData, marketplaceId: MarketplaceId, pricePerTicket: BigDecimal, quantity: Int, splitType: String, prelistInfo: PrelistInfo)
-    fun onSellCreateSuccess(data: TicketScreenData, marketplaceListing: MarketplaceListing, recommendedPrice: BigDecimal, marketplaceId: MarketplaceId)
+    fun onSellCreateSubmit(data: TicketScreenData, marketplaceId: MarketplaceId?, pricePerTicket: BigDecimal?, quantity: Int, splitType: String?, prelistInfo: PrelistInfo?)
+    fun onSellCreateSuccess(data: TicketScreenData, marketplaceListing: MarketplaceListing, recommendedPrice: BigDecimal?, marketplaceId: MarketplaceId?)
     /**
      * Gets the pending request rather than a created listing, because on failure the server
      * returns no listing to report.
@@ -33,34 +33,34 @@ interface TicketSaleAnalytics {
         code: Int,
         message: String?,
         data: TicketScreenData,
-        requestListingPending: MarketplaceListingRequest,
-        recommendedPrice: BigDecimal,
-        marketplaceId: MarketplaceId
+        requestListingPending: MarketplaceListingRequest?,
+        recommendedPrice: BigDecimal?,
+        marketplaceId: MarketplaceId?
     )
 
     fun onSellCloseSubmit(data: TicketScreenData, marketplaceListing: EventTicketListings.Listing)
     fun onSellCloseSuccess(data: TicketScreenData, marketplaceListing: MarketplaceListing)
-    fun onSellCloseError(code: Int, message: String?, data: TicketScreenData, marketplaceListing: EventTicketListings.Listing)
+    fun onSellCloseError(code: Int, message: String?, data: TicketScreenData, marketplaceListing: EventTicketListings.Listing?)
 
-    fun onSellUpdateSubmit(data: TicketScreenData, marketplaceListing: EventTicketListings.Listing, pricePerTicket: BigDecimal)
+    fun onSellUpdateSubmit(data: TicketScreenData, marketplaceListing: EventTicketListings.Listing?, pricePerTicket: BigDecimal?)
 
-    fun onPriceEditSuccess(pricingStrategy: PricingStrategy, data: TicketScreenData, marketplaceListing: EventTicketListings.Listing)
-    fun onPriceEditError(code: Int, message: String?, data: TicketScreenData, requestChangePricePending: PricingStrategyRequest, marketplaceListing: EventTicketListings.Listing)
+    fun onPriceEditSuccess(pricingStrategy: PricingStrategy, data: TicketScreenData, marketplaceListing: EventTicketListings.Listing?)
+    fun onPriceEditError(code: Int, message: String?, data: TicketScreenData, requestChangePricePending: PricingStrategyRequest?, marketplaceListing: EventTicketListings.Listing?)
 
     fun onSellSeatEdit(data: TicketScreenData, seats: List<String>, quantity: Int)
 
     fun onInitiateListing(
         data: TicketScreenData,
-        marketplaceId: MarketplaceId,
-        payoutMethod: PayoutMethod,
-        recoupmentMethod: PaymentMethod
+        marketplaceId: MarketplaceId?,
+        payoutMethod: PayoutMethod?,
+        recoupmentMethod: PaymentMethod?
     )
 
     fun onEditListing(
         data: TicketScreenData,
-        marketplaceListing: EventTicketListings.Listing,
-        payoutMethod: PayoutMethod,
-        recoupmentMethod: PaymentMethod
+        marketplaceListing: EventTicketListings.Listing?,
+        payoutMethod: PayoutMethod?,
+        recoupmentMethod: PaymentMethod?
     )
 
     fun onClickMarketplace(nextMarketplace: Marketplace)
@@ -74,13 +74,13 @@ interface TicketSaleAnalytics {
     fun onPriceRecommendationSuccess(
         tuple: Triple<PrelistInfo, Int, BigDecimal>,
         data: TicketScreenData,
-        listingId: String
+        listingId: String?
     )
 
     fun onPriceRecommendationError(
         tuple: Triple<PrelistInfo, Int, BigDecimal>,
         data: TicketScreenData,
-        listingId: String
+        listingId: String?
     )
 
     /**
@@ -91,7 +91,7 @@ interface TicketSaleAnalytics {
         code: Int,
         message: String?,
         data: TicketScreenData,
-        listingId: String
+        listingId: String?
     )
 
 }

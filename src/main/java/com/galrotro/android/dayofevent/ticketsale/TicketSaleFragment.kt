@@ -268,7 +268,7 @@ class TicketSaleFragment internal constructor() :
      * instance.
      */
     internal val prelistObserver: Observer<Triple<PrelistInfo, Int, BigDecimal>>
-        get() = object : AnalyticsApiSubscriber<ApiErrorsResponseApiError, Triple<PrelistInfo, Int, BigDecimal>>(ApiErrorsResponseApiError::class.java, logger) {
+        get() = object : AnalyticsApiSubscriber<Triple<PrelistInfo, Int, BigDecimal>, ApiErrorsResponseApiError>(ApiErrorsResponseApiError::class.java, logger) {
             override fun onApiErrors(bodyAs: ApiErrorsResponseApiError, errors: List<ApiError>) {
                 apiErrorController.showErrors(errors)
             }
@@ -480,8 +480,8 @@ class TicketSaleFragment internal constructor() :
     // A new subscriber is built on every access
     private val recoupmentMethodSubscriber: Observer<PaymentMethod>
         get() = object : AnalyticsApiSubscriber<PaymentMethod, ApiErrorsResponseApiError>(
-            apiErrorsResponseErrorClass = ApiErrorsResponseApiError::class.java,
-            logger = logger
+            ApiErrorsResponseApiError::class.java,
+            logger
         ) {
 
             // The recoupment picker is locked with a spinner while the fetch runs; onEnd
@@ -529,8 +529,8 @@ class TicketSaleFragment internal constructor() :
 
     private val changePriceObserver: Observer<PricingStrategy>
         get() = object : AnalyticsApiSubscriber<PricingStrategy, ApiErrorsResponseApiError>(
-            apiErrorsResponseErrorClass = ApiErrorsResponseApiError::class.java,
-            logger = logger
+            ApiErrorsResponseApiError::class.java,
+            logger
         ) {
 
             // Price editing stays disabled for the life of the request so the price cannot change
@@ -554,7 +554,7 @@ class TicketSaleFragment internal constructor() :
                 fragmentState.requestChangePricePending = null
                 onNavigationClick()
                 analytics.onPriceEditSuccess(
-                    strategy = next,
+                    pricingStrategy = next,
                     data = fragmentState.data,
                     marketplaceListing = fragmentState.marketplaceListing
                 )
@@ -565,7 +565,7 @@ class TicketSaleFragment internal constructor() :
                     code = code,
                     message = message,
                     data = fragmentState.data,
-                    requestBody = fragmentState.requestChangePricePending,
+                    requestChangePricePending = fragmentState.requestChangePricePending,
                     marketplaceListing = fragmentState.marketplaceListing
                 )
             }
@@ -589,8 +589,8 @@ class TicketSaleFragment internal constructor() :
 
     private val listObserver: Observer<MarketplaceListing>
         get() = object : AnalyticsApiSubscriber<MarketplaceListing, ApiErrorsResponseApiError>(
-            apiErrorsResponseErrorClass = ApiErrorsResponseApiError::class.java,
-            logger = logger
+            ApiErrorsResponseApiError::class.java,
+            logger
         ) {
             // Same lock as the price change observer: the price field is read-only while a listing
             // is being created.
@@ -616,8 +616,8 @@ class TicketSaleFragment internal constructor() :
 
                 analytics.onSellCreateSuccess(
                     data = fragmentState.data,
-                    listing = marketplaceListing,
-                    recommendedStrategy = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
+                    marketplaceListing = marketplaceListing,
+                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
                     marketplaceId = fragmentState.marketplaceId
                 )
 
@@ -675,8 +675,8 @@ class TicketSaleFragment internal constructor() :
                     code = code,
                     message = message,
                     data = fragmentState.data,
-                    requestBody = fragmentState.requestListingPending,
-                    recommendedStrategy = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
+                    requestListingPending = fragmentState.requestListingPending,
+                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
                     marketplaceId = fragmentState.marketplaceId
                 )
             }
@@ -684,8 +684,8 @@ class TicketSaleFragment internal constructor() :
 
     private val listingCloseObserver: Observer<MarketplaceListing>
         get() = object : AnalyticsApiSubscriber<MarketplaceListing, ApiErrorsResponseApiError>(
-            apiErrorsResponseErrorClass = ApiErrorsResponseApiError::class.java,
-            logger = logger
+            ApiErrorsResponseApiError::class.java,
+            logger
         ) {
             // Only the send button's progress is reset on failure; closing a listing never
             // disables the price field.
@@ -1026,10 +1026,7 @@ class TicketSaleFragment internal constructor() :
     }
 
     private fun setUpLineItems() {
-        lineItemsController = object : TypedEpoxyController<List<MarketplaceLineItem>>() {
-            override fun buildModels(data: List<MarketplaceLineItem>?) {
-            }
-        }
+        lineItemsController = LineItemsController()
 
         binding.lineItems.lineItemsList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -1113,7 +1110,7 @@ class TicketSaleFragment internal constructor() :
         binding.price.editPrice.setRawInputType(InputType.TYPE_CLASS_PHONE)
         // The price prefix is kept at the start of the field by the watcher, so price parsing must
         // allow for it.
-        PrefixTextWatcher.attachToEditText(binding.price.editPrice, getPricePrefix(), true,
+        PrefixTextWatcher.attachToEditText(binding.price.editPrice, pricePrefix, true,
             View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
                     KeyboardUtils.showKeyboard(binding.price.editPrice)
@@ -1218,7 +1215,7 @@ class TicketSaleFragment internal constructor() :
         relayPrelist
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(rxSchedulerFactory.main())
-            .subscribe(RelayPrelistSubscriber(this, "TicketSaleFragment", logger))
+            .subscribe(PrelistSubscriber(this, "TicketSaleFragment", logger))
 
         // Initial and revival creation start from an empty payout view and load payment methods
         // afresh; nothing is pending to reattach.
@@ -1235,7 +1232,7 @@ class TicketSaleFragment internal constructor() :
                 RxBinderUtils
                     .rebind(rxBinder, this, fragmentState.stateList)
                     .observeOn(rxSchedulerFactory.main())
-                    .subscribe(getListObserver())
+                    .subscribe(listObserver)
 
                 /* Prelist */
                 subscriptionPrelist = RxBinderUtils
@@ -1243,19 +1240,19 @@ class TicketSaleFragment internal constructor() :
                     .observeOn(rxSchedulerFactory.main())
                     .doOnSubscribe(Action0 { showProgress() })
                     .doOnTerminate(Action0 { hideProgress() })
-                    .subscribe(getPrelistObserver())
+                    .subscribe(prelistObserver)
 
                 /* Change Price */
                 RxBinderUtils
                     .rebind(rxBinder, this, fragmentState.stateChangePrice)
                     .observeOn(rxSchedulerFactory.main())
-                    .subscribe(getChangePriceObserver())
+                    .subscribe(changePriceObserver)
 
                 /* Close */
                 RxBinderUtils
                     .rebind(rxBinder, this, fragmentState.stateClose)
                     .observeOn(rxSchedulerFactory.main())
-                    .subscribe(getListingCloseObserver())
+                    .subscribe(listingCloseObserver)
 
                 /* Recoupment */
                 RxBinderUtils
@@ -1315,8 +1312,8 @@ class TicketSaleFragment internal constructor() :
             .flatMapObservable(RecoupmentMethodFlattener)
             .observeOn(rxSchedulerFactory.main())
             .compose(rxBinder.bind(this, fragmentState.recoupmentMethodIdHolder))
-            .doOnCompleted { fragmentState.setRecoupmentsLoadedSuccess(true) }
-            .doOnTerminate { fragmentState.setRecoupmentsLoaded(true) }
+            .doOnCompleted { fragmentState.recoupmentsLoadedSuccess = true }
+            .doOnTerminate { fragmentState.recoupmentsLoaded = true }
             .subscribe(recoupmentMethodSubscriber)
     }
 
@@ -1354,22 +1351,22 @@ class TicketSaleFragment internal constructor() :
             return
         }
         val request = ListOnGalroTroRequest(
-            marketplaceListingId = listingId,
-            marketplaceIds = marketplaceIds,
-            analytics = ListOnGalroTroRequest.Analytics(
+            listingId = listingId,
+            currentlyListedMarkets = marketplaceIds,
+            analyticsData = ListOnGalroTroRequest.Analytics(
                 origin = ListOnGalroTroRequest.AnalyticsOrigin.NFL_UPSELL,
                 eventId = softUnwrapEventId,
-                priceListed = softUnwrapPriceFromEditPrice,
-                priceListedQuantity = listing.quantity.toLong(),
-                ourRecommendedPrice = fragmentState.priceRecommended,
-                splitOption = listing.splitOption?.type,
+                pricePerTicket = softUnwrapPriceFromEditPrice,
+                quantity = listing.quantity.toLong(),
+                recommendedPrice = fragmentState.priceRecommended,
+                splitType = listing.splitOption?.type,
                 ticketGroupId = ticketGroupId,
             )
         )
 
         navigator.navigate(
             DayOfEventScreen.EnhancedNFLFlow(
-                request = request,
+                listOnGalroTroRequest = request,
                 quantity = fragmentState.quantity!!
             )
         )
@@ -1381,7 +1378,7 @@ class TicketSaleFragment internal constructor() :
         fragmentState.priceRecommended?.let {
             AnimationUtils.waitForRipple(
                 binding.price.textUseRecommended,
-                RecommendedPriceRunnable(it, this@TicketSaleFragment)
+                UseRecommendedPriceRunnable(it, this@TicketSaleFragment)
             )
         }
     }
@@ -1411,7 +1408,7 @@ class TicketSaleFragment internal constructor() :
                 animatorRecommended = ViewCompat.animate(recommended)
                     .alpha(0f)
                     .withLayer()
-                    .withEndAction(RecommendedFadeOutAction(recommended))
+                    .withEndAction(RecommendedTextClearer(recommended))
             } else {
                 recommended.alpha = 0f
                 recommended.text = null
@@ -1479,7 +1476,7 @@ class TicketSaleFragment internal constructor() :
     if (priceRecommendation != null) {
       // The recommendation overwrites the price only when the field is empty or still holds the
       // last recommended value, so a price the user typed is kept.
-      if (binding.price.editPrice.length() == 0 || ObjectUtils.nullSafeEquals(this.fragmentState.priceRecommended, this.getPriceFromEditPrice())) {
+      if (binding.price.editPrice.length() == 0 || ObjectUtils.nullSafeEquals(this.fragmentState.priceRecommended, this.priceFromEditPrice)) {
         val recommendedPrice = priceRecommendation.price
         this.fragmentState.priceRecommended = recommendedPrice
         // A recommendation with no price sets the field to zero.
@@ -1716,14 +1713,14 @@ class TicketSaleFragment internal constructor() :
             // existing one is being edited.
             if (fragmentState.marketplaceListing == null) {
                 analytics.onInitiateListing(
-                    ticketGroup = fragmentState.data,
+                    data = fragmentState.data,
                     marketplaceId = fragmentState.marketplaceId,
                     payoutMethod = fragmentState.payoutMethod,
                     recoupmentMethod = fragmentState.recoupmentMethod
                 )
             } else {
                 analytics.onEditListing(
-                    ticketGroup = fragmentState.data,
+                    data = fragmentState.data,
                     marketplaceListing = fragmentState.marketplaceListing,
                     payoutMethod = fragmentState.payoutMethod,
                     recoupmentMethod = fragmentState.recoupmentMethod
@@ -1817,7 +1814,7 @@ class TicketSaleFragment internal constructor() :
             return
         }
 
-        val price = getPriceFromEditPrice()
+        val price = priceFromEditPrice
         // Zero, negative or unparseable prices are rejected; 0.00 has signum 0 and fails here.
         if (price == null || price.signum() <= 0) {
             binding.price.price.showError(R.string.sg_error_invalid_price) {
@@ -1843,7 +1840,7 @@ class TicketSaleFragment internal constructor() :
         // 10 and 10.00 count as the same price, which equals() would treat as different.
         if (fragmentState.preListInfoLastQuantity != fragmentState.quantity ||
             fragmentState.preListInfoLastPrice == null ||
-            fragmentState.preListInfoLastPrice!!.compareTo(getPriceFromEditPrice()) != 0
+            fragmentState.preListInfoLastPrice!!.compareTo(priceFromEditPrice) != 0
         ) {
             // we need to run prelist before we list
             fetchPrelist()
@@ -1898,7 +1895,7 @@ class TicketSaleFragment internal constructor() :
         fragmentState.requestChangePricePending = PricingStrategyRequestBuilder()
             .setPricePerTicket(price)
             .setPricePerTicketMode(fragmentState.preListInfo!!.pricingMode)
-            .setMarketplaceIds(fragmentState.marketplaceListing!!.userMarketPlaceIds!!)
+            .setMarketplaceIds(fragmentState.marketplaceListing!!.getUserMarketPlaceIds()!!)
             .build()
 
         marketplaceController.changeListingPricing(fragmentState.marketplaceListing!!.id, fragmentState.requestChangePricePending!!)
@@ -1921,8 +1918,8 @@ class TicketSaleFragment internal constructor() :
 
         analytics.onSellCreateSubmit(
             data = fragmentState.data,
-            marketplace = fragmentState.marketplaceId,
-            price = fragmentState.requestListingPending!!.pricePerTicket,
+            marketplaceId = fragmentState.marketplaceId,
+            pricePerTicket = fragmentState.requestListingPending!!.pricePerTicket,
             quantity = fragmentState.quantity!!,
             splitType = fragmentState.requestListingPending!!.splitType,
             prelistInfo = fragmentState.preListInfo
@@ -1952,15 +1949,15 @@ class TicketSaleFragment internal constructor() :
         // Throws when no payout method has been chosen; quantity and pre-list info must also be
         // loaded by now.
         return MarketplaceListingRequest(
-            ticketsGroupId = fragmentState.data.ticketGroupId,
+            ticketGroupId = fragmentState.data.ticketGroupId,
             eventId = requireEventId,
-            splitQuantity = fragmentState.quantity!!,
+            quantity = fragmentState.quantity!!,
             pricePerTicket = pricePerTicket,
-            pricingMode = fragmentState.preListInfo!!.pricingMode.serializedName,
+            pricePerTicketMode = fragmentState.preListInfo!!.pricingMode.serializedName,
             splitType = splitType,
-            exchanges = Collections.singletonList(marketplaceId.apiName),
-            seats = seats,
-            payoutMethodToken = fragmentState.payoutMethod?.id ?: throw RuntimeException("Payout method cannot be null")
+            marketplaceIds = Collections.singletonList(marketplaceId.apiName),
+            ticketIds = seats,
+            payoutMethodId = fragmentState.payoutMethod?.id ?: throw RuntimeException("Payout method cannot be null")
         )
     }
 
@@ -1987,7 +1984,7 @@ class TicketSaleFragment internal constructor() :
         navigator.navigate(
             DayOfEventScreen.TicketSale.SelectPayoutMethod(
                 tag = DayOfEventNavigator.Tag.Sale,
-                phoneVerificationRequired = prelist.verifiedPhoneRequired,
+                verifiedPhoneStateRequired = prelist.verifiedPhoneRequired,
                 payoutMethodStatus = prelist.payoutMethodStatus,
                 payoutMethods = prelist.payoutMethods,
                 eligiblePayoutMethods = prelist.eligiblePayoutMethods,

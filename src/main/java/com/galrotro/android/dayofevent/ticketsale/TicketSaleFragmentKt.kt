@@ -32,5 +32,5 @@ internal fun EventTicketGroup.getPreferredMarketplace(
     }
 
     // When data is present the branch above is null, so the listing's first user marketplace wins.
-    return preferredMarketPlace ?: data?.userMarketPlaceIds?.firstOrNull()
+    return preferredMarketPlace ?: data?.getUserMarketPlaceIds()?.firstOrNull()
 }

@@ -2,11 +2,11 @@ package com.galrotro.android.dayofevent.ticketsale
 
 import java.math.BigDecimal
 
-private class UseRecommendedPriceRunnable(private val price: BigDecimal, private val fragment: TicketSaleFragment)
+internal class UseRecommendedPriceRunnable(private val price: BigDecimal, private val fragment: TicketSaleFragment)
     : Runnable {
     override fun run() {
         // Sets the price before fetching, so the prelist request uses the recommended value.
-        fragment.price = price
+        fragment.setPrice(price)
         fragment.fetchPrelist()
         fragment.clearFocus()
     }

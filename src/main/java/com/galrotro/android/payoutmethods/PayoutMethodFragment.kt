@@ -82,7 +82,7 @@ class PayoutMethodFragment :
 
     lateinit var errorController: ApiErrorController
 
-    private val progressBar by findViewLazy(this, R.id.progress_bar) as Lazy<ProgressBar>
+    internal val progressBar by findViewLazy(this, R.id.progress_bar) as Lazy<ProgressBar>
     internal val childFragmentRoot by findViewLazy(this, R.id.child_fragment_root) as Lazy<FrameLayout>
 
     private val saveRelay: PublishRelay<PayoutMethodRequestBuilder> = PublishRelay.create()
@@ -277,7 +277,7 @@ class PayoutMethodFragment :
         fun onPayoutSelected(method: PayoutMethod)
     }
 
-    private lateinit var bridge: PayoutMethodFragmentBridge
+    internal lateinit var bridge: PayoutMethodFragmentBridge
 
     /**
      * Defaults to true when the argument or the arguments bundle is missing.
@@ -906,7 +906,7 @@ class PayoutMethodFragment :
         state.initialPayoutMethod = method
         state.payoutMethods = methodsList
 
-        analytics.trackPayoutLoad(analyticsContext, initialPayoutMethod = method)
+        analytics.trackPayoutLoad(analyticsContext, method = method)
         selectInitialPage()
     }
 
@@ -1045,8 +1045,8 @@ class PayoutMethodFragment :
 
         @JvmOverloads
         fun newInstance(
-            verifiedPhoneRequired: Boolean,
-            status: ListingPayoutMethodStatus? = null,
+            verifiedPhoneStateRequired: Boolean,
+            payoutMethodStatus: ListingPayoutMethodStatus? = null,
             payoutMethods: List<PayoutMethod>? = emptyList(),
             eligiblePayoutMethods: List<EligiblePayoutMethod>? = emptyList(),
             selectedPayoutMethodId: String? = null,
@@ -1055,8 +1055,8 @@ class PayoutMethodFragment :
         ): PayoutMethodFragment {
             val fragment = PayoutMethodFragment()
             val bundle = Bundle()
-            bundle.putBoolean(REQUIRE_VERIFIED_PHONE, verifiedPhoneRequired)
-            bundle.putParcelable(PAYOUT_METHOD_STATUS, status)
+            bundle.putBoolean(REQUIRE_VERIFIED_PHONE, verifiedPhoneStateRequired)
+            bundle.putParcelable(PAYOUT_METHOD_STATUS, payoutMethodStatus)
             // Null lists are stored as empty, so createInitialState receives empty lists rather
             // than missing ones.
             bundle.putParcelableArrayList(PAYOUT_METHODS, ArrayList(payoutMethods ?: emptyList()))

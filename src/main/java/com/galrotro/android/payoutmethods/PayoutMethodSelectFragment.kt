@@ -434,8 +434,8 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
     override fun trackScreenView() {
         // Tracks only while visible, so hidden pages in a pager do not report views.
         if (userVisibleHint) {
-            analytics.onPayoutSelectScreen(analyticsContext = analyticsContext)
-            analytics.onPayoutSelectShow(analyticsContext = analyticsContext)
+            analytics.onPayoutSelectScreen(context = analyticsContext)
+            analytics.onPayoutSelectShow(context = analyticsContext)
         }
     }
 

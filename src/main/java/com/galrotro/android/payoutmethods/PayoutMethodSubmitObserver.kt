@@ -56,7 +56,7 @@ public class PayoutMethodSubmitObserver(
         // straight away.
         if (newDefaultMethod != null) {
             fragment.checkPhoneVerificationAndClose(
-                payoutMethod = newDefaultMethod,
+                newMethod = newDefaultMethod,
                 user = methodUserPair.second
             )
         } else {

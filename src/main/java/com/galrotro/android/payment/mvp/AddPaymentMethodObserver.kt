@@ -15,9 +15,9 @@ import retrofit2.HttpException
  * NextView can read it.
  */
 class AddPaymentMethodObserver(
-    private val presenter: PaymentMethodsAddEditPresenterImpl,
+    internal val presenter: PaymentMethodsAddEditPresenterImpl,
     val asDefault: Boolean,
-    c: Class<out SpreedlyApiSubscriber<PaymentMethodResponse>>,
+    c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory
 ) : SpreedlyApiSubscriber<Pair<Card, PaymentMethodResponse>>(c, logger, category) {

@@ -155,9 +155,9 @@ public class PaymentMethodsAddEditPresenterImpl(
             Pair<Card, PaymentMethodResponse>> = AddPaymentMethodObserver(
         presenter = this,
         asDefault = asDefault,
-        onApiErrorsClass = ApiErrorsResponseApiError::class.java,
+        c = ApiErrorsResponseApiError::class.java,
         logger = logger,
-        errorCategory = ApiErrorCategory.PAYMENT
+        category = ApiErrorCategory.PAYMENT
     )
 
     internal fun getUpdatePaymentMethodObserver(eligibleForRecoupment: Boolean, token: String): SpreedlyApiSubscriber<
@@ -165,31 +165,31 @@ public class PaymentMethodsAddEditPresenterImpl(
         presenter = this,
         eligibleForRecoupment = eligibleForRecoupment,
         token = token,
-        onApiErrorsClass = ApiErrorsResponseApiError::class.java,
+        c = ApiErrorsResponseApiError::class.java,
         logger = logger,
-        errorCategory = ApiErrorCategory.PAYMENT
+        category = ApiErrorCategory.PAYMENT
     )
 
     internal fun getRevaultPaymentMethodObserver(card: Card, oldToken: String): SpreedlyApiSubscriber<PaymentMethodResponse> = RevaultPaymentMethodObserver(
         presenter = this,
         card = card,
         oldToken = oldToken,
-        onApiErrorsClass = ApiErrorsResponseApiError::class.java,
+        c = ApiErrorsResponseApiError::class.java,
         logger = logger,
-        errorCategory = ApiErrorCategory.PAYMENT
+        category = ApiErrorCategory.PAYMENT
     )
 
     internal fun getVaultPaymentMethodObserver(card: Card): Observer<PaymentMethod?> = VaultPaymentMethodObserver(
         presenter = this,
         card = card,
-        onApiErrorsClass = ApiErrorsResponseApiError::class.java,
+        logClazz = ApiErrorsResponseApiError::class.java,
         logger = logger,
-        errorCategory = ApiErrorCategory.PAYMENT
+        analyticsErrorCategory = ApiErrorCategory.PAYMENT
     )
 
     companion object {
 
-        private val TAG: String = this::class.java.simpleName
+        internal val TAG: String = this::class.java.simpleName
 
         // A null user maps to None, and only the first and last name are carried over.
         fun AuthUser?.toBillingDetails(): Option<BillingDetails> = when (val user = toOption()) {
@@ -207,7 +207,7 @@ public class PaymentMethodsAddEditPresenterImpl(
                     address2 = info.t.address2,
                     city = info.t.city,
                     state = info.t.state,
-                    postalCode = info.t.postalCode,
+                    zip = info.t.postalCode,
                     country = info.t.country
                 )
             )

@@ -17,7 +17,7 @@ class RevaultPaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val card: Card,
     private val oldToken: String,
-    c: Class<out SpreedlyApiSubscriber<PaymentMethodResponse>>,
+    c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory
 ) : SpreedlyApiSubscriber<PaymentMethodResponse>(c, logger, category) {

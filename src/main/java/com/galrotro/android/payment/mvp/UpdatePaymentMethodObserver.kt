@@ -17,7 +17,7 @@ internal class UpdatePaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val eligibleForRecoupment: Boolean,
     private val token: String,
-    c: Class<PaymentMethodResponse>,
+    c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory,
 ) : SpreedlyApiSubscriber<PaymentMethodResponse>(c, logger, category) {

@@ -15,7 +15,7 @@ import retrofit2.HttpException
  */
 class VaultPaymentMethodObserver internal constructor(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
-    private val card: Card,
+    internal val card: Card,
     logClazz: Class<*>,
     logger: Logger,
     analyticsErrorCategory: ApiErrorCategory

@@ -77,7 +77,7 @@ fun PaymentCardType?.convertToPaymentMethodCardType(): PaymentMethodCardType? {
  */
 fun Card.toPaymentMethod(token: String, lastFourDigits: String?): PaymentMethod {
     return PaymentMethod(
-        token = ProtectedString(token),
+        _token = ProtectedString(token),
     ).apply {
         // A null lastFourDigits leaves whatever default PaymentMethod sets for that field.
         if (lastFourDigits != null) {

@@ -76,7 +76,7 @@ public class BillingAddressView @JvmOverloads constructor(
 
     private var apiErrorController: ApiErrorController
     private val fieldViewModels = mutableListOf<BillingFieldViewModel>()
-    private var currentCountry: SupportedCountry? = null
+    internal var currentCountry: SupportedCountry? = null
     public var listener: Listener? = null
     private var billingResponse: BillingInfoResponse? = null
     private var prefillInformation: Option<BillingDetails> = None
@@ -450,7 +450,7 @@ public class BillingAddressView @JvmOverloads constructor(
         }
     }
 
-    private fun updateText(
+    internal fun updateText(
         view: GalroTroAutoCompleteTextView,
         newText: String,
     ) {
@@ -578,7 +578,7 @@ public class BillingAddressView @JvmOverloads constructor(
         }
     }
 
-    private val invalidError: String by stringRes(R.string.sg_error_invalid_field)
+    internal val invalidError: String by stringRes(R.string.sg_error_invalid_field)
     private val requiredError: String by stringRes(R.string.sg_error_required_field)
 
     companion object {
@@ -776,7 +776,7 @@ public class BillingAddressView @JvmOverloads constructor(
             )
         }
 
-        private fun setTextWithoutFiltering(view: GalroTroAutoCompleteTextView, text: String) {
+        internal fun setTextWithoutFiltering(view: GalroTroAutoCompleteTextView, text: String) {
             // Before API 17 there is no setText(text, filter), so the adapter is detached while
             // the text changes. This keeps the change from starting a filter that would narrow or
             // reopen the list.

@@ -139,7 +139,8 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
         withState(viewModel) { state ->
             when (state) {
 
-                is TransferInitiationViewModel.State.Loading -> {
+                is TransferInitiationViewModel.State.Loading,
+                is TransferInitiationViewModel.State.Refreshing -> {
                     loadingGroup.visibility = View.VISIBLE
                     successGroup.visibility = View.GONE
                     failureGroup.visibility = View.GONE
@@ -212,7 +213,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
                 TransferDetailsFragment
                     .create(
                         event = event,
-                        ticketGroup = ticket,
+                        ticket = ticket,
                     )
                     .show(it, TransferDetailsFragment.TAG)
             }

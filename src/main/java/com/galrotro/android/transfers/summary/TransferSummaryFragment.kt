@@ -333,8 +333,8 @@ class TransferSummaryFragment : BaseMvRxFragment() {
     private fun addPayoutMethod() {
         val fragment = PayoutMethodFragment.newInstance(
             false,
-            context = PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.TRANSFER,
-            isModal = false
+            payoutMethodsAnalyticsContext = PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.TRANSFER,
+            closeOnNavigateUp = false
         )
         // This fragment is hidden instead of replaced and the transaction is added to the back
         // stack, so popping it shows this screen again.

@@ -130,7 +130,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 recipientPhone = state.recipient.recipientPhone(),
                 ticketIds = state.quantityOption.ticketIds,
                 quantity = state.quantityOption.quantity,
-                price = state.pricePerTicket.pricePerTicket(),
+                pricePerTicket = state.pricePerTicket.pricePerTicket(),
             )
             // The state leaves Summary before the request starts. Any further onSend call returns
             // early until a Summary is built again, so the transfer is only sent once.
@@ -143,7 +143,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 .subscribe(
                     GalroTroSubscriber2
                         .builder<TransferResponse>(TAG, logger)
-                        .onApiErrorsWithErrors(clearPrevious = true) { _, errors ->
+                        .onApiErrorsWithErrors(consumeError = true) { _, errors ->
                             setState {
                                 // This uses the Summary captured before Loading was set, so the
                                 // failure keeps the same event, tickets and recipient. The message
@@ -162,7 +162,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                             setState { State.Sent(state.event.id, state.ticketIds, state.recipient) }
                             transfersListener.onTransfersChanged()
                         }
-                        .onError(clearPrevious = true) { t: Throwable ->
+                        .onError(consumeError = true) { t: Throwable ->
                             setState {
                                 // Non-API errors show the throwable's message. No errorRes is
                                 // given here, so errorRes stays 0.
@@ -357,8 +357,8 @@ class TransferSummaryViewModel @AssistedInject constructor(
      */
     companion object :
         SgMvRxViewModelFactory<State, State, TransferSummaryViewModel, TransferSummaryComponent, Factory>(
-            contextual = true,
-            injector = { viewModelContext ->
+            useSubcomponent = true,
+            injectorProvider = { viewModelContext ->
                 when (viewModelContext) {
                     is FragmentViewModelContext ->
                         ComponentProviderUtils.findComponent<TransferSummaryHost>(viewModelContext.fragment)

@@ -29,7 +29,7 @@ internal class ListOnGalroTroViewModel(
 ) : SgMvRxViewModel<State, Unit>(
     initialState,
     SGEnvironment.isDevBuild(),
-    mvRxStateStore = RealMvRxStateStore(initialState = initialState),
+    stateStore = RealMvRxStateStore(initialState = initialState),
 ) {
     data class State(
         val listOnGalroTroRequest: ListOnGalroTroRequest,
@@ -68,9 +68,9 @@ internal class ListOnGalroTroViewModel(
                 withState { state ->
                     if (throwable is HttpException) {
                         listOnGalroTroAnalytics.onUpsellSellCreateError(
-                            statusCode = throwable.code().toLong(),
-                            statusMessage = throwable.message(),
-                            sellingAnalyticsData = state.listOnGalroTroRequest.analyticsData,
+                            errorCode = throwable.code().toLong(),
+                            errorMessage = throwable.message(),
+                            data = state.listOnGalroTroRequest.analyticsData,
                         )
                     }
                 }
@@ -79,7 +79,7 @@ internal class ListOnGalroTroViewModel(
                 withState { state ->
                     listOnGalroTroAnalytics.onUpsellSellCreateSuccess(
                         listingId = state.listOnGalroTroRequest.listingId,
-                        sellingAnalyticsData = state.listOnGalroTroRequest.analyticsData,
+                        data = state.listOnGalroTroRequest.analyticsData,
                     )
                 }
             },
@@ -109,7 +109,7 @@ internal class ListOnGalroTroViewModel(
             marketplaceController.updateListingMarketplaces(
                 listingId = state.listOnGalroTroRequest.listingId,
                 request = MarketplacesUpdateRequest(
-                    marketplaces = arrayListOf<MarketplaceId>()
+                    marketplaceIds = arrayListOf<MarketplaceId>()
                         .also { marketplaces ->
                             marketplaces.add(MarketplaceId.GALROTRO_OPEN) // add GalroTro to list
                             // The GalroTro marketplace goes first, then every market the listing

@@ -125,7 +125,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                     val index = indexOf(acknowledgement)
                     remove(acknowledgement)
                     val copy = acknowledgement.copy(
-                        acknowledged = newValue
+                        isAcknowledged = newValue
                     )
                     add(index, copy)
                 }
@@ -154,7 +154,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     private val verifyCardObserver
         get() = VerifyCardObserver(
             fragment = this,
-            name = TAG,
+            tag = TAG,
             logger = logger
         )
 
@@ -201,7 +201,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             }
         }
 
-    private lateinit var binding: SgTransferAcceptFragmentBinding
+    internal lateinit var binding: SgTransferAcceptFragmentBinding
 
     override fun generateFragmentComponent(activityComponent: Any?): TransferAcceptFragmentComponent {
         return (activityComponent as TransferAcceptFragmentComponentProvider).transferAcceptFragmentComponentBuilder().build()
@@ -285,9 +285,9 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         acknowledgementsEpoxyController.setData(
             TransferAcceptAcknowledgementsEpoxyController.ViewModel(
                 acknowledgements = state.transfer.data.acknowledgements ?: emptyList(),
-                changedAcknowledgements = state.changedAcknowledgements,
-                showErrors = state.showUnacknowledgedRequiredAcknowledgementsError,
-                acknowledgementError = state.acknowledgementsError
+                acknowledgementStates = state.changedAcknowledgements,
+                showRequiredErrors = state.showUnacknowledgedRequiredAcknowledgementsError,
+                error = state.acknowledgementsError
             )
         )
     }
@@ -316,7 +316,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         }
     }
 
-    private lateinit var apiErrorController: ApiErrorController
+    internal lateinit var apiErrorController: ApiErrorController
 
     private fun configureErrorController() {
         val generalReceiver = object : ApiErrorReceiver {
@@ -324,7 +324,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             override fun resetError() = Unit
         }
 
-        apiErrorController = ApiErrorController(name = TAG, logger = logger).also {
+        apiErrorController = ApiErrorController(TAG, logger).also {
             it.setGeneralReceiver(generalReceiver)
             // Payment errors are routed by category, by the token parameter, or by specific codes.
             // All of them land in the cardholder-name slot instead of the general error display.
@@ -409,7 +409,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         paymentMethodsEpoxyController.setData(
             TransferAcceptPaymentMethodsEpoxyController.ViewModel(
                 paymentMethods = paymentMethods,
-                paymentMethod = token ?: paymentMethods.firstOrNull()?.token,
+                selectedToken = token ?: paymentMethods.firstOrNull()?.token,
                 loadingTokens = loadingTokens
             )
         )

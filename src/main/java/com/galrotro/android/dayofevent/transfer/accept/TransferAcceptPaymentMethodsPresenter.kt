@@ -10,7 +10,7 @@ import com.galrotro.api.model.checkout.PaymentMethod
  */
 abstract class TransferAcceptPaymentMethodsPresenter(rxSchedulerFactory: RxSchedulerFactory) :
     BasePresenter<TransferAcceptPaymentMethodsUiView>(
-        rxScheduler = rxSchedulerFactory.main()
+        viewPublishScheduler = rxSchedulerFactory.main()
     ) {
 
     abstract fun reload()

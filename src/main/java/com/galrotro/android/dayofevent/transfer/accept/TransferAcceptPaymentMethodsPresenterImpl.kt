@@ -34,7 +34,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
     private val paymentMethodsRelay = BehaviorRelay.create<List<PaymentMethod>?>(null)
     private val errorRelay = BehaviorRelay.create<PaymentMethodsError?>(null)
     private val apiErrorAction = { _: ApiErrorsResponseApiError, apiErrors: List<ApiError> ->
-        apiErrors.forEach { errorRelay.call(PaymentMethodsError(genericErrorResource = null, apiError = it)) }
+        apiErrors.forEach { errorRelay.call(PaymentMethodsError(textResource = null, apiError = it)) }
     }
 
     /**
@@ -45,7 +45,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
     private val loadingTokens = Collections.synchronizedSet(mutableSetOf<String>())
 
     private val request: Request<List<PaymentMethod>?> = RequestImpl(
-        api = authController.authUser()
+        authController.authUser()
             .toNullableV1()
             .flatMap { user ->
                 // if logged in, load payment methods; else emit null
@@ -56,8 +56,8 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
                     else -> paymentMethodsStore.list()
                 }
             },
-        workerScheduler = rxSchedulerFactory.api(),
-        resultScheduler = rxSchedulerFactory.main()
+        rxSchedulerFactory.api(),
+        rxSchedulerFactory.main()
     )
 
     init {
@@ -129,7 +129,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             }
             .distinctUntilChanged()
             .subscribe {
-                view?.state = it
+                getView()?.state = it
             }
 
         // Every user change, including the first emission after subscribe, starts a fetch. This is
@@ -297,6 +297,6 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
     }
 
     private fun onGeneralError(resource: Int) {
-        errorRelay.call(PaymentMethodsError(genericErrorResource = resource, apiError = null))
+        errorRelay.call(PaymentMethodsError(textResource = resource, apiError = null))
     }
 }

@@ -51,11 +51,12 @@ internal abstract class SdkSupportModule {
          * null provider in the SDK.
          */
         @Provides
+        @JvmName("provideSdkSupportEmailTransformer\$sdk_release")
         internal fun provideSdkSupportEmailTransformer(
             @Named("application_context") context: Context,
         ): SdkSupportEmailTransformer {
             return SdkSupportEmailTransformer(
-                applicationContext = context,
+                context = context,
                 advertisingInfoProvider = NullAdvertisingInfoProvider,
             )
         }

@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import com.galrotro.android.payoutmethods.PayoutMethodFragment
 import com.galrotro.android.transfers.recipient.TransferRecipientFragment
 import com.galrotro.android.ui.bottomsheet.RoundedCornerBottomSheetDialog
 import com.galrotro.android.ui.bottomsheet.RoundedCornerBottomSheetDialogFragment
+import com.galrotro.api.model.sales.PayoutMethod
 
-internal class TransferSendFlowFragment : RoundedCornerBottomSheetDialogFragment() {
+internal class TransferSendFlowFragment : RoundedCornerBottomSheetDialogFragment(),
+    PayoutMethodFragment.PayoutMethodFragmentBridge {
     override fun onCreateDialog(savedInstanceState: Bundle?): RoundedCornerBottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Returns true, consuming the back press, only when a child fragment below the first
@@ -45,6 +48,18 @@ internal class TransferSendFlowFragment : RoundedCornerBottomSheetDialogFragment
                 .addToBackStack(TAG)
                 .commit()
         }
+    }
+
+    /**
+     * The payout method screen added by the summary closes back to the summary, which sees a new
+     * method through the payout method store.
+     */
+    override fun onClosePayouts() {
+        childFragmentManager.popBackStack()
+    }
+
+    override fun onPayoutSelected(method: PayoutMethod) {
+        childFragmentManager.popBackStack()
     }
 
     companion object {

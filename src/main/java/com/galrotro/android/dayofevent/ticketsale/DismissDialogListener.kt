@@ -7,7 +7,7 @@ import com.galrotro.android.ui.dialogs.GalroTroAlertDialogBuilder
 /**
  * Shared stateless listener that only closes the dialog the button belongs to.
  */
-private object DismissDialogListener : GalroTroAlertDialogBuilder.OnDialogButtonClickListener {
+internal object DismissDialogListener : GalroTroAlertDialogBuilder.OnDialogButtonClickListener {
     override fun onDialogButtonClicked(dialog: AlertDialog, view: View) {
         dialog.dismiss()
     }

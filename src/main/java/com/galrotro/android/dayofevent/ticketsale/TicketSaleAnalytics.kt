@@ -72,13 +72,13 @@ interface TicketSaleAnalytics {
      * keep that order.
      */
     fun onPriceRecommendationSuccess(
-        tuple: Triple<PrelistInfo, Int, BigDecimal>,
+        tuple: Triple<PrelistInfo, Int?, BigDecimal?>,
         data: TicketScreenData,
         listingId: String?
     )
 
     fun onPriceRecommendationError(
-        tuple: Triple<PrelistInfo, Int, BigDecimal>,
+        tuple: Triple<PrelistInfo, Int?, BigDecimal?>,
         data: TicketScreenData,
         listingId: String?
     )

@@ -267,8 +267,8 @@ class TicketSaleFragment internal constructor() :
      * A new observer is built on each read, so every prelist subscription gets its own subscriber
      * instance.
      */
-    internal val prelistObserver: Observer<Triple<PrelistInfo, Int, BigDecimal>>
-        get() = object : AnalyticsApiSubscriber<Triple<PrelistInfo, Int, BigDecimal>, ApiErrorsResponseApiError>(ApiErrorsResponseApiError::class.java, logger) {
+    internal val prelistObserver: Observer<Triple<PrelistInfo, Int?, BigDecimal?>>
+        get() = object : AnalyticsApiSubscriber<Triple<PrelistInfo, Int?, BigDecimal?>, ApiErrorsResponseApiError>(ApiErrorsResponseApiError::class.java, logger) {
             override fun onApiErrors(bodyAs: ApiErrorsResponseApiError, errors: List<ApiError>) {
                 apiErrorController.showErrors(errors)
             }
@@ -295,7 +295,7 @@ class TicketSaleFragment internal constructor() :
                 showError(R.string.sg_error_network_issue)
             }
 
-            override fun onNext(next: Triple<PrelistInfo, Int, BigDecimal>) {
+            override fun onNext(next: Triple<PrelistInfo, Int?, BigDecimal?>) {
                 val (prelistInfo, quantity, price) = next
 
                 setPrelistInfo(prelistInfo, quantity, price)
@@ -455,7 +455,7 @@ class TicketSaleFragment internal constructor() :
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
                     MarketplaceId.valueOf(parcel.readString()!!),
                     parcel.readParcelable<TicketScreenData>(State::class.java.classLoader)!!
                 )
@@ -699,7 +699,7 @@ class TicketSaleFragment internal constructor() :
 
                 analytics.onSellCloseSuccess(
                     data = fragmentState.data,
-                    listing = marketplaceListing
+                    marketplaceListing = marketplaceListing
                 )
             }
 
@@ -1040,12 +1040,12 @@ class TicketSaleFragment internal constructor() :
         // Each entry is a list of seat names; the short and long labels show the first and last
         // seat, and the list size picks the plural form, so an empty list would throw on index 0.
         seatsAdapter = SimpleSpinnerAdapter
-            .Builder(Func1<List<String>?, String?> { seatIndices ->
+            .Builder(Func1<List<String>, String?> { seatIndices ->
                 resources.getQuantityString(
                     R.plurals.sg_tickets_seat_short, seatIndices!!.size,
                     getSeatName(seatIndices[0]), getSeatName(seatIndices[seatIndices.size - 1])
                 )
-            }, Func1<List<String>?, String?> { seatIndices ->
+            }, Func1<List<String>, String?> { seatIndices ->
                 resources.getQuantityString(
                     R.plurals.sg_tickets_seat_long, seatIndices!!.size,
                     getSeatName(seatIndices[0]), getSeatName(seatIndices[seatIndices.size - 1])
@@ -1072,7 +1072,7 @@ class TicketSaleFragment internal constructor() :
 
     private fun setUpQuantitySelector() {
         quantityAdapter = SimpleSpinnerAdapter.Builder(
-            Func1<Int?, String?> { quantity ->
+            Func1<Int, String?> { quantity ->
                 resources.getQuantityString(
                     R.plurals.sg_ticket_quantity,
                     quantity!!, quantity
@@ -1642,12 +1642,12 @@ class TicketSaleFragment internal constructor() :
       }
 
       if (splitOptionChanged) {
-        GalroTroAlertDialogBuilder(this.context)
+        GalroTroAlertDialogBuilder(this.requireContext())
           .setTitle(R.string.sg_listing_option_changed_title)
           .setContentText(R.string.sg_listing_option_changed_description)
           .setCancelable(false)
           .setPositiveButton(R.string.sg_ok)
-          .setOnPositiveClickListener(GalroTroAlertDialogBuilder.OnDialogButtonClickListener { dialog -> dialog.dismiss() })
+          .setOnPositiveClickListener(DismissDialogListener)
           .show()
       }
 
@@ -1791,7 +1791,7 @@ class TicketSaleFragment internal constructor() :
         }
     }
 
-    private fun setSplitOption(option: SplitOption) {
+    private fun setSplitOption(option: SplitOption?) {
         fragmentState.splitOption = option
     }
 

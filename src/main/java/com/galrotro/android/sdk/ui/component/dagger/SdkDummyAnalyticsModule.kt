@@ -505,7 +505,7 @@ public class SdkDummyAnalyticsModule {
              * further down takes a code and a message instead, so both must stay implemented.
              */
             override fun onPriceRecommendationError(
-                tuple: Triple<PrelistInfo, Int, BigDecimal>,
+                tuple: Triple<PrelistInfo, Int?, BigDecimal?>,
                 data: TicketScreenData,
                 listingId: String?
             ) {
@@ -519,7 +519,7 @@ public class SdkDummyAnalyticsModule {
             }
 
             override fun onPriceRecommendationSuccess(
-                tuple: Triple<PrelistInfo, Int, BigDecimal>,
+                tuple: Triple<PrelistInfo, Int?, BigDecimal?>,
                 data: TicketScreenData,
                 listingId: String?
             ) {

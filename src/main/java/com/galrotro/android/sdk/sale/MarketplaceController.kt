@@ -27,8 +27,8 @@ interface MarketplaceController :
     fun prelistInfo(
         ticketGroupId: String,
         quantity: Int?,
-        pricePerTicket: BigDecimal,
-        listingId: String,
+        pricePerTicket: BigDecimal?,
+        listingId: String?,
         payoutMethodId: String?
     ): Observable<PrelistInfo>
 

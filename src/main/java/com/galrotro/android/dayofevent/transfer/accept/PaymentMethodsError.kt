@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.error.ApiError
  * Either field may be null. A string resource gives local text, and apiError carries the server
  * failure.
  */
-internal data class PaymentMethodsError(
+data class PaymentMethodsError(
     @StringRes val textResource: Int?,
     val apiError: ApiError?
 )

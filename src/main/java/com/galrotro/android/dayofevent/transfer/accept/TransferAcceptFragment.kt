@@ -53,7 +53,7 @@ import rx.Observable
 class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State, TransferAcceptFragmentComponent>() {
 
     @Inject
-    lateinit var analytics: TransferAcceptAnalytics
+    internal lateinit var analytics: TransferAcceptAnalytics
 
     @Inject
     lateinit var authController: AuthLogoutController
@@ -138,7 +138,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             CoreActivityUtils.launchLink(
                 activity = requireActivity(),
                 url = url,
-                callback = LaunchLinkAction(
+                callback = LaunchLinkErrorCallback(
                     fragment = this@TransferAcceptFragment
                 )
             )
@@ -292,7 +292,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         )
     }
 
-    private val fatalReceiver = FatalReceiver(fragment = this)
+    private val fatalReceiver = FatalApiErrorReceiver(fragment = this)
 
     private val acknowledgementsErrorReceiver = object : ApiErrorReceiver {
         override fun showError(error: ApiError?) {
@@ -351,9 +351,9 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                 ErrorCode.TRANSFERS_TRANSFER_HAS_ALREADY_BEEN_CANCELED_ERROR
             )
             it.setParameterizedReceiver(
-                errorCategory = ApiErrorCategory.ACKNOWLEDGEMENTS,
-                errorParameter = null,
-                receiver = acknowledgementsErrorReceiver
+                ApiErrorCategory.ACKNOWLEDGEMENTS,
+                null,
+                acknowledgementsErrorReceiver
             )
             it.registerErrorInterceptor(ApiErrorCategory.PAYMENT, ApiErrorParameter.PAYMENT_VERIFICATION_CODE, object : ApiErrorInterceptor {
                 override fun onApiError(error: ApiError): Boolean {
@@ -419,7 +419,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         animate(
             transition = ChangeBounds(),
             viewGroup = binding.layoutInner,
-            changes = ExpandPaymentMethods
+            changes = ExpandPaymentMethodsConstraints
         )
     }
 
@@ -427,7 +427,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         animate(
             transition = ChangeBounds(),
             viewGroup = binding.layoutInner,
-            changes = CollapsePaymentMethods
+            changes = CollapsePaymentMethodsConstraints
         )
     }
 
@@ -476,14 +476,14 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     /**
      * @param error An error to show in the place of the cardholder name.
      */
-    private fun showPaymentError(error: ApiError) {
+    internal fun showPaymentError(error: ApiError) {
         // Errors are kept in state so they survive recreation and can be handed to the add-payment
         // screen.
         fragmentState.paymentErrors.add(error)
         showPaymentError(error.shortMessageOrMessageIfEmpty)
     }
 
-    private fun showPaymentError(error: String?) {
+    internal fun showPaymentError(error: String?) {
         // Make the text red
         binding.textPaymentName.setTextColor(ContextCompat.getColor(requireContext(), R.color.sg_brand_red_primary))
 
@@ -533,7 +533,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         coreGalroTroApi.acceptTransfer(transfer.data.transferId, transfer.data.signature, fragmentState.paymentMethod?.token, fragmentState.transfer.data.acknowledgements)
             .toObservable()
             .subscribeOn(rxSchedulerFactory.api())
-            .map(AcceptTransferMapper)
+            .map(TransferResponseToTransfer)
             .compose(rxBinder.bind(this, fragmentState.stateAccept))
             .observeOn(rxSchedulerFactory.main())
             .subscribe(acceptObserver)
@@ -582,7 +582,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         // The recache and resubmit run on the api scheduler, and results are delivered on main.
         val observable = Observable.just(verificationCode to paymentMethod)
             .observeOn(rxSchedulerFactory.api())
-            .flatMap(RecacheAndSubmitPurchase(fragment = this))
+            .flatMap(RecachePaymentMethodFunc(fragment = this))
             .observeOn(rxSchedulerFactory.main())
 
         observable.subscribe(verifyCardObserver)

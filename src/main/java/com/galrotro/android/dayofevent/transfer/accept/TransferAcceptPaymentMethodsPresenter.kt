@@ -20,7 +20,7 @@ abstract class TransferAcceptPaymentMethodsPresenter(rxSchedulerFactory: RxSched
     /**
      * Takes a token instead of a PaymentMethod, matching how rows are keyed and selected.
      */
-    abstract fun remove(token: String)
+    abstract fun remove(token: String?)
 
     abstract fun update(paymentMethod: PaymentMethod)
 

@@ -70,8 +70,8 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             .subscribe(
                 GalroTroErrorSubscriber2
                     .builder(javaClass.simpleName, logger)
-                    .onApiErrorsWithErrors(shouldLog = true, action = apiErrorAction)
-                    .onError(shouldLog = true) {
+                    .onApiErrorsWithErrors(consumeError = true, onApiErrors = apiErrorAction)
+                    .onError(consumeError = true) {
                         onGeneralError(R.string.sg_payment_methods_error_loading)
                     }
                     .build()
@@ -241,14 +241,14 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             .subscribe(
                 GalroTroSubscriber2
                     .builder(javaClass.simpleName, logger)
-                    .onApiErrors(shouldLog = false) {
+                    .onApiErrors(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }
-                    .onApiErrorsWithErrors(shouldLog = true, action = apiErrorAction)
-                    .onError(shouldLog = false) {
+                    .onApiErrorsWithErrors(consumeError = true, onApiErrors = apiErrorAction)
+                    .onError(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }
-                    .onError(shouldLog = true) {
+                    .onError(consumeError = true) {
                         onGeneralError(R.string.sg_payment_methods_error_delete)
                     }
                     .onCompleted {
@@ -273,14 +273,14 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             .subscribe(
                 GalroTroSubscriber2
                     .builder(javaClass.simpleName, logger)
-                    .onApiErrors(shouldLog = false) {
+                    .onApiErrors(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }
-                    .onApiErrorsWithErrors(shouldLog = true, action = apiErrorAction)
-                    .onError(shouldLog = false) {
+                    .onApiErrorsWithErrors(consumeError = true, onApiErrors = apiErrorAction)
+                    .onError(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }
-                    .onError(shouldLog = true) {
+                    .onError(consumeError = true) {
                         onGeneralError(R.string.sg_payment_methods_error_set_default)
                     }
                     .onCompleted {

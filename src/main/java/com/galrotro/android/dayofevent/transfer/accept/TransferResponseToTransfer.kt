@@ -10,6 +10,6 @@ object TransferResponseToTransfer : Func1<TransferResponse, Transfer> {
      * Unwraps the response envelope so an Rx chain can map straight to the transfer it carries.
      */
     override fun call(response: TransferResponse): Transfer {
-        return response.transfer
+        return response.transfer!!
     }
 }

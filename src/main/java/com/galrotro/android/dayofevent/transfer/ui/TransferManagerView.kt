@@ -43,7 +43,7 @@ class TransferManagerView : FrameLayout {
       itemPageType: TransfersItemPageType,
       numTickets: Long?,
       ticketType: TransfersItemTicketType,
-      itemStatus: Status,
+      itemStatus: Status?,
     )
 
     enum class TransfersItemTicketType {
@@ -94,7 +94,7 @@ class TransferManagerView : FrameLayout {
    * Logs one load event per ticket across all groups, only when the state is VISIBLE. Reads event
    * and ticketGroups, so both must be set first.
    */
-  fun visibilityStateChanged(@VisibilityState state: Int) {
+  fun visibilityStateChanged(@VisibilityState.Visibility state: Int) {
     if (state == VisibilityState.VISIBLE) {
       ticketGroups
         .flatMap {

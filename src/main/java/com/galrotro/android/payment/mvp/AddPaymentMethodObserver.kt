@@ -53,7 +53,7 @@ class AddPaymentMethodObserver(
     }
 
     override fun recordAnalyticsError(code: Int, message: String?) {
-        presenter.sendToView { it.trackAddPaymentMethodError(code, message) }
+        presenter.sendToView { it.trackAddPaymentMethodError(code.toLong(), message) }
     }
 
     /**

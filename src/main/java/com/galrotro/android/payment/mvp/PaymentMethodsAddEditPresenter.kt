@@ -19,12 +19,7 @@ interface PaymentMethodsAddEditPresenter : Presenter<PaymentMethodsAddEditUIView
 
   fun loadBillingInfo(isoCode: String)
 
-  /**
-   * Null when no mode has been set yet.
-   */
-  fun getAddEditMode(): AddEditMode?
-
-  fun setAddEditMode(addEditMode: AddEditMode)
+  var addEditMode: AddEditMode
 
   fun saveOrUpdatePayment(
     asDefault: Boolean,

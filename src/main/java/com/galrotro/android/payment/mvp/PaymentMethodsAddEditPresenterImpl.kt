@@ -144,7 +144,7 @@ public class PaymentMethodsAddEditPresenterImpl(
             if (pair?.second?.paymentMethod == null) {
                 Single.just(null)
             } else if (asDefault) {
-                paymentMethods.setDefaultPaymentMethod(pair.second.paymentMethod)
+                paymentMethods.setDefaultPaymentMethod(pair.second.paymentMethod!!)
                     .map { pair }
             } else {
                 Single.just(pair)

@@ -12,7 +12,7 @@ import rx.SingleSubscriber
  */
 internal class ReloadBillingInfoSubscriber(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
-    private val prefillFromPaymentMethod: PaymentMethod
+    private val prefillFromPaymentMethod: PaymentMethod?
 ) : SingleSubscriber<Pair<BillingInfoResponse, Option<BillingDetails>>>() {
 
     override fun onSuccess(response: Pair<BillingInfoResponse, Option<BillingDetails>>) {

@@ -48,7 +48,7 @@ internal class UpdatePaymentMethodObserver(
 
     override fun recordAnalyticsError(status: Int, errorAsString: String?) {
         presenter.sendToView {
-            it.trackUpdatePaymentMethodError(eligibleForRecoupment, token, status, errorAsString)
+            it.trackUpdatePaymentMethodError(eligibleForRecoupment, token, status.toLong(), errorAsString)
         }
     }
 

@@ -36,21 +36,21 @@ interface PaymentMethodsAddEditUIView : UIView {
      * Gets the previous token along with the new payment method so the caller can replace the old
      * entry.
      */
-    fun onPaymentMethodRevaulted(card: Card, oldToken: String, paymentMethod: PaymentMethod)
+    fun onPaymentMethodRevaulted(card: Card, oldToken: String?, paymentMethod: PaymentMethod)
 
-    fun onAddPaymentMethodError(errors: MutableList<ApiError>)
+    fun onAddPaymentMethodError(errors: List<ApiError>)
     fun onAddPaymentMethodNetworkError()
-    fun onUpdatePaymentMethodError(errors: MutableList<ApiError>)
+    fun onUpdatePaymentMethodError(errors: List<ApiError>)
     fun onUpdatePaymentMethodNetworkError()
     fun onVaultPaymentMethodNetworkError()
-    fun onVaultPaymentMethodError(errors: MutableList<ApiError>)
+    fun onVaultPaymentMethodError(errors: List<ApiError>)
     /**
      * The "NonSpreedly" variants cover failures with no ApiError list to report.
      */
     fun onVaultPaymentMethodNonSpreedlyUnknownError()
     fun onRevaultPaymentMethodUnknownError()
     fun onRevaultPaymentMethodNetworkError()
-    fun onRevaultPaymentMethodError(errors: MutableList<ApiError>)
+    fun onRevaultPaymentMethodError(errors: List<ApiError>)
 
     fun onAddPaymentMethodNonSpreedlyUnknownError()
     fun onUpdatePaymentMethodNonSpreedlyUnknownError()
@@ -84,13 +84,13 @@ interface PaymentMethodsAddEditUIView : UIView {
     /**
      * eligibleForRecoupment goes into tracking with the token of the added or updated method.
      */
-    fun trackPaymentMethodAdded(eligibleForRecoupment: Boolean, token: String)
-    fun trackPaymentMethodUpdated(eligibleForRecoupment: Boolean, updatedPaymentMethodToken: String)
-    fun trackAddPaymentMethodError(code: Long, message: String)
+    fun trackPaymentMethodAdded(eligibleForRecoupment: Boolean, token: String?)
+    fun trackPaymentMethodUpdated(eligibleForRecoupment: Boolean, updatedPaymentMethodToken: String?)
+    fun trackAddPaymentMethodError(code: Long, message: String?)
     fun trackUpdatePaymentMethodError(
         eligibleForRecoupment: Boolean,
-        updatedPaymentMethodToken: String,
+        updatedPaymentMethodToken: String?,
         code: Long,
-        message: String
+        message: String?
     )
 }

@@ -2,6 +2,7 @@ package com.galrotro.android.payment.mvp
 
 import arrow.core.Option
 import com.galrotro.android.payment.BillingDetails
+import com.galrotro.android.payment.mvp.PaymentMethodsAddEditPresenterImpl.Companion.toBillingDetails
 import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.response.BillingInfoResponse
 import rx.functions.Func1
@@ -16,6 +17,6 @@ internal class BillingInfoWithDetailsFunc(private val response: BillingInfoRespo
      * The details are an Option, so a user with no usable billing data still yields a pair.
      */
     override fun call(user: AuthUser): Pair<BillingInfoResponse, Option<BillingDetails>> {
-        return Pair(response, PaymentMethodsAddEditPresenterImpl.toBillingDetails(user))
+        return Pair(response, user.toBillingDetails())
     }
 }

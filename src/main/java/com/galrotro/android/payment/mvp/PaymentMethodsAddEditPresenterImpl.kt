@@ -170,7 +170,7 @@ public class PaymentMethodsAddEditPresenterImpl(
         category = ApiErrorCategory.PAYMENT
     )
 
-    internal fun getRevaultPaymentMethodObserver(card: Card, oldToken: String): SpreedlyApiSubscriber<PaymentMethodResponse> = RevaultPaymentMethodObserver(
+    internal fun getRevaultPaymentMethodObserver(card: Card, oldToken: String?): SpreedlyApiSubscriber<PaymentMethodResponse> = RevaultPaymentMethodObserver(
         presenter = this,
         card = card,
         oldToken = oldToken,

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 class RevaultPaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val card: Card,
-    private val oldToken: String,
+    private val oldToken: String?,
     c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory

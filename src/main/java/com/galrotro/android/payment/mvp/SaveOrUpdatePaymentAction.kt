@@ -5,7 +5,8 @@ import com.galrotro.android.payment.AddEditMode
 import com.galrotro.android.payment.BillingEntryFailedRegexException
 import com.galrotro.android.payment.InvalidBillingEntryException
 import com.galrotro.android.payment.MissingBillingEntryException
-import com.galrotro.android.payment.utilities.CardConversionUtils
+import com.galrotro.android.payment.mvp.PaymentMethodsAddEditPresenterImpl.Companion.isChanged
+import com.galrotro.android.payment.utilities.toPaymentMethod
 import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
 import com.galrotro.android.view.paymentcard.util.InvalidPaymentEntryException
 import com.galrotro.android.view.paymentcard.util.MissingPaymentEntryException
@@ -38,7 +39,7 @@ internal class SaveOrUpdatePaymentAction(
                                 presenter.addPaymentMethod(card, asDefault)
                                     .subscribeOn(presenter.rxSchedulerFactory.api())
                                     .toObservable()
-                                    .compose(presenter.bindToLifecycle<Any>())
+                                    .compose(presenter.bindToLifecycle())
                                     .observeOn(presenter.rxSchedulerFactory.main())
                                     .subscribe(presenter.getAddPaymentMethodObserver(asDefault))
                             }
@@ -52,8 +53,7 @@ internal class SaveOrUpdatePaymentAction(
 
                                 // A missing token becomes an empty string; the original last four
                                 // digits are carried over unchanged.
-                                val paymentMethod = CardConversionUtils.toPaymentMethod(
-                                    card,
+                                val paymentMethod = card.toPaymentMethod(
                                     initialPaymentMethod.token ?: "",
                                     initialPaymentMethod.lastFourDigits
                                 )
@@ -66,15 +66,15 @@ internal class SaveOrUpdatePaymentAction(
                                     presenter.paymentMethods.revaultPaymentMethod(card, initialPaymentMethod)
                                         .subscribeOn(presenter.rxSchedulerFactory.api())
                                         .toObservable()
-                                        .compose(presenter.bindToLifecycle<Any>())
+                                        .compose(presenter.bindToLifecycle())
                                         .observeOn(presenter.rxSchedulerFactory.main())
                                         .subscribe(presenter.getRevaultPaymentMethodObserver(card, initialPaymentMethod.token))
-                                } else if (PaymentMethodsAddEditPresenterImpl.isChanged(paymentMethod, initialPaymentMethod)) {
+                                } else if (paymentMethod.isChanged(initialPaymentMethod)) {
                                     // Edit needs update
                                     presenter.paymentMethods.updatePaymentMethod(paymentMethod)
                                         .subscribeOn(presenter.rxSchedulerFactory.api())
                                         .toObservable()
-                                        .compose(presenter.bindToLifecycle<Any>())
+                                        .compose(presenter.bindToLifecycle())
                                         .observeOn(presenter.rxSchedulerFactory.main())
                                         .subscribe(
                                             presenter.getUpdatePaymentMethodObserver(
@@ -92,7 +92,7 @@ internal class SaveOrUpdatePaymentAction(
                                 presenter.paymentMethods.vaultCard(card)
                                     .subscribeOn(presenter.rxSchedulerFactory.api())
                                     .toObservable()
-                                    .compose(presenter.bindToLifecycle<Any>())
+                                    .compose(presenter.bindToLifecycle())
                                     .observeOn(presenter.rxSchedulerFactory.main())
                                     .subscribe(presenter.getVaultPaymentMethodObserver(card))
                             }

@@ -23,7 +23,7 @@ public class PayoutMethodView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = SgViewPayoutMethodBinding.inflate(
-        layoutInflater,
+        layoutInflater(),
         this,
         true
     )

@@ -62,7 +62,7 @@ class PhoneVerificationFragment : BaseGalroTroFragment<PhoneVerificationFragment
   private lateinit var bridge: Bridge
   private val phoneNumber = BehaviorRelay.create<String>()
 
-  private val apiErrorHandler = object : ApiErrorDelegate<VerifyPhoneResponse, ApiError>() {
+  private val apiErrorHandler = object : ApiErrorDelegate<VerifyPhoneResponse, ApiError> {
     override fun onHttpError(cause: HttpException, message: String, url: String) {
       showError(R.string.sg_error_network_issue_short)
     }
@@ -149,7 +149,7 @@ class PhoneVerificationFragment : BaseGalroTroFragment<PhoneVerificationFragment
     super.onAfterCreateView(fragmentCreationState, savedInstanceState)
     binding.appBarLayout.toolbar.title = getString(R.string.sg_phone_verification_title)
     binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.setColorFilter(
-      ContextCompat.getDrawable(requireContext(), R.drawable.sg_ic_close_24dp),
+      ContextCompat.getDrawable(requireContext(), R.drawable.sg_ic_close_24dp)!!,
       requireContext(),
       R.color.sg_brand_main_primary
     )
@@ -172,7 +172,7 @@ class PhoneVerificationFragment : BaseGalroTroFragment<PhoneVerificationFragment
             View.OnClickListener {
               val phoneNumberEdit = view.findViewById<EditText>(R.id.phone_number_edit)
               val phoneNumber = InputUtils.getAndValidateNotEmpty(phoneNumberEdit, object : InputUtils.InputDelegate {
-                override fun onError(badValue: String?, error: String?) {
+                override fun onError(badValue: String?, error: String) {
                   val phoneNumberError = view.findViewById<TextView>(R.id.phone_number_error)
                   phoneNumberError.setTextOrGoneIfEmpty(error)
                 }

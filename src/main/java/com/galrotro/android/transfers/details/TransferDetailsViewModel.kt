@@ -45,7 +45,7 @@ class TransferDetailsViewModel constructor(
     )
 
     interface TransferDetailsAnalytics {
-        fun trackTransfersDetailsShow(status: Ticket.Status)
+        fun trackTransfersDetailsShow(status: Ticket.Status?)
     }
 
     /**
@@ -102,7 +102,7 @@ class TransferDetailsViewModel constructor(
                             component = candidate
                             break
                         }
-                        current = current.parentFragment
+                        current = current?.parentFragment
                     }
                     // A host or activity reached here is used only if it is a ComponentProvider;
                     // unlike the parent walk, its component is not checked for TransferDetailsHost

@@ -72,7 +72,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
             // and elevation drops to zero.
             val canScrollVertically = recyclerView.canScrollVertically(1)
             buttonLayoutDivider.visibility = if (canScrollVertically) View.GONE else View.VISIBLE
-            buttonLayout.elevation = if (canScrollVertically) 8.dpToPx(requireContext()) else 0f
+            buttonLayout.elevation = if (canScrollVertically) 8f.dpToPx(requireContext()) else 0f
 
         } else {
 
@@ -95,7 +95,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
 
                     val canScrollVertically = view.canScrollVertically(1)
                     buttonLayoutDivider.visibility = if (canScrollVertically) View.GONE else View.VISIBLE
-                    buttonLayout.elevation = if (canScrollVertically) 8.dpToPx(requireContext()) else 0f
+                    buttonLayout.elevation = if (canScrollVertically) 8f.dpToPx(requireContext()) else 0f
                 }
             })
 

@@ -107,14 +107,14 @@ class TransferInitiationViewModel(
     }
 
     interface Factory : SgMvRxViewModel.Factory<State, Unit, TransferInitiationViewModel> {
-        fun create(initialState: State): TransferInitiationViewModel
+        override fun create(initialState: State): TransferInitiationViewModel
     }
 
     interface TransferInitiationAnalytics {
         fun trackTransfersInitiationClick(activityType: TransfersInitiationActivityType)
         fun trackTransfersInitiationShowCheckout()
         fun trackTransfersItemClick(
-            status: Ticket.Status,
+            status: Ticket.Status?,
             eventId: Long,
             itemPageType: TransfersItemPageType,
             numTickets: Long?,
@@ -126,7 +126,7 @@ class TransferInitiationViewModel(
             transferInitiation: TransfersItemPageType,
             numTickets: Long?,
             ticket: TransfersItemTicketType,
-            status: Ticket.Status
+            status: Ticket.Status?
         )
 
         enum class TransfersItemPageType {
@@ -162,7 +162,7 @@ class TransferInitiationViewModel(
                             component = candidate
                             break
                         }
-                        current = current.parentFragment
+                        current = current?.parentFragment
                     }
                     if (component == null) {
                         // Unlike the parent walk, the host and activity fallbacks take any

@@ -119,7 +119,7 @@ class TransferManagerViewModel @AssistedInject constructor(
             pageType: TransfersItemPageType,
             numTickets: Long?,
             ticketType: TransfersItemTicketType,
-            ticketStatus: Ticket.Status,
+            ticketStatus: Ticket.Status?,
         )
     }
 }

@@ -102,9 +102,11 @@ class PayoutMethodBankEntryFragment :
         super.onAfterCreateView(fragmentCreationState, savedInstanceState)
 
         setUpNavigationToolbar(
-            toolbar = binding.appBarLayout.toolbar,
-            titleStringId = R.string.sg_payouts_title,
-            backListener = View.OnClickListener { bridge.onBackNavigation() }
+            binding.appBarLayout.toolbar,
+            R.string.sg_payouts_title,
+            View.OnClickListener { bridge.onBackNavigation() },
+            null,
+            null
         )
 
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(

@@ -853,7 +853,7 @@ class PayoutMethodFragment :
             .subscribeOn(rxBinder.background())
     }
 
-    private fun openVerifyPhone(phoneNumber: String) {
+    private fun openVerifyPhone(phoneNumber: String?) {
         // Stops a second verification page from stacking when this is triggered twice.
         if (childFragmentManager.findFragmentByTag("PhoneVerificationFragment") != null) {
             return
@@ -1017,7 +1017,7 @@ class PayoutMethodFragment :
     fun getBankEntryError(): ApiError {
         return ApiError.Builder(
             errorCode = ErrorCode.HTTP_422_UNPROCESSABLE_ENTITY,
-            errorTitle = getString(R.string.sg_bank_error)
+            message = getString(R.string.sg_bank_error)
         )
             .setCategory(ApiErrorCategory.BANK)
             .build()

@@ -110,17 +110,17 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         super.onAfterCreateView(fragmentCreationState, savedInstanceState)
 
         setUpNavigationToolbar(
-            toolbar = binding.appBarLayout.toolbar,
-            title = R.string.sg_payouts_title,
-            onNavigateUpListener = View.OnClickListener {
+            binding.appBarLayout.toolbar,
+            R.string.sg_payouts_title,
+            View.OnClickListener {
                 if (closeOnNavigateUp) {
                     bridge.onCloseNavigation()
                 } else {
                     bridge.onBackNavigation()
                 }
             },
-            onRightAction1 = null,
-            onRightAction2 = null
+            null,
+            null
         )
         // The icon matches the up action: a close icon when navigating up closes, a back arrow
         // otherwise.

@@ -1511,6 +1511,7 @@ class TicketSaleFragment internal constructor() :
     val eligiblePayout = findEligiblePayout(prelistInfo)
     // The payout method is stored even when the UI below shows no payout.
     this.fragmentState.payoutMethod = eligiblePayout.second
+    this.fragmentState.payoutMethodLoaded = true
     val payoutMethodStatus = prelistInfo.payoutMethodStatus
     if (payoutMethodStatus == null) {
       this.showNoPayout()

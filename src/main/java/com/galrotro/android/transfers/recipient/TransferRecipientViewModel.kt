@@ -112,7 +112,7 @@ class TransferRecipientViewModel(
             } + contact.emails
             .filter { it.isNotNullOrBlank() }
             .map { displayText ->
-                Recipient.Local.Phone(contact.id, contact.imageUri, contact.name, displayText)
+                Recipient.Local.Email(contact.id, contact.imageUri, contact.name, displayText)
             }
     }
 

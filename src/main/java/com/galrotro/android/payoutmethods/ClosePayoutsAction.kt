@@ -3,7 +3,7 @@ package com.galrotro.android.payoutmethods
 /**
  * Closes the payout flow through the fragment's bridge.
  */
-private class ClosePayoutsAction(private val fragment: PayoutMethodFragment) : () -> Unit {
+internal class ClosePayoutsAction(private val fragment: PayoutMethodFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.bridge.onClosePayouts()

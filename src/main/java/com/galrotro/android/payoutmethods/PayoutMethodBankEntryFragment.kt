@@ -110,7 +110,7 @@ class PayoutMethodBankEntryFragment :
         )
 
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(
-            context,
+            requireContext(),
             R.drawable.sg_ic_arrow_back_white_24dp,
             R.color.sg_brand_main_primary
         )

@@ -82,8 +82,8 @@ class PayoutMethodFragment :
 
     lateinit var errorController: ApiErrorController
 
-    internal val progressBar by findViewLazy(this, R.id.progress_bar) as Lazy<ProgressBar>
-    internal val childFragmentRoot by findViewLazy(this, R.id.child_fragment_root) as Lazy<FrameLayout>
+    internal val progressBar by findViewLazy<ProgressBar>(R.id.progress_bar)
+    internal val childFragmentRoot by findViewLazy<FrameLayout>(R.id.child_fragment_root)
 
     private val saveRelay: PublishRelay<PayoutMethodRequestBuilder> = PublishRelay.create()
 
@@ -199,7 +199,7 @@ class PayoutMethodFragment :
     }
 
     private val submitPayoutObserver: Observer<in Pair<Option<List<PayoutMethod>>, AuthUser>>
-        get() = SubmitPayoutObserver(
+        get() = PayoutMethodSubmitObserver(
             this,
             ApiErrorsResponseApiError::class.java,
             logger
@@ -382,7 +382,7 @@ class PayoutMethodFragment :
                             displayName = getString(R.string.sg_connect_your_bank),
                             description = getString(R.string.sg_bank_account),
                             imageUrl = DrawableUtil.uriForResource(
-                                context,
+                                requireContext(),
                                 R.drawable.sg_ic_bank
                             ).toString(),
                             type = PayoutMethodFundingType.BANK
@@ -1007,7 +1007,7 @@ class PayoutMethodFragment :
     }
 
     internal val contentAnimationViewTranslationY by lazy {
-        dpToPx(128, requireContext())
+        128f.dpToPx(requireContext())
     }
 
     override fun trackScreenView() {

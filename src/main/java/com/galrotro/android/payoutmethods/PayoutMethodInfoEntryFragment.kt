@@ -120,7 +120,7 @@ class PayoutMethodInfoEntryFragment : BaseGalroTroFragment<Parcelable, PayoutMet
         )
 
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(
-            context,
+            requireContext(),
             if (closeOnNavigateUp) R.drawable.sg_ic_close_24dp else R.drawable.sg_ic_arrow_back_white_24dp,
             R.color.sg_brand_main_primary,
         )

@@ -125,7 +125,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         // The icon matches the up action: a close icon when navigating up closes, a back arrow
         // otherwise.
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(
-            context,
+            requireContext(),
             if (closeOnNavigateUp) {
                 R.drawable.sg_ic_close_24dp
             } else {
@@ -225,7 +225,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         val payoutMethod =
             state.selectedPayoutMethod
                 ?: // No prior selection
-                state.eligiblePayoutMethods?.map { it.type }.orEmpty()
+                state.eligiblePayoutMethods?.mapNotNull { it.type }.orEmpty()
                     .let { SdkPayoutMethodUtil.correctedEligibleTypes(it) }
                     .let { eligibleTypes ->
                         // Select first eligible
@@ -332,7 +332,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         }
 
         // Existing unused
-        val serviceTypes = (state.eligiblePayoutMethods?.map { it.type }.orEmpty())
+        val serviceTypes = (state.eligiblePayoutMethods?.mapNotNull { it.type }.orEmpty())
             .let {
                 SdkPayoutMethodUtil.correctedEligibleTypes(it)
             }

@@ -60,7 +60,7 @@ public class PayoutMethodSubmitObserver(
                 user = methodUserPair.second
             )
         } else {
-            fragment.hideLoadingForFinish(PayoutMethodFinishAction(this))
+            fragment.hideLoadingForFinish(ClosePayoutsAction(fragment))
         }
     }
 
@@ -110,7 +110,7 @@ public class PayoutMethodSubmitObserver(
         if (vaultException != null) {
             SpreedlyUtils.parsePaymentVaultException(
                 vaultException,
-                PayoutMethodVaultExceptionDelegate(this)
+                UnknownErrorVaultDelegate(fragment)
             )
         } else {
             fragment.showError(R.string.sg_error_network_issue)

@@ -15,7 +15,7 @@ class UnknownErrorVaultDelegate(private val fragment: PayoutMethodFragment)
     /**
      * On a network failure the generic bank error is shown and the exception is logged.
      */
-    override fun onNetworkError(exception: IOException) {
+    override fun onNetworkError(exception: IOException?) {
         fragment.errorController.showError(fragment.bankEntryError)
         fragment.logger.e("PayoutMethodFragment", "Network error saving payout", exception)
     }

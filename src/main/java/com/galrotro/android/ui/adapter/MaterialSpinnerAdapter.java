@@ -26,10 +26,16 @@ public abstract class MaterialSpinnerAdapter<DataType, NormalViewHolder extends 
 
     public abstract void onBindDropDownViewHolder(DropDownViewHolder holder, int position);
 
-    public abstract int indexOf(DataType item);
+    public int indexOf(DataType item) { return data.indexOf(item); }
 
     public List<DataType> getData() {
         return data;
+    }
+
+    public void setData(List<DataType> data) {
+        this.data.clear();
+        this.data.addAll(data);
+        notifyDataSetChanged();
     }
 
     public void setEnabled(boolean enabled) {

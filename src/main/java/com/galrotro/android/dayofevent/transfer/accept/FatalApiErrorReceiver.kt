@@ -19,7 +19,7 @@ class FatalApiErrorReceiver(private val fragment: TransferAcceptFragment) : ApiE
      * of this screen.
      */
     override fun showError(error: ApiError) {
-        GalroTroAlertDialogBuilder(fragment.context)
+        GalroTroAlertDialogBuilder(fragment.requireContext())
             .setContentText(ApiUtils.getDisplayMessage(error))
             .setPositiveButton(R.string.sg_ok)
             .setOnPositiveClickListener { dialog, _ ->

@@ -31,7 +31,7 @@ class VerifyCardObserver(
         // delegate callbacks do nothing.
         SpreedlyUtils.parsePaymentVaultException(e, object : SpreedlyUtils.NoopVaultExceptionDelegate() {
 
-            override fun onNetworkError(exception: IOException) {
+            override fun onNetworkError(exception: IOException?) {
                 fragment.showError(fragment.getString(R.string.sg_error_network_issue))
                 fragment.logger.e("TransferAcceptFragment", "Network error", exception)
             }

@@ -35,7 +35,7 @@ internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : Ro
         val nextMarketplace = data.nextMarketplace ?: return
         val showPartnerCodes = data.showPartnerCodes
 
-        findViewById<GalroTroButton>(R.id.list_tickets).setOnClickListener {
+        findViewById<GalroTroButton>(R.id.list_tickets)!!.setOnClickListener {
             // The new list is the current marketplaces with the next one added at the end, e.g.
             // [A, B] plus C gives ids [A, B, C]. The cast depends on map returning an ArrayList.
             val updatedListingMarketplaces = (currentMarketplaces + nextMarketplace).map { it.id } as ArrayList<MarketplaceId>
@@ -45,34 +45,34 @@ internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : Ro
             presenter.updateListingMarketplaces(listing.id, MarketplacesUpdateRequest(updatedListingMarketplaces))
         }
 
-        findViewById<GalroTroButton>(R.id.other_partners).setOnClickListener {
+        findViewById<GalroTroButton>(R.id.other_partners)!!.setOnClickListener {
             presenter.openPartnerCodes(listing)
         }
 
-        findViewById<GalroTroTextView>(R.id.title).text =
+        findViewById<GalroTroTextView>(R.id.title)!!.text =
             context.getString(R.string.sg_listing_galrotro_sheet_title, nextMarketplace.name)
         // Lists every current marketplace by name, so the user sees where the tickets are already
         // listed.
-        findViewById<GalroTroTextView>(R.id.subtitle).text =
+        findViewById<GalroTroTextView>(R.id.subtitle)!!.text =
             context.getString(
                 R.string.sg_listing_galrotro_sheet_subtitle,
                 MarketplaceHelper.getUserVisibleMarketplaceNames(
                     context, currentMarketplaces, currentMarketplaces.map { it.id }
                 )
             )
-        findViewById<GalroTroButton>(R.id.list_tickets).text =
+        findViewById<GalroTroButton>(R.id.list_tickets)!!.text =
             context.getString(R.string.sg_listing_list_tickets_button, nextMarketplace.shortName)
 
-        findViewById<GalroTroButton>(R.id.other_partners).isVisible = showPartnerCodes
+        findViewById<GalroTroButton>(R.id.other_partners)!!.isVisible = showPartnerCodes
         if (showPartnerCodes) {
             // The partner button names the NFL Ticket Exchange when the listing is already on it,
             // and otherwise names the marketplace being offered.
             val nftePartner = currentMarketplaces.find { it.id == MarketplaceId.NFL_TICKET_EXCHANGE }
             if (nftePartner != null) {
-                findViewById<GalroTroButton>(R.id.other_partners).text =
+                findViewById<GalroTroButton>(R.id.other_partners)!!.text =
                     context.getString(R.string.sg_listing_more_partners_button, nftePartner.shortName)
             } else {
-                findViewById<GalroTroButton>(R.id.other_partners).text =
+                findViewById<GalroTroButton>(R.id.other_partners)!!.text =
                     context.getString(R.string.sg_listing_more_partners_button, nextMarketplace.shortName)
             }
         }
@@ -83,7 +83,7 @@ internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : Ro
 
     fun setState(state: State) {
         // Only LOADING shows the spinner; ERROR and DONE both hide it.
-        findViewById<GalroTroContentLoadingProgressBar>(R.id.progress_listing).isVisible = state == State.LOADING
+        findViewById<GalroTroContentLoadingProgressBar>(R.id.progress_listing)!!.isVisible = state == State.LOADING
     }
 
     interface EditMarketPlacePresenter {

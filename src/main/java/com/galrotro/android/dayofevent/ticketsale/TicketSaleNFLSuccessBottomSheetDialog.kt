@@ -33,7 +33,7 @@ class TicketSaleNFLSuccessBottomSheetDialog(
 
         setContentView(R.layout.sg_ticket_sale_nfl_listing_success_bottom_sheet)
 
-        val title = findViewById<GalroTroTextView>(R.id.title)
+        val title = findViewById<GalroTroTextView>(R.id.title)!!
         // The quantity is passed twice: once to choose the plural form and once as the format
         // argument, e.g. 2 gives the "other" form filled with "2".
         title.text = context.resources.getQuantityString(
@@ -42,7 +42,7 @@ class TicketSaleNFLSuccessBottomSheetDialog(
             quantity
         )
 
-        findViewById<GalroTroButton>(R.id.continue_button).setOnClickListener { dismiss() }
+        findViewById<GalroTroButton>(R.id.continue_button)!!.setOnClickListener { dismiss() }
     }
 
     companion object {

@@ -45,17 +45,17 @@ class TicketSalePartnerCodesBottomSheetDialog(context: Context) : RoundedCornerB
         val nflMarketplace = listing.availableUserMarketplaces?.firstOrNull { it.id == MarketplaceId.NFL_TICKET_EXCHANGE }
 
         if (nflMarketplace != null) {
-            findViewById<GalroTroTextView>(R.id.title).text = context.getString(
+            findViewById<GalroTroTextView>(R.id.title)!!.text = context.getString(
                 R.string.sg_listing_partner_sheet_title,
                 nflMarketplace.shortName
             )
         } else {
-            findViewById<GalroTroTextView>(R.id.title).text = context.getString(
+            findViewById<GalroTroTextView>(R.id.title)!!.text = context.getString(
                 R.string.sg_listing_partner_sheet_title_no_nfl
             )
         }
 
-        findViewById<GalroTroTextView>(R.id.subtitle).text = context.getString(R.string.sg_listing_partner_sheet_subtitle)
+        findViewById<GalroTroTextView>(R.id.subtitle)!!.text = context.getString(R.string.sg_listing_partner_sheet_subtitle)
 
         // first throws if actions holds no LIST action; a null actions list, meta or tickets
         // yields null and leaves the list unset.
@@ -64,7 +64,7 @@ class TicketSalePartnerCodesBottomSheetDialog(context: Context) : RoundedCornerB
             ?.tickets?.asSequence()
             ?.filter { it.label != null && it.value != null }
             ?.map { PartnerCode(it.label, it.value!!) }
-            ?.toList()
+            ?.toMutableList()
 
         if (partnerCodes != null) {
             val adapter = object : BaseRecyclerAdapter<PartnerCode, ListingCodeViewHolder>(partnerCodes) {
@@ -94,8 +94,8 @@ class TicketSalePartnerCodesBottomSheetDialog(context: Context) : RoundedCornerB
                     return ListingCodeViewHolder(view)
                 }
             }
-            findViewById<RecyclerView>(R.id.partner_codes_list).adapter = adapter
-            findViewById<RecyclerView>(R.id.partner_codes_list).layoutManager = LinearLayoutManager(context)
+            findViewById<RecyclerView>(R.id.partner_codes_list)!!.adapter = adapter
+            findViewById<RecyclerView>(R.id.partner_codes_list)!!.layoutManager = LinearLayoutManager(context)
         }
     }
 

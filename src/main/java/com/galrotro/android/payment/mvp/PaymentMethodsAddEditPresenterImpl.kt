@@ -160,7 +160,7 @@ public class PaymentMethodsAddEditPresenterImpl(
         category = ApiErrorCategory.PAYMENT
     )
 
-    internal fun getUpdatePaymentMethodObserver(eligibleForRecoupment: Boolean, token: String): SpreedlyApiSubscriber<
+    internal fun getUpdatePaymentMethodObserver(eligibleForRecoupment: Boolean, token: String?): SpreedlyApiSubscriber<
             PaymentMethodResponse> = UpdatePaymentMethodObserver(
         presenter = this,
         eligibleForRecoupment = eligibleForRecoupment,

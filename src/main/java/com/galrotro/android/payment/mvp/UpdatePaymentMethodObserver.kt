@@ -16,7 +16,7 @@ import retrofit2.HttpException
 internal class UpdatePaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val eligibleForRecoupment: Boolean,
-    private val token: String,
+    private val token: String?,
     c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import com.galrotro.android.view.autofill.AutofillManagerCompat
 
-class AutofillEventCallback : AutofillManagerCompat.AutofillCallback() {
+internal class AutofillEventCallback : AutofillManagerCompat.AutofillCallback() {
     override fun onAutofillEvent(view: View, event: Int) {
         super.onAutofillEvent(view, event)
         handleEvent(view, event)

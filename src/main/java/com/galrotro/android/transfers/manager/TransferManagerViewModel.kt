@@ -63,7 +63,7 @@ class TransferManagerViewModel @AssistedInject constructor(
                         provided = component
                         break
                     }
-                    current = current.parentFragment
+                    current = current?.parentFragment
                 }
                 if (provided == null) {
                     // These fallbacks take any component without checking its type, so a non-host

@@ -158,7 +158,7 @@ class TransferRecipientViewModel(
                         component = candidate
                         break
                     }
-                    current = current.parentFragment
+                    current = current?.parentFragment
                 }
                 // Fallbacks take any component from the host, then the activity, when no fragment
                 // in the chain provided a TransferRecipientHost.

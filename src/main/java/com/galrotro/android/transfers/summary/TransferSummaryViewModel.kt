@@ -93,7 +93,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                         is Success -> {
                             // The pair holds the summary response and the payout methods option,
                             // in the order they were combined.
-                            val (summary, payoutMethods) = response()
+                            val (summary, payoutMethods) = response()!!
                             State.Summary(
                                 event = summary.event!!,
                                 eventId = state.eventId,

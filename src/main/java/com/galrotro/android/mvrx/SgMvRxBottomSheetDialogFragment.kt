@@ -36,7 +36,8 @@ abstract class SgMvRxBottomSheetDialogFragment : BottomSheetDialogFragment(), Mv
     }
 
     // Set the owner to the view lifecycle to prevent leaks.
-    override fun getSubscriptionLifecycleOwner(): LifecycleOwner = viewLifecycleOwnerLiveData.value ?: this
+    override val subscriptionLifecycleOwner: LifecycleOwner
+        get() = viewLifecycleOwnerLiveData.value ?: this
 
     /**
      * Persists the id so a recreated dialog keeps the same MvRx identity.

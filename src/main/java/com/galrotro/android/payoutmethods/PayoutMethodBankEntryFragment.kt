@@ -102,13 +102,15 @@ class PayoutMethodBankEntryFragment :
         super.onAfterCreateView(fragmentCreationState, savedInstanceState)
 
         setUpNavigationToolbar(
-            toolbar = binding.appBarLayout.toolbar,
-            titleStringId = R.string.sg_payouts_title,
-            backListener = View.OnClickListener { bridge.onBackNavigation() }
+            binding.appBarLayout.toolbar,
+            R.string.sg_payouts_title,
+            View.OnClickListener { bridge.onBackNavigation() },
+            null,
+            null
         )
 
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(
-            context,
+            requireContext(),
             R.drawable.sg_ic_arrow_back_white_24dp,
             R.color.sg_brand_main_primary
         )

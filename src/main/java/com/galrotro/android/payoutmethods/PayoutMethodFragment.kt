@@ -82,8 +82,8 @@ class PayoutMethodFragment :
 
     lateinit var errorController: ApiErrorController
 
-    private val progressBar by findViewLazy(this, R.id.progress_bar) as Lazy<ProgressBar>
-    internal val childFragmentRoot by findViewLazy(this, R.id.child_fragment_root) as Lazy<FrameLayout>
+    internal val progressBar by findViewLazy<ProgressBar>(R.id.progress_bar)
+    internal val childFragmentRoot by findViewLazy<FrameLayout>(R.id.child_fragment_root)
 
     private val saveRelay: PublishRelay<PayoutMethodRequestBuilder> = PublishRelay.create()
 
@@ -199,7 +199,7 @@ class PayoutMethodFragment :
     }
 
     private val submitPayoutObserver: Observer<in Pair<Option<List<PayoutMethod>>, AuthUser>>
-        get() = SubmitPayoutObserver(
+        get() = PayoutMethodSubmitObserver(
             this,
             ApiErrorsResponseApiError::class.java,
             logger
@@ -277,7 +277,7 @@ class PayoutMethodFragment :
         fun onPayoutSelected(method: PayoutMethod)
     }
 
-    private lateinit var bridge: PayoutMethodFragmentBridge
+    internal lateinit var bridge: PayoutMethodFragmentBridge
 
     /**
      * Defaults to true when the argument or the arguments bundle is missing.
@@ -382,7 +382,7 @@ class PayoutMethodFragment :
                             displayName = getString(R.string.sg_connect_your_bank),
                             description = getString(R.string.sg_bank_account),
                             imageUrl = DrawableUtil.uriForResource(
-                                context,
+                                requireContext(),
                                 R.drawable.sg_ic_bank
                             ).toString(),
                             type = PayoutMethodFundingType.BANK
@@ -853,7 +853,7 @@ class PayoutMethodFragment :
             .subscribeOn(rxBinder.background())
     }
 
-    private fun openVerifyPhone(phoneNumber: String) {
+    private fun openVerifyPhone(phoneNumber: String?) {
         // Stops a second verification page from stacking when this is triggered twice.
         if (childFragmentManager.findFragmentByTag("PhoneVerificationFragment") != null) {
             return
@@ -906,7 +906,7 @@ class PayoutMethodFragment :
         state.initialPayoutMethod = method
         state.payoutMethods = methodsList
 
-        analytics.trackPayoutLoad(analyticsContext, initialPayoutMethod = method)
+        analytics.trackPayoutLoad(analyticsContext, method = method)
         selectInitialPage()
     }
 
@@ -1007,7 +1007,7 @@ class PayoutMethodFragment :
     }
 
     internal val contentAnimationViewTranslationY by lazy {
-        dpToPx(128, requireContext())
+        128f.dpToPx(requireContext())
     }
 
     override fun trackScreenView() {
@@ -1017,7 +1017,7 @@ class PayoutMethodFragment :
     fun getBankEntryError(): ApiError {
         return ApiError.Builder(
             errorCode = ErrorCode.HTTP_422_UNPROCESSABLE_ENTITY,
-            errorTitle = getString(R.string.sg_bank_error)
+            message = getString(R.string.sg_bank_error)
         )
             .setCategory(ApiErrorCategory.BANK)
             .build()
@@ -1045,8 +1045,8 @@ class PayoutMethodFragment :
 
         @JvmOverloads
         fun newInstance(
-            verifiedPhoneRequired: Boolean,
-            status: ListingPayoutMethodStatus? = null,
+            verifiedPhoneStateRequired: Boolean,
+            payoutMethodStatus: ListingPayoutMethodStatus? = null,
             payoutMethods: List<PayoutMethod>? = emptyList(),
             eligiblePayoutMethods: List<EligiblePayoutMethod>? = emptyList(),
             selectedPayoutMethodId: String? = null,
@@ -1055,8 +1055,8 @@ class PayoutMethodFragment :
         ): PayoutMethodFragment {
             val fragment = PayoutMethodFragment()
             val bundle = Bundle()
-            bundle.putBoolean(REQUIRE_VERIFIED_PHONE, verifiedPhoneRequired)
-            bundle.putParcelable(PAYOUT_METHOD_STATUS, status)
+            bundle.putBoolean(REQUIRE_VERIFIED_PHONE, verifiedPhoneStateRequired)
+            bundle.putParcelable(PAYOUT_METHOD_STATUS, payoutMethodStatus)
             // Null lists are stored as empty, so createInitialState receives empty lists rather
             // than missing ones.
             bundle.putParcelableArrayList(PAYOUT_METHODS, ArrayList(payoutMethods ?: emptyList()))

@@ -110,22 +110,22 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         super.onAfterCreateView(fragmentCreationState, savedInstanceState)
 
         setUpNavigationToolbar(
-            toolbar = binding.appBarLayout.toolbar,
-            title = R.string.sg_payouts_title,
-            onNavigateUpListener = View.OnClickListener {
+            binding.appBarLayout.toolbar,
+            R.string.sg_payouts_title,
+            View.OnClickListener {
                 if (closeOnNavigateUp) {
                     bridge.onCloseNavigation()
                 } else {
                     bridge.onBackNavigation()
                 }
             },
-            onRightAction1 = null,
-            onRightAction2 = null
+            null,
+            null
         )
         // The icon matches the up action: a close icon when navigating up closes, a back arrow
         // otherwise.
         binding.appBarLayout.toolbar.navigationIcon = DrawableUtil.wrapAndTintDrawable(
-            context,
+            requireContext(),
             if (closeOnNavigateUp) {
                 R.drawable.sg_ic_close_24dp
             } else {
@@ -225,7 +225,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         val payoutMethod =
             state.selectedPayoutMethod
                 ?: // No prior selection
-                state.eligiblePayoutMethods?.map { it.type }.orEmpty()
+                state.eligiblePayoutMethods?.mapNotNull { it.type }.orEmpty()
                     .let { SdkPayoutMethodUtil.correctedEligibleTypes(it) }
                     .let { eligibleTypes ->
                         // Select first eligible
@@ -332,7 +332,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         }
 
         // Existing unused
-        val serviceTypes = (state.eligiblePayoutMethods?.map { it.type }.orEmpty())
+        val serviceTypes = (state.eligiblePayoutMethods?.mapNotNull { it.type }.orEmpty())
             .let {
                 SdkPayoutMethodUtil.correctedEligibleTypes(it)
             }
@@ -434,8 +434,8 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
     override fun trackScreenView() {
         // Tracks only while visible, so hidden pages in a pager do not report views.
         if (userVisibleHint) {
-            analytics.onPayoutSelectScreen(analyticsContext = analyticsContext)
-            analytics.onPayoutSelectShow(analyticsContext = analyticsContext)
+            analytics.onPayoutSelectScreen(context = analyticsContext)
+            analytics.onPayoutSelectShow(context = analyticsContext)
         }
     }
 

@@ -16,8 +16,8 @@ import retrofit2.HttpException
 class RevaultPaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val card: Card,
-    private val oldToken: String,
-    c: Class<out SpreedlyApiSubscriber<PaymentMethodResponse>>,
+    private val oldToken: String?,
+    c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory
 ) : SpreedlyApiSubscriber<PaymentMethodResponse>(c, logger, category) {

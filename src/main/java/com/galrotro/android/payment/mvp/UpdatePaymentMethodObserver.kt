@@ -16,8 +16,8 @@ import retrofit2.HttpException
 internal class UpdatePaymentMethodObserver(
     private val presenter: PaymentMethodsAddEditPresenterImpl,
     private val eligibleForRecoupment: Boolean,
-    private val token: String,
-    c: Class<PaymentMethodResponse>,
+    private val token: String?,
+    c: Class<*>,
     logger: Logger,
     category: ApiErrorCategory,
 ) : SpreedlyApiSubscriber<PaymentMethodResponse>(c, logger, category) {
@@ -48,7 +48,7 @@ internal class UpdatePaymentMethodObserver(
 
     override fun recordAnalyticsError(status: Int, errorAsString: String?) {
         presenter.sendToView {
-            it.trackUpdatePaymentMethodError(eligibleForRecoupment, token, status, errorAsString)
+            it.trackUpdatePaymentMethodError(eligibleForRecoupment, token, status.toLong(), errorAsString)
         }
     }
 

@@ -72,7 +72,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
             // and elevation drops to zero.
             val canScrollVertically = recyclerView.canScrollVertically(1)
             buttonLayoutDivider.visibility = if (canScrollVertically) View.GONE else View.VISIBLE
-            buttonLayout.elevation = if (canScrollVertically) 8.dpToPx(requireContext()) else 0f
+            buttonLayout.elevation = if (canScrollVertically) 8f.dpToPx(requireContext()) else 0f
 
         } else {
 
@@ -95,7 +95,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
 
                     val canScrollVertically = view.canScrollVertically(1)
                     buttonLayoutDivider.visibility = if (canScrollVertically) View.GONE else View.VISIBLE
-                    buttonLayout.elevation = if (canScrollVertically) 8.dpToPx(requireContext()) else 0f
+                    buttonLayout.elevation = if (canScrollVertically) 8f.dpToPx(requireContext()) else 0f
                 }
             })
 
@@ -139,7 +139,8 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
         withState(viewModel) { state ->
             when (state) {
 
-                is TransferInitiationViewModel.State.Loading -> {
+                is TransferInitiationViewModel.State.Loading,
+                is TransferInitiationViewModel.State.Refreshing -> {
                     loadingGroup.visibility = View.VISIBLE
                     successGroup.visibility = View.GONE
                     failureGroup.visibility = View.GONE
@@ -212,7 +213,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
                 TransferDetailsFragment
                     .create(
                         event = event,
-                        ticketGroup = ticket,
+                        ticket = ticket,
                     )
                     .show(it, TransferDetailsFragment.TAG)
             }

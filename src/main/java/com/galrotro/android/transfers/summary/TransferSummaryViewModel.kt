@@ -93,7 +93,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                         is Success -> {
                             // The pair holds the summary response and the payout methods option,
                             // in the order they were combined.
-                            val (summary, payoutMethods) = response()
+                            val (summary, payoutMethods) = response()!!
                             State.Summary(
                                 event = summary.event!!,
                                 eventId = state.eventId,
@@ -143,7 +143,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 .subscribe(
                     GalroTroSubscriber2
                         .builder<TransferResponse>(TAG, logger)
-                        .onApiErrorsWithErrors(clearPrevious = true) { _, errors ->
+                        .onApiErrorsWithErrors(consumeError = true) { _, errors ->
                             setState {
                                 // This uses the Summary captured before Loading was set, so the
                                 // failure keeps the same event, tickets and recipient. The message
@@ -162,7 +162,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
                             setState { State.Sent(state.event.id, state.ticketIds, state.recipient) }
                             transfersListener.onTransfersChanged()
                         }
-                        .onError(clearPrevious = true) { t: Throwable ->
+                        .onError(consumeError = true) { t: Throwable ->
                             setState {
                                 // Non-API errors show the throwable's message. No errorRes is
                                 // given here, so errorRes stays 0.
@@ -357,8 +357,8 @@ class TransferSummaryViewModel @AssistedInject constructor(
      */
     companion object :
         SgMvRxViewModelFactory<State, State, TransferSummaryViewModel, TransferSummaryComponent, Factory>(
-            contextual = true,
-            injector = { viewModelContext ->
+            useSubcomponent = true,
+            injectorProvider = { viewModelContext ->
                 when (viewModelContext) {
                     is FragmentViewModelContext ->
                         ComponentProviderUtils.findComponent<TransferSummaryHost>(viewModelContext.fragment)

@@ -53,7 +53,7 @@ import rx.Observable
 class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State, TransferAcceptFragmentComponent>() {
 
     @Inject
-    lateinit var analytics: TransferAcceptAnalytics
+    internal lateinit var analytics: TransferAcceptAnalytics
 
     @Inject
     lateinit var authController: AuthLogoutController
@@ -125,7 +125,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                     val index = indexOf(acknowledgement)
                     remove(acknowledgement)
                     val copy = acknowledgement.copy(
-                        acknowledged = newValue
+                        isAcknowledged = newValue
                     )
                     add(index, copy)
                 }
@@ -138,7 +138,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             CoreActivityUtils.launchLink(
                 activity = requireActivity(),
                 url = url,
-                callback = LaunchLinkAction(
+                callback = LaunchLinkErrorCallback(
                     fragment = this@TransferAcceptFragment
                 )
             )
@@ -154,7 +154,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     private val verifyCardObserver
         get() = VerifyCardObserver(
             fragment = this,
-            name = TAG,
+            tag = TAG,
             logger = logger
         )
 
@@ -201,7 +201,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             }
         }
 
-    private lateinit var binding: SgTransferAcceptFragmentBinding
+    internal lateinit var binding: SgTransferAcceptFragmentBinding
 
     override fun generateFragmentComponent(activityComponent: Any?): TransferAcceptFragmentComponent {
         return (activityComponent as TransferAcceptFragmentComponentProvider).transferAcceptFragmentComponentBuilder().build()
@@ -285,14 +285,14 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         acknowledgementsEpoxyController.setData(
             TransferAcceptAcknowledgementsEpoxyController.ViewModel(
                 acknowledgements = state.transfer.data.acknowledgements ?: emptyList(),
-                changedAcknowledgements = state.changedAcknowledgements,
-                showErrors = state.showUnacknowledgedRequiredAcknowledgementsError,
-                acknowledgementError = state.acknowledgementsError
+                acknowledgementStates = state.changedAcknowledgements,
+                showRequiredErrors = state.showUnacknowledgedRequiredAcknowledgementsError,
+                error = state.acknowledgementsError
             )
         )
     }
 
-    private val fatalReceiver = FatalReceiver(fragment = this)
+    private val fatalReceiver = FatalApiErrorReceiver(fragment = this)
 
     private val acknowledgementsErrorReceiver = object : ApiErrorReceiver {
         override fun showError(error: ApiError?) {
@@ -316,7 +316,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         }
     }
 
-    private lateinit var apiErrorController: ApiErrorController
+    internal lateinit var apiErrorController: ApiErrorController
 
     private fun configureErrorController() {
         val generalReceiver = object : ApiErrorReceiver {
@@ -324,7 +324,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
             override fun resetError() = Unit
         }
 
-        apiErrorController = ApiErrorController(name = TAG, logger = logger).also {
+        apiErrorController = ApiErrorController(TAG, logger).also {
             it.setGeneralReceiver(generalReceiver)
             // Payment errors are routed by category, by the token parameter, or by specific codes.
             // All of them land in the cardholder-name slot instead of the general error display.
@@ -351,9 +351,9 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                 ErrorCode.TRANSFERS_TRANSFER_HAS_ALREADY_BEEN_CANCELED_ERROR
             )
             it.setParameterizedReceiver(
-                errorCategory = ApiErrorCategory.ACKNOWLEDGEMENTS,
-                errorParameter = null,
-                receiver = acknowledgementsErrorReceiver
+                ApiErrorCategory.ACKNOWLEDGEMENTS,
+                null,
+                acknowledgementsErrorReceiver
             )
             it.registerErrorInterceptor(ApiErrorCategory.PAYMENT, ApiErrorParameter.PAYMENT_VERIFICATION_CODE, object : ApiErrorInterceptor {
                 override fun onApiError(error: ApiError): Boolean {
@@ -409,7 +409,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         paymentMethodsEpoxyController.setData(
             TransferAcceptPaymentMethodsEpoxyController.ViewModel(
                 paymentMethods = paymentMethods,
-                paymentMethod = token ?: paymentMethods.firstOrNull()?.token,
+                selectedToken = token ?: paymentMethods.firstOrNull()?.token,
                 loadingTokens = loadingTokens
             )
         )
@@ -419,7 +419,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         animate(
             transition = ChangeBounds(),
             viewGroup = binding.layoutInner,
-            changes = ExpandPaymentMethods
+            changes = ExpandPaymentMethodsConstraints
         )
     }
 
@@ -427,7 +427,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         animate(
             transition = ChangeBounds(),
             viewGroup = binding.layoutInner,
-            changes = CollapsePaymentMethods
+            changes = CollapsePaymentMethodsConstraints
         )
     }
 
@@ -476,14 +476,14 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     /**
      * @param error An error to show in the place of the cardholder name.
      */
-    private fun showPaymentError(error: ApiError) {
+    internal fun showPaymentError(error: ApiError) {
         // Errors are kept in state so they survive recreation and can be handed to the add-payment
         // screen.
         fragmentState.paymentErrors.add(error)
         showPaymentError(error.shortMessageOrMessageIfEmpty)
     }
 
-    private fun showPaymentError(error: String?) {
+    internal fun showPaymentError(error: String?) {
         // Make the text red
         binding.textPaymentName.setTextColor(ContextCompat.getColor(requireContext(), R.color.sg_brand_red_primary))
 
@@ -533,7 +533,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         coreGalroTroApi.acceptTransfer(transfer.data.transferId, transfer.data.signature, fragmentState.paymentMethod?.token, fragmentState.transfer.data.acknowledgements)
             .toObservable()
             .subscribeOn(rxSchedulerFactory.api())
-            .map(AcceptTransferMapper)
+            .map(TransferResponseToTransfer)
             .compose(rxBinder.bind(this, fragmentState.stateAccept))
             .observeOn(rxSchedulerFactory.main())
             .subscribe(acceptObserver)
@@ -582,7 +582,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         // The recache and resubmit run on the api scheduler, and results are delivered on main.
         val observable = Observable.just(verificationCode to paymentMethod)
             .observeOn(rxSchedulerFactory.api())
-            .flatMap(RecacheAndSubmitPurchase(fragment = this))
+            .flatMap(RecachePaymentMethodFunc(fragment = this))
             .observeOn(rxSchedulerFactory.main())
 
         observable.subscribe(verifyCardObserver)

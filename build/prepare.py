@@ -49,7 +49,7 @@ def sources(all_sources):
                 continue
             dest = os.path.join(INCLUDED, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(full, dest)
+            shutil.copy(full, dest)  # fresh times: javac recompiles all, so no class keeps old R ids
             kept.append(full)
     print(f"prepare: {len(kept)} source files in the build, {len(outside)} outside it")
     return kept

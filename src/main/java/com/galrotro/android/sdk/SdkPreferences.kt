@@ -48,13 +48,13 @@ class SdkPreferences(
      * The location and its source are written as two separate edits, so a reader between them can
      * see a new location with the old source.
      */
-    override fun setCityLocation(cityLocation: Option<CityLocation>, source: LocationSource?) {
+    override fun setCityLocation(cityLocation: Option<CityLocation>, source: LocationSource) {
         this.cityLocation = cityLocation.orNull()
         locationSource = source
     }
 
-    override fun getCityLocation(): Pair<Option<CityLocation>, LocationSource?> =
-        Pair(cityLocation.toOption(), locationSource)
+    override fun getCityLocation(): Pair<Option<CityLocation>, LocationSource> =
+        Pair(cityLocation.toOption(), locationSource ?: LocationSource.UNKNOWN)
 
     /**
      * Base for the delegates; chooses apply() or commit() per delegate instance.

@@ -7,11 +7,9 @@ import com.galrotro.android.dayofevent.featureswitch.DayOfEventFeatureSwitch
  */
 internal class DayOfEventFeatureSwitchImpl : DayOfEventFeatureSwitch {
 
-    override val supportsChat: Boolean
-        get() = supportsChatEnabled
+    override fun getSupportsChat(): Boolean = supportsChatEnabled
 
-    override val supportsEventTracking: Boolean
-        get() = supportsEventTrackingEnabled
+    override fun getSupportsEventTracking(): Boolean = supportsEventTrackingEnabled
 
     private var supportsChatEnabled: Boolean = false
     private var supportsEventTrackingEnabled: Boolean = false

@@ -11,8 +11,8 @@ import io.reactivex.Observable
  * or false.
  */
 internal class DummyDayOfEventTracking : DayOfEventTracking {
-    override fun track(id: Long, name: String?, entityType: EntityType, success: TrackerAction?) = Unit
-    override fun untrack(id: Long, name: String?, entityType: EntityType, success: TrackerAction?) = Unit
+    override fun track(id: Long, name: String, entityType: EntityType, success: TrackerAction?) = Unit
+    override fun untrack(id: Long, name: String, entityType: EntityType, success: TrackerAction?) = Unit
     override fun isTracked(id: Long, entityType: EntityType): Observable<Boolean> = Observable.empty()
     override fun observeErrors(): Observable<TrackingError> = Observable.empty()
 }

@@ -41,7 +41,7 @@ public final class TicketUtils {
     @SuppressLint("SwitchIntDef")
     public static String getDisplayStatus (Resources resources, ThirdPartyFulfillment thirdPartyFulfillment) {
         // A null status on the fulfillment throws here; only a null type is treated as unknown.
-        ThirdPartyStatusType type = thirdPartyFulfillment.status.getType();
+        ThirdPartyStatusType type = thirdPartyFulfillment.status.type;
         String status;
         if (type == null) {
             status = resources.getString(R.string.sge_status_unknown);
@@ -127,7 +127,7 @@ public final class TicketUtils {
     @SuppressLint("SwitchIntDef")
     public static String getDisplayStatus (Resources resources, TicketIngestion ingestion) {
         // A null status on the ingestion throws here; only a null type is treated as unknown.
-        TicketIngestionStatusType type = ingestion.status.getType();
+        TicketIngestionStatusType type = ingestion.status.type;
         String status;
         if (type == null) {
             status = resources.getString(R.string.sge_status_unknown);

@@ -25,4 +25,7 @@ object LifecycleBoundWorkerUtils {
     val suffixTag = if (suffix.isNullOrEmpty()) "" else ".$suffix"
     return "com.galrotro.android.work.galrotro.work.${workerClass.simpleName}$suffixTag"
   }
+
+  @JvmStatic
+  fun lazyWorkerName(workerClass: Class<*>, tag: String? = ""): String = createUniqueName(workerClass, tag)
 }

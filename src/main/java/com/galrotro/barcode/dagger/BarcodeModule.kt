@@ -23,6 +23,7 @@ abstract class BarcodeModule {
 
         @Provides
         @Singleton
+        @JvmName("provideBarcodeRenderer\$barcode_release")
         internal fun provideBarcodeRenderer(
             @Named(BARCODE_SIZE_RECT) rect: Rect,
             crashReporter: CrashReporter
@@ -34,6 +35,7 @@ abstract class BarcodeModule {
 
         @Provides
         @Singleton
+        @JvmName("provideBarcodeRequestHandler\$barcode_release")
         internal fun provideBarcodeRequestHandler(
             barcodeRenderer: BarcodeRenderer
         ): BarcodeImageLoader {

@@ -78,9 +78,9 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity(), PauseStateProvider {
             rxBinder = getLastCustomNonConfigurationInstance() as? RxBinder
             if (rxBinder == null) {
                 rxBinder = RxBinder(
-                    binderThreadScheduler = rxSched.api(),
-                    observeScheduler = rxSched.main(),
-                    binderTracker = RxBinder.BinderTracker.NOOP,
+                    rxSched.api(),
+                    rxSched.main(),
+                    RxBinder.BinderTracker.NOOP,
                 )
             }
         }
@@ -220,7 +220,7 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity(), PauseStateProvider {
     private fun handleSuccess(oAuthResponse: OAuthResponse) {
         // The exchange waits for the first resume, so results are never delivered while the
         // activity is paused.
-        RxBinderUtils.doOnFirstResume(pauseStateProvider = this) {
+        RxBinderUtils.doOnFirstResume(this) {
             Observable
                 .fromCallable {
                     oAuthClient.onOAuthResponse(oAuthResponse)

@@ -49,7 +49,7 @@ class RxPayoutMethodStoreImpl(
         return networkConnectedWithTimeout().toObservable()
             .toV1()
             .flatMap { api.payoutMethods().toObservable() }
-            .map { it.payoutMethods.toOption() }
+            .map { it.payoutMethods.toOption<List<PayoutMethod>>() }
             .observeOn(rxSchedulerFactory.main())
             .doOnNext(payoutMethodRelay)
     }
@@ -118,7 +118,7 @@ class RxPayoutMethodStoreImpl(
 
     private fun makeRequestForType(request: PayoutMethodRequest): Observable<PayoutMethodRequest> {
         // Only bank payouts are vaulted first; other funding types are sent unchanged.
-        return if (request.getPayoutMethodFundingType() == PayoutMethodFundingType.BANK) {
+        return if (request.payoutMethodFundingType == PayoutMethodFundingType.BANK) {
             Observable.just(request)
                 .flatMap {
                     Observable.fromCallable {

@@ -98,7 +98,7 @@ internal fun PrelistInfo.findEligiblePayout(): Pair<EligiblePayoutMethod?, Payou
     }
 
     // Get the types of the eligiblePayoutMethods
-    val mutableEligibleTypes = eligiblePayoutMethods?.map { it.type }?.toMutableList() ?: mutableListOf()
+    val mutableEligibleTypes = eligiblePayoutMethods?.mapNotNull { it.type }?.toMutableList() ?: mutableListOf()
 
     // The type list is mutable because correctedEligibleTypes receives it; the check below uses
     // only the corrected result.

@@ -57,7 +57,7 @@ class SdkTransfersControllerImpl implements SdkTransfersController {
     }
 
     @Override
-    public Observable<Transfer> accept(Transfer transfer, String comment, List<Acknowledgement> acknowledgements) {
+    public Observable<Transfer> accept(Transfer transfer, String comment, List<? extends Acknowledgement> acknowledgements) {
         // The ticket update is published per emitted transfer, so it fires only when the accept
         // call succeeds.
         return connectedNetwork()
@@ -100,7 +100,7 @@ class SdkTransfersControllerImpl implements SdkTransfersController {
     public Observable<PreTransferInfo> preTransferInfo(String transferId, Integer quantity) {
         return connectedNetwork()
                 .flatMap(net -> api.preTransferInfo(transferId, quantity).toObservable())
-                .map(result -> result.preTransferInfo)
+                .map(result -> result.getPreTransferInfo())
                 .observeOn(rxSched.main());
     }
 

@@ -83,9 +83,9 @@ public class MarketplaceControllerImpl implements MarketplaceController {
                 .compose(new RxLoggerTransformer<String>(TAG + "Sale", logger))
                 .observeOn(rxSchedulerFactory.api())
                 .flatMap(s -> coreGalroTroApi.marketplaceSale(s).toObservable())
-                .map(r -> r.sale)
+                .map(r -> r.getSale())
                 .doOnNext(marketplaceNotifier::publishMarketplaceSaleNotification)
-                .map(s -> s.event.id)
+                .map(s -> s.getEvent().id)
                 .doOnNext(o -> ticketUpdateNotifier.update())
                 .subscribe(new EmptySubscriber<Long>());
 
@@ -116,7 +116,7 @@ public class MarketplaceControllerImpl implements MarketplaceController {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<MarketplaceListingsResponse>>) networkStatus ->
                         coreGalroTroApi.marketplaceListings(offset, limit).toObservable())
-                .map(r -> r.listings)
+                .map(r -> r.getListings())
                 .observeOn(rxSchedulerFactory.main());
     }
 
@@ -136,7 +136,7 @@ public class MarketplaceControllerImpl implements MarketplaceController {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<PreTransferInfoResponse>>) networkStatus ->
                         coreGalroTroApi.preTransferInfo(eventId, quantity).toObservable())
-                .map(r -> r.preTransferInfo)
+                .map(r -> r.getPreTransferInfo())
                 .observeOn(rxSchedulerFactory.main());
     }
 
@@ -144,7 +144,7 @@ public class MarketplaceControllerImpl implements MarketplaceController {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<MarketplaceListingResponse>>) networkStatus ->
                         coreGalroTroApi.createMarketplaceListing(request).toObservable())
-                .map(r -> r.listing)
+                .map(r -> r.getListing())
                 .doOnNext(r -> ticketUpdateNotifier.update())
                 .observeOn(rxSchedulerFactory.main());
     }
@@ -153,7 +153,7 @@ public class MarketplaceControllerImpl implements MarketplaceController {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<PricingStrategyResponse>>) networkStatus ->
                         coreGalroTroApi.changeMarketplaceListingPricing(marketplaceListingId, request).toObservable())
-                .map(r -> r.pricingStrategy)
+                .map(r -> r.getPricingStrategy())
                 .doOnTerminate(ticketUpdateNotifier::update)
                 .observeOn(rxSchedulerFactory.main());
     }
@@ -162,7 +162,7 @@ public class MarketplaceControllerImpl implements MarketplaceController {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<MarketplaceListingResponse>>) networkStatus ->
                         coreGalroTroApi.closeMarketplaceListing(marketplaceListingId).toObservable())
-                .map(r -> r.listing)
+                .map(r -> r.getListing())
                 .doOnTerminate(ticketUpdateNotifier::update)
                 .observeOn(rxSchedulerFactory.main());
     }

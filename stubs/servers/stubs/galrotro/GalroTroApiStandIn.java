@@ -69,6 +69,17 @@ public final class GalroTroApiStandIn {
         return new GalroTroApiStandIn(port).baseUrl();
     }
 
+    private static GalroTroApiStandIn shared;
+
+    /**
+     * The one stand-in of this process, started on first use: the SDK keeps the first graph it
+     * builds, so every test that builds the SDK points it at this one.
+     */
+    public static synchronized GalroTroApiStandIn shared() throws IOException {
+        if (shared == null) shared = new GalroTroApiStandIn(0);
+        return shared;
+    }
+
     /** Starts a server on the port (0 picks a free one) and returns it. */
     public static GalroTroApiStandIn create(int port) throws IOException {
         return new GalroTroApiStandIn(port);

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.payment.PaymentMethodsAnalytics
 import com.galrotro.android.payment.GalroTroPaymentsModule
+import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.sdk.auth.OAuthClientModule
 import com.galrotro.android.sdk.auth.OAuthFlowDelegate
 import com.galrotro.android.sdk.dagger.modules.BaseSdkModule
@@ -78,6 +79,7 @@ object SdkComponentManager {
             .sdkLoggingModule(SdkLoggingModule(logger))
             .transitionsModule(GalroTroTransitionsModule(transitionsEnabled))
             .build()
+        GalroTroSubscriber2.crashReporterDelegate = { sdkComponent.crashReporter() }
 
         // Returns the same instance that is now stored in sdkComponent.
         return sdkComponent

@@ -1,6 +1,6 @@
 package com.galrotro.android
 
-import com.galrotro.android.utilities.getDigitCount
+import com.galrotro.android.utilities.digitCount
 import com.galrotro.android.utilities.roundDownToNearestMultiple
 import com.galrotro.android.utilities.roundUpToNearestMultiple
 
@@ -61,7 +61,7 @@ fun String.plotServiceUrl(widthPx: Int, heightPx: Int): String {
  * rounds down to 0, and the URL is left unchanged.
  */
 fun Number.toValidPlotMultiple(): Long {
-    val digits = this.getDigitCount()
+    val digits = this.digitCount
     return when (digits) {
         2 -> 25
         3 -> 50

@@ -78,7 +78,7 @@ class DayOfEventRepositoryModule {
         authController: AuthController,
     ): MyTicketsRepository {
         return MyTicketsRepositoryImpl(
-            diskCache = fileManager,
+            fileManager = fileManager,
             gson = gson,
             prefetchManager = prefetchManager,
             crashReporter = crashReporter,
@@ -118,15 +118,15 @@ class DayOfEventRepositoryModule {
         authController: AuthController,
     ): EventTicketsRepository {
         return EventTicketsRepositoryImpl(
-            api = eventTicketsApi,
-            cache = eventTicketsDiskCache,
+            eventTicketsApi = eventTicketsApi,
+            diskCache = eventTicketsDiskCache,
             screenshotCache = screenshotImageCache,
             headerImageCache = headerImageCache,
             updateNotifier = dayOfEventUpdateNotifier,
             crashReporter = crashReporter,
-            refetcher = eventTicketsRefetcher,
+            eventTicketsRefetcher = eventTicketsRefetcher,
             rxSchedulerFactory = rxSchedulerFactory,
-            galroTroWorkManager = galroTroWorkManager,
+            workManager = galroTroWorkManager,
             authController = authController,
         )
     }
@@ -143,8 +143,8 @@ class DayOfEventRepositoryModule {
         authController: AuthController,
     ): MembershipCardsRepository {
         return MembershipCardsRepositoryImpl(
-            api = apiService,
-            cache = diskCache,
+            apiService = apiService,
+            diskCache = diskCache,
             rxSchedulerFactory = rxSchedulerFactory,
             updateNotifier = dayOfEventUpdateNotifier,
             crashReporter = crashReporter,
@@ -166,7 +166,7 @@ class DayOfEventRepositoryModule {
     ): WidgetsRepository {
         return WidgetsRepositoryImpl(
             api = api,
-            cache = diskCache,
+            diskCache = diskCache,
             imageCache = imageCache,
             updateNotifier = updateNotifier,
             crashReporter = crashReporter,
@@ -208,8 +208,8 @@ class DayOfEventRepositoryModule {
         rxSchedulerFactory: RxSchedulerFactory2,
         fileManager: DayOfEventRepositoryFileManager,
     ): EventTicketsScreenshotStore = DefaultEventTicketScreenshotStore(
-        screenshotPicasso = screenshotPicasso,
-        rxSchedulerFactory = rxSchedulerFactory,
+        picasso = screenshotPicasso,
+        schedulerFactory = rxSchedulerFactory,
         fileManager = fileManager,
     )
 
@@ -221,7 +221,7 @@ class DayOfEventRepositoryModule {
     ): ScreenshotImageCache {
         return ScreenshotImageCacheImpl(
             screenshotStore = eventTicketsScreenshotStore,
-            rxSchedulerFactory = rxSchedulerFactory,
+            rxSchedulerFactory2 = rxSchedulerFactory,
         )
     }
 
@@ -233,7 +233,7 @@ class DayOfEventRepositoryModule {
         rxSchedulerFactory: RxSchedulerFactory2,
     ): WidgetsImagePrefetcher {
         return WidgetsImagePrefetcherImpl(
-            picasso = dayOfEventPicasso,
+            dayOfEventPicasso = dayOfEventPicasso,
             rxSchedulerFactory = rxSchedulerFactory,
         )
     }
@@ -253,7 +253,7 @@ class DayOfEventRepositoryModule {
     ): HeaderImagePrefetcher {
         return HeaderImagePrefetcherImpl(
             context = context,
-            picasso = dayOfEventPicasso,
+            dayOfEventPicasso = dayOfEventPicasso,
             rxSchedulerFactory = rxSchedulerFactory
         )
     }
@@ -288,8 +288,8 @@ class DayOfEventRepositoryModule {
         crashReporter: CrashReporter,
     ): EventTicketsDiskCache {
         return EventTicketsDiskCacheImpl(
-            diskCache = fileManager,
-            scheduler = scheduler,
+            fileManager = fileManager,
+            writeScheduler = scheduler,
             gson = gson,
             crashReporter = crashReporter,
         )
@@ -306,8 +306,8 @@ class DayOfEventRepositoryModule {
         crashReporter: CrashReporter,
     ): MembershipCardsDiskCache {
         return MembershipCardsDiskCacheImpl(
-            diskCache = fileManager,
-            scheduler = scheduler,
+            fileManager = fileManager,
+            writeScheduler = scheduler,
             gson = gson,
             crashReporter = crashReporter,
         )
@@ -324,8 +324,8 @@ class DayOfEventRepositoryModule {
         crashReporter: CrashReporter,
     ): WidgetsDiskCache {
         return WidgetsDiskCacheImpl(
-            diskCache = fileManager,
-            scheduler = scheduler,
+            fileManager = fileManager,
+            writeScheduler = scheduler,
             gson = gson,
             crashReporter = crashReporter,
         )
@@ -338,8 +338,8 @@ class DayOfEventRepositoryModule {
         pdfDiskCache: PdfDiskCache,
     ): PdfRepository {
         return PdfRepositoryImpl(
-            api = pdfApi,
-            diskCache = pdfDiskCache,
+            pdfApi = pdfApi,
+            pdfDiskCache = pdfDiskCache,
         )
     }
 
@@ -349,7 +349,7 @@ class DayOfEventRepositoryModule {
         fileManager: DayOfEventRepositoryFileManager,
     ): PdfDiskCache {
         return PdfDiskCacheImpl(
-            diskCache = fileManager,
+            fileManager = fileManager,
         )
     }
 

@@ -19,7 +19,7 @@ object MyTicketsBuzzfeedDelegate {
   /**
    * Each state getter builds a new instance on every read rather than sharing one.
    */
-  val stateDelegate = object : BuzzfeedStateDelegate<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedState>() {
+  val stateDelegate = object : BuzzfeedStateDelegate<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedState> {
     override val none: MyTicketsBuzzfeedState.None
       get() = MyTicketsBuzzfeedState.None()
 
@@ -57,11 +57,11 @@ object MyTicketsBuzzfeedDelegate {
     }
   }
 
-  val urlDelegate = object : BuzzfeedUrlDelegate<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput>() {
-    override fun getHeadUrl(input: MyTicketsBuzzfeedInput, priorOutput: BuzzfeedContentList<*, *>): String? {
+  val urlDelegate = object : BuzzfeedUrlDelegate<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput> {
+    override fun getHeadUrl(input: MyTicketsBuzzfeedInput, priorOutput: BuzzfeedContentList<*, *>): String {
       // The cast throws if the prior output is any other content list type, so this delegate must
       // only see My Tickets lists.
-      return (priorOutput as MyTicketsBuzzfeedContentList).meta?.headUrl
+      return (priorOutput as MyTicketsBuzzfeedContentList).meta?.headUrl.orEmpty()
     }
 
     // Paging follows the newest response; with no prior responses or no meta, the result is null.
@@ -71,7 +71,7 @@ object MyTicketsBuzzfeedDelegate {
     ): String? = priorResponses.lastOrNull()?.data?.meta?.nextUrl
   }
 
-  val responseDelegate = object : BuzzfeedResponseDelegate<MyTicketsBuzzfeedResponse>() {
+  val responseDelegate = object : BuzzfeedResponseDelegate<MyTicketsBuzzfeedResponse> {
     @Suppress("UNCHECKED_CAST")
     override fun generateInitialResponse(buzzfeedContentList: BuzzfeedContentList<*, *>): MyTicketsBuzzfeedResponse {
       // The cast is unchecked by the compiler and fails at runtime for a list of another type.
@@ -83,7 +83,7 @@ object MyTicketsBuzzfeedDelegate {
       val contentList = response.data
       return response.copy(
         data = contentList.copy(
-          data = contentList.data.copy(listItems = emptyList())
+          data = contentList.data.copy(content = emptyList())
         )
       )
     }
@@ -100,16 +100,16 @@ object MyTicketsBuzzfeedDelegate {
   fun defaultEmptyResponse(rootUrl: String?): MyTicketsBuzzfeedResponse {
     return MyTicketsBuzzfeedResponse(
       MyTicketsBuzzfeedContentList(
+        id = "",
         type = "",
-        partner = null,
         data = MyTicketsBuzzfeedList(
-          listItems = emptyList(),
+          content = emptyList(),
           displayInfo = MyTicketsBuzzfeedList.DisplayInfo()
         ),
         meta = MyTicketsBuzzfeedContentList.Meta(
           headUrl = rootUrl
         ),
-        mockData = null
+        localMetadata = null
       )
     )
   }
@@ -124,10 +124,10 @@ object MyTicketsBuzzfeedDelegate {
   ): BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState> {
 
     return BuzzfeedOutput(
-      action = input,
-      pagingState = state,
-      postProcessedPages = emptyList(),
-      pages = emptyList()
+      input = input,
+      state = state,
+      topLevelResponses = emptyList(),
+      innersResponses = emptyList()
     )
   }
 }

@@ -6,4 +6,4 @@ import com.galrotro.android.dayofevent.repository.shared.DayOfEventDiskCache
 /**
  * Disk cache for event ticket responses, keyed through the shared day-of-event cache contract.
  */
-internal interface EventTicketsDiskCache : DayOfEventDiskCache<EventTicketsResponse>
+interface EventTicketsDiskCache : DayOfEventDiskCache<EventTicketsResponse>

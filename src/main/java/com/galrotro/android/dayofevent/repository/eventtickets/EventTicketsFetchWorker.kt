@@ -13,7 +13,7 @@ import com.galrotro.android.work.UniqueOneTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class EventTicketsFetchWorker(
+class EventTicketsFetchWorker(
     context: Context,
     workerParameters: WorkerParameters
 ) : LifecycleBoundWorker<DayOfEventRepositoryInjector>(context, workerParameters, DayOfEventRepositoryInjector.COMPONENT_NAME) {
@@ -50,9 +50,9 @@ internal class EventTicketsFetchWorker(
          * cancels the pending one; an empty id shares one name with no suffix.
          */
         fun forPrefetch(eventTicketsId: String) = UniqueOneTime(
-            workName = "com.galrotro.android.work.galrotro.work." + EventTicketsFetchWorker::class.java.simpleName +
+            uniqueName = "com.galrotro.android.work.galrotro.work." + EventTicketsFetchWorker::class.java.simpleName +
                 if (eventTicketsId.isEmpty()) "" else ".$eventTicketsId",
-            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
+            policy = ExistingWorkPolicy.REPLACE,
             request = OneTimeWorkRequestBuilder<EventTicketsFetchWorker>()
                 // put the requested event id in the input
                 .setInputData(

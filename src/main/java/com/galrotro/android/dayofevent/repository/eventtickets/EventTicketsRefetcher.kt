@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.repository.eventtickets
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import io.reactivex.Observable
 
-internal interface EventTicketsRefetcher {
+interface EventTicketsRefetcher {
     /**
      * Refresh count and delay are nullable, so a refetch request may not set either.
      */

@@ -35,7 +35,7 @@ internal class EventTicketsRepositoryImpl(
             .subscribe({}, crashReporter::failsafe)
     },
     idFinder = { it.eventId },
-    imagePrefetchers = arrayOf<DayOfEventImagePrefetcher>(
+    imagePrefetchers = arrayOf<DayOfEventImagePrefetcher<EventTicketsResponse>>(
         screenshotCache,
         headerImageCache,
     ),

@@ -6,7 +6,7 @@ import com.galrotro.android.dayofevent.membershipcards.api.model.MembershipCards
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class MembershipCardsApiService @Inject constructor(
+class MembershipCardsApiService @Inject constructor(
     val api: CoreGalroTroApi
 ) : DayOfEventApi<MembershipCardsResponse> {
     /**

@@ -6,4 +6,4 @@ import com.galrotro.android.dayofevent.repository.shared.DayOfEventDiskCache
 /**
  * Narrows the shared disk cache to membership card responses so it can be injected on its own.
  */
-internal interface MembershipCardsDiskCache : DayOfEventDiskCache<MembershipCardsResponse>
+interface MembershipCardsDiskCache : DayOfEventDiskCache<MembershipCardsResponse>

@@ -13,13 +13,13 @@ import com.galrotro.android.work.UniqueOneTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class MembershipCardsFetchWorker(
+class MembershipCardsFetchWorker(
     context: Context,
     workerParameters: WorkerParameters
 ) : LifecycleBoundWorker<DayOfEventRepositoryInjector>(
     context = context,
-    workerParameters = workerParameters,
-    componentName = DayOfEventRepositoryInjector.COMPONENT_NAME
+    workerParams = workerParameters,
+    injectorComponentName = DayOfEventRepositoryInjector.COMPONENT_NAME
 ) {
     companion object {
         /**
@@ -66,7 +66,7 @@ internal class MembershipCardsFetchWorker(
         // retry later. Only the first emission is awaited, so a cached value followed by a network
         // value still counts as success after the first.
         return try {
-            membershipCardsRepository.fetch(eventId, forcePush = false)
+            membershipCardsRepository.fetch(eventId, cancelScheduledWork = false)
                 .toObservable()
                 .takeUntilStopped()
                 .timeout(25, TimeUnit.SECONDS)

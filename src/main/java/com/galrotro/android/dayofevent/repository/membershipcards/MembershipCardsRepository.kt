@@ -4,7 +4,7 @@ import com.galrotro.android.dayofevent.membershipcards.api.model.MembershipCards
 import com.galrotro.android.dayofevent.repository.shared.DayOfEventRepository
 import io.reactivex.Observable
 
-internal interface MembershipCardsRepository : DayOfEventRepository<MembershipCardsResponse> {
+interface MembershipCardsRepository : DayOfEventRepository<MembershipCardsResponse> {
     /**
      * Explicitly repeats the DayOfEventRepository default (a super member extension cannot be
      * called), which keeps purge behaviour unambiguous for this repository and its implementation.

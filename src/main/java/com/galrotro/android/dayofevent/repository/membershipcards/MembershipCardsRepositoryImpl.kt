@@ -25,16 +25,16 @@ internal class MembershipCardsRepositoryImpl @Inject constructor(
     private val workManager: GalroTroWorkManager,
     authController: AuthController
 ) : DayOfEventRepositoryImpl<MembershipCardsResponse>(
-    apiService = apiService,
+    api = apiService,
     diskCache = diskCache,
     rxSchedulerFactory = rxSchedulerFactory,
     updateNotifier = updateNotifier,
     crashReporter = crashReporter,
-    uninjectWorkers = { eventId ->
+    removePrefetchTask = { eventId ->
         workManager
             .cancel(MembershipCardsFetchWorker.forPrefetch(membershipCardId = eventId))
             .subscribe(Action { }, Consumer { crashReporter.failsafe(it) })
     },
-    dataFetcher = { meta.cacheKey },
+    idFinder = { it.meta.cacheKey },
     authController = authController
 ), MembershipCardsRepository

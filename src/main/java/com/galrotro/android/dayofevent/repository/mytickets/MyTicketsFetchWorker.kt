@@ -37,12 +37,12 @@ class MyTicketsFetchWorker(context: Context, workerParameters: WorkerParameters)
          */
         fun forPostPurchase(): UniqueOneTime {
             return UniqueOneTime(
-                name = LifecycleBoundWorkerUtils.lazyWorkerName(
+                uniqueName = LifecycleBoundWorkerUtils.createUniqueName(
                     workerClass = MyTicketsFetchWorker::class.java,
-                    tag = "PostPurchase"
+                    suffix = "PostPurchase"
                 ),
-                workPolicy = ExistingWorkPolicy.REPLACE, // If kicked off again, override the pending one.
-                workRequest = OneTimeWorkRequestBuilder<MyTicketsFetchWorker>()
+                policy = ExistingWorkPolicy.REPLACE, // If kicked off again, override the pending one.
+                request = OneTimeWorkRequestBuilder<MyTicketsFetchWorker>()
                     .setInitialDelay(3, TimeUnit.MINUTES)
                     .setConstraints(
                         Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
@@ -57,12 +57,12 @@ class MyTicketsFetchWorker(context: Context, workerParameters: WorkerParameters)
          */
         internal fun forPrefetch(): UniquePeriodic {
             return UniquePeriodic(
-                name = LifecycleBoundWorkerUtils.lazyWorkerName(
+                uniqueName = LifecycleBoundWorkerUtils.createUniqueName(
                     workerClass = MyTicketsFetchWorker::class.java,
-                    tag = "Prefetch"
+                    suffix = "Prefetch"
                 ),
-                workPolicy = ExistingPeriodicWorkPolicy.KEEP, // If enabled prefetch again, keep existing pending.
-                workRequest = PeriodicWorkRequestBuilder<MyTicketsFetchWorker>(8, TimeUnit.HOURS).setConstraints(
+                policy = ExistingPeriodicWorkPolicy.KEEP, // If enabled prefetch again, keep existing pending.
+                request = PeriodicWorkRequestBuilder<MyTicketsFetchWorker>(8, TimeUnit.HOURS).setConstraints(
                     Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
                 ).build()
             )

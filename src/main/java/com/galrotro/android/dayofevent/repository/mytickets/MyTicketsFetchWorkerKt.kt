@@ -36,6 +36,7 @@ fun performFetch(
                 is MyTicketsBuzzfeedState.ErrorReloading -> false
                 is MyTicketsBuzzfeedState.ErrorLoadingMore -> false
                 is MyTicketsBuzzfeedState.NoMoreNext -> true
+                null -> false
             }
         }
         .publish().autoConnect(0)

@@ -77,7 +77,7 @@ class MyTicketsRepositoryImpl(
                 when (it.state) {
                     is MyTicketsBuzzfeedState.Loading -> false
                     is MyTicketsBuzzfeedState.ErrorReloading -> false
-                    is MyTicketsBuzzfeedState.None -> true
+                    is MyTicketsBuzzfeedState.None, null -> true
                     is MyTicketsBuzzfeedState.Complete -> true
                     is MyTicketsBuzzfeedState.ErrorLoadingMore -> true
                     is MyTicketsBuzzfeedState.NoMoreNext -> true
@@ -169,7 +169,7 @@ class MyTicketsRepositoryImpl(
             is MyTicketsBuzzfeedState.NoMoreNext -> { // intentional fall-through
             }
 
-            is MyTicketsBuzzfeedState.None -> {
+            is MyTicketsBuzzfeedState.None, null -> {
                 // we haven't made a request yet, no need to store anything
                 return storedOutput
             }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Contract for storing downloaded PDFs on disk and finding them again by the event id that
  * prefixes each cached file name.
  */
-internal interface PdfDiskCache {
+interface PdfDiskCache {
     /**
      * Save the response that has a pdf in its body has an
      * io stream to a specific location in the disk cache

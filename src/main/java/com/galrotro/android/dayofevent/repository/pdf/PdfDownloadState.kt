@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * States of a single PDF download as pushed to observers.
  */
-internal sealed class PdfDownloadState {
+sealed class PdfDownloadState {
 
     object Loading : PdfDownloadState()
 

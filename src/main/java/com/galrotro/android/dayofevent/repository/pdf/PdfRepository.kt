@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Downloads PDFs and exposes their progress, and can also purge cached day-of-event data.
  */
-internal interface PdfRepository: DayOfEventCachePurger {
+interface PdfRepository: DayOfEventCachePurger {
     /**
      * A stream of [PdfDownloadState]s
      */

@@ -76,6 +76,7 @@ class PrefetchManagerImpl @Inject constructor(
                     .enqueue(MembershipCardsFetchWorker.forPrefetch(id.value))
                     .subscribe({}, crashReporter::failsafe)
             }.exhaustive
+            is PrefetchId.Unknown -> {}
         }
     }
 

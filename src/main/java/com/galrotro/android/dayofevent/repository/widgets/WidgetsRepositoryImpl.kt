@@ -27,7 +27,7 @@ internal class WidgetsRepositoryImpl(
     rxSchedulerFactory = rxSchedulerFactory,
     updateNotifier = updateNotifier,
     crashReporter = crashReporter,
-    imagePrefetcher = imageCache,
-    auth0Controller = authController,
-    getId = { response -> response.eventId },
+    imagePrefetchers = arrayOf(imageCache),
+    authController = authController,
+    idFinder = { response -> response.eventId },
 ), WidgetsRepository

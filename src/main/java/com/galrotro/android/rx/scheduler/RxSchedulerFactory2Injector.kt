@@ -1,8 +1,9 @@
 package com.galrotro.android.rx.scheduler
 
 /**
- * Graphs that hand out the RxJava 2 scheduler factory to code outside the component.
+ * Exposes the shared [RxSchedulerFactory2] of a component to the classes that look it up.
  */
 interface RxSchedulerFactory2Injector {
+
     fun rxSchedulerFactory2(): RxSchedulerFactory2
 }

@@ -40,22 +40,25 @@ internal class SpreedlyUtil(
         }
         val response = client.execute(method, target, headers, gson.toJson(body))
         logger.d(TAG, "$method $target -> ${response.code}")
-        // Failed transactions (422) carry the transaction and its errors like a success does.
-        if (response.code in 200..299 || response.code == 422) {
-            try {
-                gson.fromJson(response.body, responseClass)?.let { return it }
-            } catch (e: JsonParseException) {
-                logger.e(TAG, "Unreadable vault response", e)
-            }
-        }
-        if (responseClass == SpreedlyTransactionResponse::class.java) {
-            val hash = try { gson.fromJson(response.body, SpreedlyErrorHash::class.java) } catch (e: JsonParseException) { null }
-            val error = SpreedlyVaultError(errorMessage = hash?.error ?: "HTTP ${response.code}", message = hash?.status)
+        val parsed = read(response.body, responseClass)
+        if (response.code in 200..299 && parsed != null) return parsed
+        // Failed transactions (422) and rejected calls carry the transaction or errors like a success does.
+        if (parsed is SpreedlyTransactionResponse && (parsed.transaction != null || !parsed.errors.isNullOrEmpty())) return parsed
+        val hash = read(response.body, SpreedlyErrorHash::class.java)
+        if (responseClass == SpreedlyTransactionResponse::class.java && hash?.error != null) {
             @Suppress("UNCHECKED_CAST")
-            return SpreedlyTransactionResponse(errors = listOf(error)) as T
+            return SpreedlyTransactionResponse(errors = listOf(SpreedlyVaultError(errorMessage = hash.error, message = hash.status))) as T
         }
         throw IOException("Payment vault answered HTTP ${response.code}")
     }
+
+    private fun <T> read(body: String, type: Class<T>): T? =
+        try {
+            gson.fromJson(body, type)
+        } catch (e: JsonParseException) {
+            logger.e(TAG, "Unreadable vault response", e)
+            null
+        }
 
     private fun resolve(url: String): String {
         val base = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotEmpty() } ?: return url

@@ -34,7 +34,7 @@ import com.galrotro.android.ui.utilities.KeyboardUtils
 import com.galrotro.android.ui.utilities.ViewUtils
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.findViewLazy
-import com.galrotro.android.utilities.AuthUserUtils
+import com.galrotro.android.utilities.hasVerifiedPhone
 import com.galrotro.api.gson.ProtectedString
 import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.sales.EligiblePayoutMethod
@@ -638,7 +638,7 @@ class PayoutMethodFragment :
     internal fun checkPhoneVerificationAndClose(newMethod: PayoutMethod, user: AuthUser) {
         // Closing with the chosen method only happens when no verified phone is required or the
         // user already has one. Otherwise verification opens first.
-        if (state.requireVerifiedPhone && !AuthUserUtils.hasVerifiedPhone(user)) {
+        if (state.requireVerifiedPhone && !user.hasVerifiedPhone()) {
             openVerifyPhone(user.phoneNumber)
 
             hideLoadingForPhoneVerification()

@@ -16,7 +16,7 @@ class UnknownErrorVaultDelegate(private val fragment: PayoutMethodFragment)
      * On a network failure the generic bank error is shown and the exception is logged.
      */
     override fun onNetworkError(exception: IOException?) {
-        fragment.errorController.showError(fragment.bankEntryError)
+        fragment.errorController.showError(fragment.getBankEntryError())
         fragment.logger.e("PayoutMethodFragment", "Network error saving payout", exception)
     }
 
@@ -33,7 +33,7 @@ class UnknownErrorVaultDelegate(private val fragment: PayoutMethodFragment)
         } else {
             // Falls back to the generic bank error when the mapping yields null or empty, so the
             // user always sees an error.
-            fragment.errorController.showError(fragment.bankEntryError)
+            fragment.errorController.showError(fragment.getBankEntryError())
         }
     }
 }

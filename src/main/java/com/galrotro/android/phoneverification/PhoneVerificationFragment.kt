@@ -72,7 +72,7 @@ class PhoneVerificationFragment : BaseGalroTroFragment<PhoneVerificationFragment
     }
 
     override fun onApiErrors(bodyAs: VerifyPhoneResponse, errors: List<ApiError>) {
-      errors.forEach { showError(it.error) }
+      errors.forEach { showError(it) }
     }
 
     override fun onUnknownError(e: Throwable) {

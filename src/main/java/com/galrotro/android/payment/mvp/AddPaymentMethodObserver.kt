@@ -12,7 +12,7 @@ import retrofit2.HttpException
 /**
  * Subscriber for adding or editing a card; each callback only forwards a view action through the
  * presenter, so no view reference is held here. asDefault is public so whoever handles the
- * NextView can read it.
+ * AddPaymentMethodObserverOnNext can read it.
  */
 class AddPaymentMethodObserver(
     internal val presenter: PaymentMethodsAddEditPresenterImpl,
@@ -27,8 +27,8 @@ class AddPaymentMethodObserver(
     }
 
     override fun onApiErrors(body: ApiErrorsResponseApiError, errors: List<ApiError>) {
-        // API errors arrive as a list and go to the view together in one ApiErrorsView.
-        presenter.sendToView(ApiErrorsView(errors))
+        // API errors arrive as a list and go to the view together in one AddPaymentMethodObserverOnApiErrors.
+        presenter.sendToView(AddPaymentMethodObserverOnApiErrors(errors))
     }
 
     override fun onUnauthorized(e: HttpException, errors: List<ApiError>?) {
@@ -36,7 +36,7 @@ class AddPaymentMethodObserver(
     }
 
     override fun onHttpError(ex: HttpException, message: String, url: String) {
-        presenter.sendToView(HttpErrorView())
+        presenter.sendToView(AddPaymentMethodObserverOnHttpError)
         // Only HTTP and unknown failures are logged; API errors and unauthorized responses just
         // reach the view.
         logger.e(PaymentMethodsAddEditPresenterImpl.TAG, "Failed to add/edit payment method", ex)
@@ -48,8 +48,8 @@ class AddPaymentMethodObserver(
     }
 
     override fun onEnd() {
-        // Sent as an EndView object rather than a lambda.
-        presenter.sendToView(EndView())
+        // Sent as the AddPaymentMethodObserverOnEnd object rather than a lambda.
+        presenter.sendToView(AddPaymentMethodObserverOnEnd)
     }
 
     override fun recordAnalyticsError(code: Int, message: String?) {
@@ -61,6 +61,6 @@ class AddPaymentMethodObserver(
      */
     override fun onNext(cardPaymentMethodResponseTuple2: Pair<Card, PaymentMethodResponse>) {
         // Success for both adding and editing a card
-        presenter.sendToView(NextView(this, cardPaymentMethodResponseTuple2))
+        presenter.sendToView(AddPaymentMethodObserverOnNext(this, cardPaymentMethodResponseTuple2))
     }
 }

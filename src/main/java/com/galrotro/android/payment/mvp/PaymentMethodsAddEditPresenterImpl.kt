@@ -89,8 +89,8 @@ public class PaymentMethodsAddEditPresenterImpl(
             val country = SupportedCountry.matching(prefillFromPaymentMethod?.country)
             (country?.countryIsoCode ?: isoCode)?.let { Single.just(it) } ?: countryDeterminer.country()
                 .toV1()
-                .map(countrySingle1)
-                .map(countrySingle2)
+                .map(CountryToSupportedCountry)
+                .map(SupportedCountryToIsoCode)
                 .first()
                 .toSingle()
         }
@@ -107,7 +107,7 @@ public class PaymentMethodsAddEditPresenterImpl(
                     // signed-in user, if any.
                     authController.authUser()
                         .toNullableV1()
-                        .map(ReloadBillingInfoAuthMapper(apiResponse = response))
+                        .map(BillingInfoWithDetailsFunc(response))
                 } else {
                     // In Edit mode the full address comes from the method being edited; a null
                     // prefill gives None.

@@ -2,7 +2,7 @@ package com.galrotro.android.payment.mvp
 
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.payment.rx.SpreedlyApiSubscriber
-import com.galrotro.android.payment.utilities.toCardWithVerificationCode
+import com.galrotro.android.payment.utilities.CardUtil
 import com.galrotro.api.model.response.PaymentMethodResponse
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.error.ApiErrorCategory
@@ -66,7 +66,7 @@ internal class UpdatePaymentMethodObserver(
             // only used when reporting errors.
             view.trackPaymentMethodUpdated(paymentMethod.eligibleForRecoupment, token)
 
-            val card = paymentMethod.toCardWithVerificationCode()
+            val card = CardUtil.toCardWithVerificationCode(paymentMethod)
             view.onPaymentMethodUpdated(card, paymentMethod)
         }
     }

@@ -51,6 +51,7 @@ public final class GalroTroApiStandIn {
     private final Map<String, JsonObject> payoutMethods = new LinkedHashMap<>();
     private final JsonArray transactions = new JsonArray();
     private final JsonObject user = new JsonObject();
+    private final PaymentEndpoints payments = new PaymentEndpoints();
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -139,6 +140,7 @@ public final class GalroTroApiStandIn {
                     JsonObject response = new JsonObject();
                     response.add("markets", new JsonArray());
                     send(ex, 200, response);
+                } else if (payments.handle(ex, method, path, query, body)) { // PaymentEndpoints answered
                 } else {
                     error(ex, 404, "not_found", "No stand-in answer for " + method + " " + path);
                 }

@@ -42,7 +42,7 @@ class TrackingHeartDrawable @JvmOverloads constructor(
     private val colorBlueGrey: Int
     private var currentColor: Int = 0
 
-    internal val reversibleTrackAnimationController: FeatureAnimatorController
+    internal lateinit var reversibleTrackAnimationController: FeatureAnimatorController
 
     /**
      * Plays the center fill animation forward when tracked and in reverse when untracked.

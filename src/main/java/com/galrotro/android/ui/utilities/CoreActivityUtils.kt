@@ -62,7 +62,7 @@ inline fun Activity.launchLink(
     ChromeUtils.launchCustomTabsIntent(
         context = this,
         uri = Uri.parse(url),
-        threatListener = null,
+        customTabsSession = null,
         onError = { showError(R.string.sg_error_no_browser) },
     )
 }

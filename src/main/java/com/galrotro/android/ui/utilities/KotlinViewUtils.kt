@@ -67,6 +67,12 @@ fun TextView.willWrapThisText(text: CharSequence): Boolean {
 
 fun Int.dpToPx(context: Context) = toFloat().dpToPx(context).toInt()
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Float, context: Context): Float = dp.dpToPx(context)
+
 fun Float.dpToPx(context: Context): Float {
     return ViewUtils.dpToPx(context, this)
 }

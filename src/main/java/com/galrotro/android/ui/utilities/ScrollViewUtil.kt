@@ -66,7 +66,7 @@ private fun scrollIntoViewVertically(
 
     // A target taller than the viewport gets its top aligned with the viewport top, since it
     // cannot fit whole.
-    val scrollDistance = if (targetHeight > scrollHeight) {
+    val scrollDistance = (if (targetHeight > scrollHeight) {
         vCoords[1] - svCoords[1]
     } else if (vCoords[1] + targetHeight + bottomPadding > svCoords[1] + scrollHeight) {
         vCoords[1] + targetHeight + bottomPadding - (svCoords[1] + scrollHeight)
@@ -74,7 +74,7 @@ private fun scrollIntoViewVertically(
         vCoords[1] - (svCoords[1] + scrollHeight) - bottomPadding - targetHeight
     } else {
         0
-    }.toFloat()
+    }).toFloat()
 
     if (scrollDistance != 0f) {
         // The animation runs from the current scrollY to the target, and each frame hands the

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.core.view.ViewGroupCompat
 
 /**
@@ -14,6 +15,15 @@ fun lerp(fraction: Float, start: Float, end: Float): Float = start + (end - star
 fun ViewGroup.setTransitionGroupCompat(isTransitionGroup: Boolean) {
     ViewGroupCompat.setTransitionGroup(this, isTransitionGroup)
 }
+
+fun View.setTransitionNameCompat(transitionName: String?) {
+    ViewCompat.setTransitionName(this, transitionName)
+}
+
+fun View.getTransitionNameCompat(): String? = ViewCompat.getTransitionName(this)
+
+@JvmName("getTransitionNameCompatOf")
+fun getTransitionNameCompat(view: View): String? = view.getTransitionNameCompat()
 
 /**
  * Shows the text, or hides the view when the text is null or empty.

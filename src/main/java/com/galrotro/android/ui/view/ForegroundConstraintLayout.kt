@@ -103,6 +103,11 @@ open class ForegroundConstraintLayout @JvmOverloads constructor(
         }
     }
 
+    var foregroundCompat: Drawable?
+        get() = mForeground
+        @JvmName("setForegroundCompatProperty")
+        set(value) = setForegroundCompat(value)
+
     fun setForegroundCompat(drawable: Drawable?) {
         val foreground = foreground
         // Setting the same drawable again does nothing.

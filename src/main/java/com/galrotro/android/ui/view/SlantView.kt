@@ -38,6 +38,13 @@ class SlantView @JvmOverloads constructor(
   private var viewWidth = 0
   private var viewHeight = 0
 
+  var color: Int
+    get() = paint.color
+    set(value) {
+      paint.color = value
+      invalidate()
+    }
+
   init {
     paint.isAntiAlias = true
     paint.style = Paint.Style.FILL
@@ -68,13 +75,6 @@ class SlantView @JvmOverloads constructor(
     this.progressRight = progressRight
     syncPath()
   }
-
-  var color: Int
-    get() = paint.color
-    set(value) {
-      paint.color = value
-      invalidate()
-    }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)

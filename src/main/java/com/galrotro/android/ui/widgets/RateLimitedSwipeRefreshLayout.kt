@@ -30,12 +30,12 @@ class RateLimitedSwipeRefreshLayout @JvmOverloads constructor(context: Context, 
     super.setOnRefreshListener {
       // Before setListener is called rateLimiter is null, so a swipe neither runs an action nor
       // schedules the stop.
-      rateLimiter?.execute {
+      rateLimiter?.execute({
         // Removing the pending stop first means repeated refreshes restart the 2000ms window
         // instead of stacking stops.
         removeCallbacks(cancelRunnable)
         postDelayed(cancelRunnable, fakeRefreshDelay)
-      }
+      })
     }
   }
 
@@ -49,7 +49,7 @@ class RateLimitedSwipeRefreshLayout @JvmOverloads constructor(context: Context, 
   }
 
   fun setListener(onValidRefresh: () -> Unit) {
-    rateLimiter = rateLimit(onValidRefresh)
+    rateLimiter = onValidRefresh.rateLimit()
   }
 
   /**

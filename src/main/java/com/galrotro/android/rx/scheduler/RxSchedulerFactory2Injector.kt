@@ -1,9 +1,8 @@
 package com.galrotro.android.rx.scheduler
 
 /**
- * Exposes the shared [RxSchedulerFactory2] of a component to the classes that look it up.
+ * Graphs that hand out the RxJava 2 scheduler factory to code outside the component.
  */
 interface RxSchedulerFactory2Injector {
-
     fun rxSchedulerFactory2(): RxSchedulerFactory2
 }

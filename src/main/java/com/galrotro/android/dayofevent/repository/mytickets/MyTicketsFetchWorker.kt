@@ -37,9 +37,9 @@ class MyTicketsFetchWorker(context: Context, workerParameters: WorkerParameters)
          */
         fun forPostPurchase(): UniqueOneTime {
             return UniqueOneTime(
-                uniqueName = LifecycleBoundWorkerUtils.createUniqueName(
+                uniqueName = LifecycleBoundWorkerUtils.lazyWorkerName(
                     workerClass = MyTicketsFetchWorker::class.java,
-                    suffix = "PostPurchase"
+                    tag = "PostPurchase"
                 ),
                 policy = ExistingWorkPolicy.REPLACE, // If kicked off again, override the pending one.
                 request = OneTimeWorkRequestBuilder<MyTicketsFetchWorker>()
@@ -57,9 +57,9 @@ class MyTicketsFetchWorker(context: Context, workerParameters: WorkerParameters)
          */
         internal fun forPrefetch(): UniquePeriodic {
             return UniquePeriodic(
-                uniqueName = LifecycleBoundWorkerUtils.createUniqueName(
+                uniqueName = LifecycleBoundWorkerUtils.lazyWorkerName(
                     workerClass = MyTicketsFetchWorker::class.java,
-                    suffix = "Prefetch"
+                    tag = "Prefetch"
                 ),
                 policy = ExistingPeriodicWorkPolicy.KEEP, // If enabled prefetch again, keep existing pending.
                 request = PeriodicWorkRequestBuilder<MyTicketsFetchWorker>(8, TimeUnit.HOURS).setConstraints(

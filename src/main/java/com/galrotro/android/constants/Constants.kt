@@ -1,12 +1,14 @@
 package com.galrotro.android.constants
 
+/**
+ * Fixed values shared across the SDK.
+ */
 object Constants {
 
     /**
-     * In-app route URIs, told apart by their authority (`galrotro://persistent_cards/42` names
-     * membership card 42).
+     * The in-app routes that API actions point at, by their URI authority (galrotro://<authority>/...).
      */
     enum class GalroTroUris(val authority: String) {
-        MEMBERSHIP_CARD("persistent_cards"),
+        MEMBERSHIP_CARD("membership_card"),
     }
 }

@@ -35,10 +35,10 @@ public class GalroTroUserAutocomplete implements UserAutocomplete {
                 .toObservable())
                 .observeOn(rxSched.api())
                 .flatMap(it -> api.userSuggestions(query).toObservable())
-                .map(it -> it.suggestions)
+                .map(it -> it.getSuggestions())
                 .flatMap(it -> Observable
-                        .from(it.friends)
-                        .concatWith(Observable.from(it.strangers)))
+                        .from(it.getFriends())
+                        .concatWith(Observable.from(it.getStrangers())))
                 .filter(it -> it != null)
                 .map(GalroTroUserViewModel::new)
                 .cast(UserViewModel.class)

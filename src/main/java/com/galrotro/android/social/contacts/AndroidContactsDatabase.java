@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.galrotro.android.rx.QueryDelegate;
+import com.galrotro.android.rx.QueryMapper;
 import com.galrotro.android.rx.RxUtils;
 import com.galrotro.java.util.SgTextUtils;
 
@@ -152,18 +154,18 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     // "%jo@x%".
     final String whereFilter = "%" + filter.replaceAll("[\\s]", "") + "%";
 
-    return RxUtils.abstractCursorQuery(new Callable<Cursor>() {
+    return RxUtils.abstractCursorQuery(new QueryDelegate() {
       @Override
-      public Cursor call() {
+      public Cursor query() {
         return context.getContentResolver()
             .query(getEmailContentUri(), EMAIL_PROJECTION,
                 ContactsContract.CommonDataKinds.Email.ADDRESS + " LIKE ?",
                 new String[]{whereFilter},
                 ContactsContract.CommonDataKinds.Email.CONTACT_ID);
       }
-    }, new Func1<Cursor, Contact>() {
+    }, new QueryMapper<Contact>() {
       @Override
-      public Contact call(Cursor cursor) {
+      public Contact map(Cursor cursor) {
         return toEmailContact(cursor);
       }
     })
@@ -175,18 +177,18 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     // Punctuation, '+' and whitespace are stripped before matching against NORMALIZED_NUMBER. For
     // example, "(555) 12-3" becomes "%555123%".
     final String whereFilter = "%" + filter.replaceAll("[\\p{Punct}+\\s]", "") + "%";
-    return RxUtils.abstractCursorQuery(new Callable<Cursor>() {
+    return RxUtils.abstractCursorQuery(new QueryDelegate() {
       @Override
-      public Cursor call() {
+      public Cursor query() {
         return context.getContentResolver()
             .query(getPhoneContentUri(), PHONE_PROJECTION,
                 ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER + " LIKE ?",
                 new String[]{whereFilter},
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
       }
-    }, new Func1<Cursor, Contact>() {
+    }, new QueryMapper<Contact>() {
       @Override
-      public Contact call(Cursor cursor) {
+      public Contact map(Cursor cursor) {
         return toPhoneContact(cursor);
       }
     })
@@ -201,18 +203,18 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     // The name filter is used as typed, spaces included, so "jo sm" matches only names containing
     // that exact substring.
     final String whereFilter = "%" + filter + "%";
-    return RxUtils.abstractCursorQuery(new Callable<Cursor>() {
+    return RxUtils.abstractCursorQuery(new QueryDelegate() {
       @Override
-      public Cursor call() {
+      public Cursor query() {
         return context.getContentResolver()
             .query(getContactsContentUri(), BASE_PROJECTION,
                 ContactsContract.Contacts.DISPLAY_NAME + " LIKE ?",
                 new String[]{whereFilter},
                 ContactsContract.Contacts.DISPLAY_NAME);
       }
-    }, new Func1<Cursor, Contact>() {
+    }, new QueryMapper<Contact>() {
       @Override
-      public Contact call(Cursor cursor) {
+      public Contact map(Cursor cursor) {
         return toBaseContact(cursor);
       }
     })
@@ -229,18 +231,18 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     return new Func1<Contact, Observable<Contact>>() {
       @Override
       public Observable<Contact> call(final Contact contact) {
-        return RxUtils.abstractCursorQuery(new Callable<Cursor>() {
+        return RxUtils.abstractCursorQuery(new QueryDelegate() {
           @Override
-          public Cursor call() {
+          public Cursor query() {
             return context.getContentResolver().query(getPhoneContentUri(),
                 new String[] { ContactsContract.CommonDataKinds.Phone.DATA1},
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
                 new String[] { String.valueOf(contact.id) },
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
           }
-        }, new Func1<Cursor, Contact>() {
+        }, new QueryMapper<Contact>() {
           @Override
-          public Contact call(Cursor cursor) {
+          public Contact map(Cursor cursor) {
             // Column 0 is the only projected column, DATA1, which holds the phone number.
             contact.phones.add(cursor.getString(0));
             return contact;
@@ -258,18 +260,18 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     return new Func1<Contact, Observable<Contact>>() {
       @Override
       public Observable<Contact> call(final Contact contact) {
-        return RxUtils.abstractCursorQuery(new Callable<Cursor>() {
+        return RxUtils.abstractCursorQuery(new QueryDelegate() {
           @Override
-          public Cursor call() {
+          public Cursor query() {
             return context.getContentResolver().query(getEmailContentUri(),
                 new String[] { ContactsContract.CommonDataKinds.Email.DATA},
                 ContactsContract.CommonDataKinds.Email.CONTACT_ID + "=?",
                 new String[] { String.valueOf(contact.id) },
                 ContactsContract.CommonDataKinds.Email.CONTACT_ID);
           }
-        }, new Func1<Cursor, Contact>() {
+        }, new QueryMapper<Contact>() {
           @Override
-          public Contact call(Cursor cursor) {
+          public Contact map(Cursor cursor) {
             // Column 0 is the only projected column, Email.DATA, which holds the address.
             contact.emails.add(cursor.getString(0));
             return contact;

@@ -17,7 +17,7 @@ internal class TransferSendFlowFragment : RoundedCornerBottomSheetDialogFragment
         return super.onCreateDialog(savedInstanceState).apply {
             // Returns true, consuming the back press, only when a child fragment below the first
             // can be popped. Otherwise it returns false and the dialog handles back itself.
-            setOnBackPressListener {
+            onBackPressListener = {
                 (childFragmentManager.fragments.count() > 1).apply {
                     if (this) childFragmentManager.popBackStack()
                 }

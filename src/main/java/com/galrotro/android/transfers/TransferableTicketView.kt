@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.galrotro.android.dagger.getViewComponent
+import com.galrotro.android.dagger.GalroTroDaggerUtils
 import com.galrotro.android.ui.utilities.findViewLazy
 import com.galrotro.android.utilities.CurrencyUtil
 import com.galrotro.domain.common.model.tickets.Ticket
@@ -39,7 +39,7 @@ class TransferableTicketView @JvmOverloads constructor(
     init {
         // Injection runs before inflation, so injected members are ready before any child view
         // exists.
-        getViewComponent<Injector>(context).inject(this)
+        GalroTroDaggerUtils.getViewComponent<Injector>(context).inject(this)
         inflate(context, R.layout.sg_transferable_ticket_view, this)
     }
 

@@ -122,7 +122,7 @@ internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : Ro
                 // Partner codes are shown only when the listing has a LIST action whose meta has a
                 // ticket list with at least one entry.
                 val galrotroActionTickets = listing.actions?.find { it.type == ListingTransferData.Action.Type.LIST }?.meta?.tickets
-                val showPartnerCodes = isNotNullOrEmpty(galrotroActionTickets)
+                val showPartnerCodes = galrotroActionTickets.isNotNullOrEmpty()
 
                 return EditMarketplaceData(
                     listing = listing,

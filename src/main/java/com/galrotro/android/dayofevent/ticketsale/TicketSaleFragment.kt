@@ -1035,7 +1035,7 @@ class TicketSaleFragment internal constructor() :
     }
 
     private fun setUpSeatSelector() {
-        fragmentState.seats = seats(fragmentState.data.tickets)
+        fragmentState.seats = fragmentState.data.tickets.seats()
 
         // Each entry is a list of seat names; the short and long labels show the first and last
         // seat, and the list size picks the plural form, so an empty list would throw on index 0.
@@ -1230,13 +1230,13 @@ class TicketSaleFragment internal constructor() :
             BaseGalroTroFragment.FragmentCreationState.RESTORATION -> {
                 /* List */
                 RxBinderUtils
-                    .rebind(rxBinder, this, fragmentState.stateList)
+                    .rebind<MarketplaceListing>(rxBinder, this, fragmentState.stateList)
                     .observeOn(rxSchedulerFactory.main())
                     .subscribe(listObserver)
 
                 /* Prelist */
                 subscriptionPrelist = RxBinderUtils
-                    .rebind(rxBinder, this, fragmentState.statePrelist)
+                    .rebind<Triple<PrelistInfo, Int?, BigDecimal?>>(rxBinder, this, fragmentState.statePrelist)
                     .observeOn(rxSchedulerFactory.main())
                     .doOnSubscribe(Action0 { showProgress() })
                     .doOnTerminate(Action0 { hideProgress() })
@@ -1244,19 +1244,19 @@ class TicketSaleFragment internal constructor() :
 
                 /* Change Price */
                 RxBinderUtils
-                    .rebind(rxBinder, this, fragmentState.stateChangePrice)
+                    .rebind<PricingStrategy>(rxBinder, this, fragmentState.stateChangePrice)
                     .observeOn(rxSchedulerFactory.main())
                     .subscribe(changePriceObserver)
 
                 /* Close */
                 RxBinderUtils
-                    .rebind(rxBinder, this, fragmentState.stateClose)
+                    .rebind<MarketplaceListing>(rxBinder, this, fragmentState.stateClose)
                     .observeOn(rxSchedulerFactory.main())
                     .subscribe(listingCloseObserver)
 
                 /* Recoupment */
                 RxBinderUtils
-                    .rebind(rxBinder, this, fragmentState.recoupmentMethodIdHolder)
+                    .rebind<PaymentMethod>(rxBinder, this, fragmentState.recoupmentMethodIdHolder)
                     .observeOn(rxSchedulerFactory.main())
                     .subscribe(recoupmentMethodSubscriber)
             }
@@ -1508,7 +1508,7 @@ class TicketSaleFragment internal constructor() :
   }
 
   private fun updatePayout(prelistInfo: PrelistInfo): Unit {
-    val eligiblePayout = findEligiblePayout(prelistInfo)
+    val eligiblePayout = prelistInfo.findEligiblePayout()
     // The payout method is stored even when the UI below shows no payout.
     this.fragmentState.payoutMethod = eligiblePayout.second
     this.fragmentState.payoutMethodLoaded = true
@@ -1623,7 +1623,7 @@ class TicketSaleFragment internal constructor() :
   }
 
   private fun updateSplits(prelistInfo: PrelistInfo): Unit {
-    val hasSplitOptions = isNotNullOrEmpty(prelistInfo.splitOptions)
+    val hasSplitOptions = prelistInfo.splitOptions.isNotNullOrEmpty()
     if (hasSplitOptions && !this.fragmentState.isEditing) {
       this.splitsAdapter.setData(prelistInfo.splitOptions)
       val splitOption = this.fragmentState.splitOption
@@ -1660,7 +1660,7 @@ class TicketSaleFragment internal constructor() :
     val quantity = this.fragmentState.quantity
     // Splits only make sense for more than one ticket, so a quantity of 1 or unset hides them
     // unless an edited listing already has a split.
-    val showSplits = quantity != null && quantity > 1 && isNotNullOrEmpty(prelistInfo.splitOptions)
+    val showSplits = quantity != null && quantity > 1 && prelistInfo.splitOptions.isNotNullOrEmpty()
 
     val editingWithSplit = this.fragmentState.isEditing &&
       !this.fragmentState.marketplaceListing?.splitOption?.type.isNullOrEmpty()
@@ -1683,7 +1683,7 @@ class TicketSaleFragment internal constructor() :
         }
 
         // The advisory is animated into view when present and hidden otherwise.
-        if (isNotNullOrEmpty(prelistInfo.priceAdvisory)) {
+        if (prelistInfo.priceAdvisory.isNotNullOrEmpty()) {
             binding.priceExplain.priceExplain.text = prelistInfo.priceAdvisory
             AnimationUtils.animateExpandHeight(binding.priceExplain.priceExplain, binding.layoutCoordinator.width, null)
         } else {
@@ -1770,11 +1770,11 @@ class TicketSaleFragment internal constructor() :
     }
 
     private fun setQuantity(quantity: Int) {
-        binding.progressSendButton.text = if (fragmentState.isEditing) {
+        binding.progressSendButton.setText(if (fragmentState.isEditing) {
             getString(R.string.sg_listing_save)
         } else {
             resources.getQuantityString(R.plurals.sg_listing_list_ticket, quantity, quantity)
-        }
+        })
 
         // Repeating the same quantity does not refetch the prelist; only the button label is
         // refreshed.

@@ -6,7 +6,7 @@ import com.galrotro.android.rx.util.safeToV2
 import com.galrotro.android.rx.util.toV2
 import com.galrotro.android.sdk.payout.RxPayoutMethodStore
 import com.galrotro.api.model.sales.PayoutMethod
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import rx.schedulers.Schedulers
@@ -31,7 +31,7 @@ class PayoutMethodController(
             .cast(PayoutMethodState::class.java)
             .onErrorReturn { PayoutMethodState.Error(it) }
             .safeToV2(PayoutMethodState.None)
-            .autoDisposable(
+            .autoDispose(
                 destroy
                     .firstElement()
                     .ignoreElement()

@@ -36,7 +36,7 @@ class TransferSuggestionViewHolder(
     init {
         this.userClickDelegate = userClickDelegate
         // Injection fills picasso, which bindData needs for the avatar.
-        getViewInjector(parent.context).inject(this)
+        parent.context.getViewInjector().inject(this)
         colorFilterUser = PorterDuffColorFilter(ContextCompat.getColor(itemView.context, R.color.sg_brand_main_primary), PorterDuff.Mode.SRC_IN)
         // 12dp in pixels for the current density, e.g. 36 at density 3.0.
         paddingIcon = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, itemView.resources.displayMetrics).toInt()

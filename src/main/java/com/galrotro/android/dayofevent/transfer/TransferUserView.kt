@@ -9,6 +9,7 @@ import com.galrotro.android.transfer.UserViewModel
 import com.galrotro.android.ui.view.UserAvatarView
 import com.galrotro.android.ui.widgets.GalroTroTextView
 import com.sebchlan.picassocompat.PicassoCompat
+import com.galrotro.domain.common.model.user.UserAvatar
 
 import javax.inject.Inject
 
@@ -28,7 +29,7 @@ class TransferUserView @JvmOverloads constructor(
 
     fun newUser(user: UserViewModel) {
         findViewById<GalroTroTextView>(R.id.text_user).text = user.displayName()
-        findViewById<UserAvatarView>(R.id.view_user).setUser(picasso, user)
+        findViewById<UserAvatarView>(R.id.view_user).setUser(picasso, user as UserAvatar)
     }
 
     /**

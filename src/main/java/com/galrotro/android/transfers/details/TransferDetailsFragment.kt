@@ -48,7 +48,7 @@ class TransferDetailsFragment : SgMvRxBottomSheetDialogFragment() {
         // Opens fully expanded so the details and cancel controls are visible without dragging the
         // sheet up.
         return RoundedCornerBottomSheetDialog(requireContext()).apply {
-            setOnBottomSheetBehaviorCreated { behavior ->
+            onBottomSheetBehaviorCreated = { behavior ->
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

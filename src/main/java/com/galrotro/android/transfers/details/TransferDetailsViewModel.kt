@@ -26,7 +26,7 @@ class TransferDetailsViewModel constructor(
     private val transfersListener: TransfersListener,
     private val schedulerFactory: RxSchedulerFactory2,
     private val actionTracker: TransferDetailsAnalytics,
-) : SgMvRxViewModel<State, UiModel>(initialState) {
+) : SgMvRxViewModel<TransferDetailsViewModel.State, TransferDetailsViewModel.UiModel>(initialState) {
     data class State(
         val event: Event,
         val ticket: Ticket,

@@ -153,7 +153,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
 
                     // The controller gets the state before the button visibility is decided; both
                     // read the same Loaded snapshot.
-                    controller.setState(state)
+                    controller.state = state
 
                     // Any pending ticket across all groups swaps Skip for Done. With no groups or
                     // no tickets, only Skip is visible.

@@ -27,7 +27,7 @@ class TransferInitiationViewModel(
     private val transfersNavigator: TransfersNavigator,
     val schedulerFactory: RxSchedulerFactory2,
     private val actionTracker: TransferInitiationAnalytics
-) : SgMvRxViewModel<State, Unit>(initialState) {
+) : SgMvRxViewModel<TransferInitiationViewModel.State, Unit>(initialState) {
 
     init {
         fetchTransfers()

@@ -105,7 +105,7 @@ class TransferRecipientFragment : BaseMvRxFragment() {
         // The empty layout shows only when the query has no results and contacts permission is
         // missing. With either one present, the list stays visible.
         val showEmpty = !state.suggestions.hasQueryResults && !hasAllPermissions
-        controller.setSuggestions(state.suggestions)
+        controller.suggestions = state.suggestions
         // Runs after setSuggestions so the scroll check sees the new items.
         KotlinRecyclerViewUtils.scrollToTopOnNewItems(recyclerView, this)
         recyclerView.isVisible = !showEmpty

@@ -289,7 +289,7 @@ class TransferSummaryFragment : BaseMvRxFragment() {
                 .toString()
         }
 
-        return SimpleSpinnerAdapter.Builder(
+        return SimpleSpinnerAdapter.Builder<QuantityOption>(
             Func1 { makeText(it) },
             Func1 { makeText(it) }
         ).setData(quantityOptions)

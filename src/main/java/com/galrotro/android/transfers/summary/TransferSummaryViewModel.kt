@@ -361,7 +361,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
             injectorProvider = { viewModelContext ->
                 when (viewModelContext) {
                     is FragmentViewModelContext ->
-                        ComponentProviderUtils.findComponent<TransferSummaryHost>(viewModelContext.fragment)
+                        ComponentProviderUtils.requireParentComponent<TransferSummaryHost>(viewModelContext.fragment)
                     else -> viewModelContext.activity as TransferSummaryHost
                 }.transferSummaryComponent()
             }

@@ -26,7 +26,7 @@ internal class ListOnGalroTroViewModel(
     initialState: State,
     private val marketplaceController: MarketplaceController,
     private val listOnGalroTroAnalytics: ListOnGalroTroAnalytics,
-) : SgMvRxViewModel<State, Unit>(
+) : SgMvRxViewModel<ListOnGalroTroViewModel.State, Unit>(
     initialState,
     SGEnvironment.isDevBuild(),
     stateStore = RealMvRxStateStore(initialState = initialState),

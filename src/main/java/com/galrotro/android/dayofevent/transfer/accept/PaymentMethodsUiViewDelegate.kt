@@ -40,12 +40,12 @@ class PaymentMethodsUiViewDelegate(private val fragment: TransferAcceptFragment)
                 if (e == null) {
                     // A null error means the previous payment error should be cleared.
                     fragment.resetPaymentError()
-                } else if (e.getApiError() != null) {
+                } else if (e.apiError != null) {
                     // An API error is preferred; the text resource is read only when no API error
                     // is present.
-                    fragment.apiErrorController.showError(e.getApiError()!!)
+                    fragment.apiErrorController.showError(e.apiError!!)
                 } else {
-                    fragment.showPaymentError(fragment.getString(e.getTextResource()!!))
+                    fragment.showPaymentError(fragment.getString(e.textResource!!))
                 }
             })
     }

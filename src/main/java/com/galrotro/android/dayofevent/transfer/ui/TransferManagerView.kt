@@ -119,7 +119,7 @@ class TransferManagerView : FrameLayout {
     val tickets = ticketGroups.flatMap { it.tickets }
 
     // The caller's listener runs before the click is logged.
-    transferManagerController.setItemClickListener { event, ticket ->
+    transferManagerController.itemClickListener = { event, ticket ->
       itemClickListener(event, ticket)
       viewAnalytics.trackItemClick(
         ticket.status,

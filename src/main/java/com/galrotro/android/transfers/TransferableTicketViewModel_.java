@@ -62,7 +62,7 @@ public class TransferableTicketViewModel_ extends EpoxyModel<TransferableTicketV
   }
 
   @Override
-  protected TransferableTicketView buildView(ViewGroup parent) {
+  public TransferableTicketView buildView(ViewGroup parent) {
     TransferableTicketView v = new TransferableTicketView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

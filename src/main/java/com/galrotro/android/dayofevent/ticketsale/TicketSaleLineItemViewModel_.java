@@ -41,7 +41,7 @@ public class TicketSaleLineItemViewModel_ extends EpoxyModel<TicketSaleLineItemV
   private MarketplaceLineItem data_MarketplaceLineItem;
 
   @Override
-  protected TicketSaleLineItemView buildView(ViewGroup parent) {
+  public TicketSaleLineItemView buildView(ViewGroup parent) {
     // Built in code rather than inflated, which is why the layout methods below throw.
     TicketSaleLineItemView v = new TicketSaleLineItemView(parent.getContext());
     // Full width and wrap height; the margin params type leaves room for margins to be set later.

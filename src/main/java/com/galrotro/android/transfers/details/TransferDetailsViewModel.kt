@@ -61,12 +61,11 @@ class TransferDetailsViewModel constructor(
     fun cancelTransfer() = withState {
         // With no transferId nothing is requested and cancelled stays as it was.
         it.ticket.transferId?.let { transferId ->
-            execute(
-                single = galroTroApi.cancelTransfer(transferId)
-                    .toV2()
-                    .subscribeOn(schedulerFactory.api())
-                    .map { it.transfer?.status?.type == TransferType.CANCELED }
-            ) {
+            galroTroApi.cancelTransfer(transferId)
+                .toV2()
+                .subscribeOn(schedulerFactory.api())
+                .map { it.transfer?.status?.type == TransferType.CANCELED }
+                .execute {
                 // Runs for every Async emission, including Loading and Fail, so listeners hear of
                 // a change before the request has finished.
                 transfersListener.onTransfersChanged()

@@ -34,7 +34,7 @@ public class TransferInitiationEventViewModel_ extends EpoxyModel<TransferInitia
   private Event event;
 
   @Override
-  protected TransferInitiationEventView buildView(ViewGroup parent) {
+  public TransferInitiationEventView buildView(ViewGroup parent) {
     TransferInitiationEventView v = new TransferInitiationEventView(parent.getContext());
     // Full width and wrap-content height, so the row stretches across the list and sizes to its
     // content.

@@ -34,7 +34,7 @@ public class TransferInitiationHeaderViewModel_ extends EpoxyModel<TransferIniti
   private TransfersEventResponse.Header header;
 
   @Override
-  protected TransferInitiationHeaderView buildView(ViewGroup parent) {
+  public TransferInitiationHeaderView buildView(ViewGroup parent) {
     // The view is created in code, so there is no layout resource to inflate.
     TransferInitiationHeaderView v = new TransferInitiationHeaderView(parent.getContext());
     // Full width and wrapped height, so the header spans the row and sizes to its content.

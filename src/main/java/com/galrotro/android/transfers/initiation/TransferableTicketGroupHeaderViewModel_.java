@@ -34,7 +34,7 @@ public class TransferableTicketGroupHeaderViewModel_ extends EpoxyModel<Transfer
   private TicketGroup ticketGroup;
 
   @Override
-  protected TransferableTicketGroupHeaderView buildView(ViewGroup parent) {
+  public TransferableTicketGroupHeaderView buildView(ViewGroup parent) {
     // The view is created in code, so there is no layout resource to inflate.
     TransferableTicketGroupHeaderView v = new TransferableTicketGroupHeaderView(parent.getContext());
     // Full width and wrapped height, so the ticketGroup spans the row and sizes to its content.

@@ -39,7 +39,7 @@ class TransferRecipientFragment : BaseMvRxFragment() {
     private val permissionRequestButton:Button by findViewLazy(R.id.permission_request_button)
 
 
-    private val endElevation by lazy { dpToPx(4f, requireContext()) }
+    private val endElevation by lazy { 4f.dpToPx(requireContext()) }
 
     private val viewModel: TransferRecipientViewModel by fragmentViewModel()
     /**

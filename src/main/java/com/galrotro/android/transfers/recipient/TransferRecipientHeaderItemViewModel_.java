@@ -28,7 +28,7 @@ public class TransferRecipientHeaderItemViewModel_ extends EpoxyModel<TransferRe
   }
 
   @Override
-  protected TransferRecipientHeaderItemView buildView(ViewGroup parent) {
+  public TransferRecipientHeaderItemView buildView(ViewGroup parent) {
     TransferRecipientHeaderItemView v = new TransferRecipientHeaderItemView(parent.getContext());
     // Full width and content height; margin params leave room for margins on the view.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

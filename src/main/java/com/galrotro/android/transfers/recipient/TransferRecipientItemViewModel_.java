@@ -41,7 +41,7 @@ public class TransferRecipientItemViewModel_ extends EpoxyModel<TransferRecipien
    * The view is built in code, so both layout-resource paths throw instead of inflating.
    */
   @Override
-  protected TransferRecipientItemView buildView(ViewGroup parent) {
+  public TransferRecipientItemView buildView(ViewGroup parent) {
     TransferRecipientItemView v = new TransferRecipientItemView(parent.getContext());
     // Full width and content height; MarginLayoutParams lets a parent apply margins without
     // replacing the params.

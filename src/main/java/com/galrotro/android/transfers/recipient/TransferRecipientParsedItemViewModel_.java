@@ -41,7 +41,7 @@ public class TransferRecipientParsedItemViewModel_ extends EpoxyModel<TransferRe
    * The view is built in code, so both layout-resource paths throw instead of inflating.
    */
   @Override
-  protected TransferRecipientParsedItemView buildView(ViewGroup parent) {
+  public TransferRecipientParsedItemView buildView(ViewGroup parent) {
     TransferRecipientParsedItemView v = new TransferRecipientParsedItemView(parent.getContext());
     // Full width and content height; MarginLayoutParams lets a parent apply margins without
     // replacing the params.

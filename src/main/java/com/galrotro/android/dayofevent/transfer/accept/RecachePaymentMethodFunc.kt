@@ -15,7 +15,7 @@ class RecachePaymentMethodFunc(private val fragment: TransferAcceptFragment) : F
         } else {
             // Deferred with fromCallable so the vault call runs on subscription and its exception
             // reaches onError.
-            return Observable.fromCallable { fragment.cardVault.recache(pair.second.getToken(), pair.first) }
+            return Observable.fromCallable { fragment.cardVault.recache(pair.second.token, pair.first) }
         }
     }
 }

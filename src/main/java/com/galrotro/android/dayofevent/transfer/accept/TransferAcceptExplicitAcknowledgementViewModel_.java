@@ -39,7 +39,7 @@ public class TransferAcceptExplicitAcknowledgementViewModel_ extends EpoxyModel<
   private LinkLauncher linkLauncher_LinkLauncher;
 
   @Override
-  protected TransferAcceptExplicitAcknowledgementView buildView(ViewGroup parent) {
+  public TransferAcceptExplicitAcknowledgementView buildView(ViewGroup parent) {
     // Built in code rather than inflated, so layout(int) and getDefaultLayout() both throw instead
     // of returning a resource.
     TransferAcceptExplicitAcknowledgementView v = new TransferAcceptExplicitAcknowledgementView(parent.getContext());

@@ -264,7 +264,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                 getString(R.string.sg_transfer_accept_pay_with_name, senderName, total)
             }
 
-        binding.progressSendButton.text = payButtonText
+        binding.progressSendButton.setText(payButtonText)
 
         binding.progressSendButton.registerInProgressListener(this) { inProgress ->
             binding.viewOverlay.isFocusable = inProgress
@@ -383,7 +383,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         // Re-attaches acceptObserver to any accept request still running from before a pause or
         // recreation.
         RxBinderUtils
-            .rebind(rxBinder, this, fragmentState.stateAccept)
+            .rebind<Transfer>(rxBinder, this, fragmentState.stateAccept)
             .observeOn(rxSchedulerFactory.main())
             .subscribe(acceptObserver)
     }
@@ -416,18 +416,16 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     }
 
     fun expandPaymentMethods() {
-        animate(
+        binding.layoutInner.animate(
             transition = ChangeBounds(),
-            viewGroup = binding.layoutInner,
-            changes = ExpandPaymentMethodsConstraints
+            modifierFunction = ExpandPaymentMethodsConstraints
         )
     }
 
     fun collapsePaymentMethods() {
-        animate(
+        binding.layoutInner.animate(
             transition = ChangeBounds(),
-            viewGroup = binding.layoutInner,
-            changes = CollapsePaymentMethodsConstraints
+            modifierFunction = CollapsePaymentMethodsConstraints
         )
     }
 

@@ -36,7 +36,7 @@ public class TransferAcceptPaymentMethodItemViewModel_ extends EpoxyModel<Transf
   private TransferAcceptPaymentMethodItemView.Listener listener_Listener = null;
 
   @Override
-  protected TransferAcceptPaymentMethodItemView buildView(ViewGroup parent) {
+  public TransferAcceptPaymentMethodItemView buildView(ViewGroup parent) {
     TransferAcceptPaymentMethodItemView v = new TransferAcceptPaymentMethodItemView(parent.getContext());
     // Full width and content height, so each row spans the list horizontally.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -31,8 +31,8 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
     private val logger: Logger
 ) : TransferAcceptPaymentMethodsPresenter(rxSchedulerFactory) {
 
-    private val paymentMethodsRelay = BehaviorRelay.create<List<PaymentMethod>?>(null)
-    private val errorRelay = BehaviorRelay.create<PaymentMethodsError?>(null)
+    private val paymentMethodsRelay = BehaviorRelay.create<List<PaymentMethod>?>(null as List<PaymentMethod>?)
+    private val errorRelay = BehaviorRelay.create<PaymentMethodsError?>(null as PaymentMethodsError?)
     private val apiErrorAction = { _: ApiErrorsResponseApiError, apiErrors: List<ApiError> ->
         apiErrors.forEach { errorRelay.call(PaymentMethodsError(textResource = null, apiError = it)) }
     }
@@ -129,7 +129,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             }
             .distinctUntilChanged()
             .subscribe {
-                getView()?.state = it
+                getView()?.setState(it)
             }
 
         // Every user change, including the first emission after subscribe, starts a fetch. This is

@@ -30,12 +30,12 @@ class TransferManagerView : FrameLayout {
   interface TransferManagerViewAnalytics {
 
     fun trackItemClick(
-      ticketStatus: Status,
+      ticketStatus: Status?,
       eventId: Long,
       itemPageType: TransfersItemPageType,
       numTickets: Long?,
       ticketType: TransfersItemTicketType,
-      itemStatus: Status,
+      itemStatus: Status?,
     )
 
     fun trackItemLoad(

@@ -8,8 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Where a transfer to a {@link UserViewModel} can go: GalroTro users, email addresses and phone
- * numbers.
+ * The ways one suggested person can receive a transfer: GalroTro users, emails and phone numbers.
  */
 public class PotentialTransferTarget {
     public final List<SgUser> users;
@@ -23,10 +22,10 @@ public class PotentialTransferTarget {
     }
 
     public static PotentialTransferTarget fromUser(SgUser user) {
-        return new PotentialTransferTarget(Collections.singletonList(user), Collections.<String>emptyList(), Collections.<String>emptyList());
+        return new PotentialTransferTarget(Collections.singletonList(user), Collections.emptyList(), Collections.emptyList());
     }
 
     public static PotentialTransferTarget fromContact(Contact contact) {
-        return new PotentialTransferTarget(Collections.<SgUser>emptyList(), new ArrayList<>(contact.emails), new ArrayList<>(contact.phones));
+        return new PotentialTransferTarget(Collections.emptyList(), new ArrayList<>(contact.emails), new ArrayList<>(contact.phones));
     }
 }

@@ -3,10 +3,11 @@ package com.galrotro.android.transfer;
 import android.net.Uri;
 
 /**
- * A person that tickets can be transferred to, as shown in the transfer suggestions: a GalroTro
- * user or one of the device's contacts.
+ * A person that tickets can be transferred to, as listed by the transfer suggestions: a GalroTro
+ * user or a device contact. Ordered by display name.
  */
 public interface UserViewModel extends Comparable<UserViewModel> {
+
     String getFirstName();
 
     String getLastName();

@@ -26,7 +26,7 @@ class TransferDetailsViewModel constructor(
     private val transfersListener: TransfersListener,
     private val schedulerFactory: RxSchedulerFactory2,
     private val actionTracker: TransferDetailsAnalytics,
-) : SgMvRxViewModel<State, UiModel>(initialState) {
+) : SgMvRxViewModel<TransferDetailsViewModel.State, TransferDetailsViewModel.UiModel>(initialState) {
     data class State(
         val event: Event,
         val ticket: Ticket,
@@ -61,12 +61,11 @@ class TransferDetailsViewModel constructor(
     fun cancelTransfer() = withState {
         // With no transferId nothing is requested and cancelled stays as it was.
         it.ticket.transferId?.let { transferId ->
-            execute(
-                single = galroTroApi.cancelTransfer(transferId)
-                    .toV2()
-                    .subscribeOn(schedulerFactory.api())
-                    .map { it.transfer?.status?.type == TransferType.CANCELED }
-            ) {
+            galroTroApi.cancelTransfer(transferId)
+                .toV2()
+                .subscribeOn(schedulerFactory.api())
+                .map { it.transfer?.status?.type == TransferType.CANCELED }
+                .execute {
                 // Runs for every Async emission, including Loading and Fail, so listeners hear of
                 // a change before the request has finished.
                 transfersListener.onTransfersChanged()

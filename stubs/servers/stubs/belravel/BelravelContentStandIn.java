@@ -3,7 +3,8 @@
  * Belravel content and account services the app reaches through its config_base_url setting.
  * It serves the cards feed and each card source's XML from the data files in stubs/belravel/
  * (with {base} replaced by its own base URL), web pages for web cards, the app and onboarding
- * config, and profile segments and profile image uploads kept in its state.
+ * config, the preroll config and the profile form's country and state lists (data files), and
+ * profile segments and profile image uploads kept in its state (also under account/).
  */
 package stubs.belravel;
 
@@ -77,6 +78,8 @@ public final class BelravelContentStandIn
 			requests.add(method + " " + path);
 		}
 		byte[] body = readAll(exchange.getRequestBody());
+		// the account server's profile and upload paths live under account/
+		if (path.startsWith("/account/profile/") || path.startsWith("/account/upload/")) path = path.substring("/account".length());
 		try
 		{
 			if (path.equals("/config/app.json"))

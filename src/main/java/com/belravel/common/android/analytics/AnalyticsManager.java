@@ -18,6 +18,27 @@ public class AnalyticsManager
 
 	private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
+	/** The analytics session of this run of the app: makes its actions. */
+	public static class Session
+	{
+		public AnalyticsAction getEvent(AnalyticsAction.ActionType type, String major, String minor, String typeMinor, String teamId)
+		{
+			return new AnalyticsAction(type, major, minor, typeMinor, teamId);
+		}
+	}
+
+	public static Session currentSession = new Session();
+
+	public static boolean hasCurrentSession()
+	{
+		return currentSession != null;
+	}
+
+	public static void registerAction(AnalyticsAction action)
+	{
+		record(action.type.name(), action.major, action.minor, action.typeMinor, action.teamId);
+	}
+
 	public static void registerAction(String action, String major, String minor, String type)
 	{
 		record(action, major, minor, type, null);

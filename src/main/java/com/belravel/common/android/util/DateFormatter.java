@@ -37,6 +37,12 @@ public class DateFormatter
 		return new SimpleDateFormat(PATTERNS[format], Locale.getDefault()).format(date);
 	}
 
+	public static String formatDate(Date date, SimpleDateFormat format) throws ParseException
+	{
+		if (date == null) throw new ParseException("No date to format", 0);
+		return format.format(date);
+	}
+
 	public static String formatDateToString(long time) throws ParseException
 	{
 		return formatDate(new Date(time), DATE_FORMATTER_MONTH_SHORT);

@@ -55,7 +55,7 @@ public class BelravelAccountManager {
         void onFailure(AccountRequestType requestType, int errorCode, SSOErrorResponse failureResponse);
     }
 
-    private static String authBaseUrl() {
+    public static String authBaseUrl() {
         return YC_AUTH_BASE_URL.isEmpty() ? Config.BASE_URL + "account" : YC_AUTH_BASE_URL;
     }
 

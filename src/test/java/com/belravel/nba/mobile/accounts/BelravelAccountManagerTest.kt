@@ -31,6 +31,7 @@ class BelravelAccountManagerTest {
     fun startStandIn() {
         standIn = AccountStandIn.create(0)
         Config.BASE_URL = standIn.baseUrl()
+        BelravelAccountManager.YC_AUTH_BASE_URL = standIn.baseUrl() + "account"
     }
 
     @After

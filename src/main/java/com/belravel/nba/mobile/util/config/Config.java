@@ -2,6 +2,8 @@ package com.belravel.nba.mobile.util.config;
 
 import android.content.Context;
 
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
+
 import org.akc.akcmtb.R;
 
 /**
@@ -39,6 +41,7 @@ public class Config
 		BASE_URL = System.getProperty(BASE_URL_PROPERTY, context.getString(R.string.config_base_url));
 		if (!BASE_URL.endsWith("/")) BASE_URL = BASE_URL + "/";
 		CARDS_URL = BASE_URL + context.getString(R.string.cards_home_path);
+		BelravelAccountManager.YC_AUTH_BASE_URL = BASE_URL + "account";
 	}
 
 	public static boolean isCardsStyleApp()

@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.home
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,8 @@ import com.belravel.common.android.activity.YinzActivity
 import com.belravel.common.android.application.BaseApplication
 import com.belravel.common.android.network.CoroutineNetworkingManager
 import com.belravel.common.android.ui.DynamicTitlebarInflater
+import com.belravel.nba.mobile.gamestats.GameStatsTabActivity
+import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.CardsListResponse
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
@@ -26,6 +29,7 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 import com.belravel.nba.mobile.home.sources.Source
 import com.belravel.nba.mobile.util.config.Config
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -117,6 +121,15 @@ open class NBAHomeActivity : YinzActivity(), RecyclerViewDataLoader, ViewHolderC
             val count = numItemsToExtract(card.cardType, card.parameters, card.resolvedPreset).coerceAtLeast(1)
             card.data = source.extractItems(count)
             adapter.notifyItemChanged(position)
+        }
+    }
+
+    /**
+     * The game stats screen for a box score (R.id.nav_gamestats); other ids open nothing.
+     */
+    override fun loadGeneric(navId: Int, data: Any, title: String?) {
+        if (navId == R.id.nav_gamestats && data is BoxScoreData) {
+            startActivity(Intent(this, GameStatsTabActivity::class.java).putExtra(YCUrlResolver.EXTRA_GAME_ID, data.gameId))
         }
     }
 

@@ -84,8 +84,8 @@ class HomeCardsTest {
         assertEquals(server.baseUrl() + "cards/home.xml", Config.CARDS_URL)
         assertTrue(com.belravel.nba.mobile.util.urlresolver.YCUrlResolver.get() != null)
         assertTrue(com.belravel.nba.mobile.geofence.GeofenceManager.isEnabled())
-        // header, seven cards with data, and the web card
-        assertEquals(9, list.adapter!!.itemCount)
+        // header, eight cards with data, and the web card
+        assertEquals(10, list.adapter!!.itemCount)
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).contains("Top Stories"))
         assertTrue(server.requests.contains("GET /cards/home.xml"))
@@ -115,6 +115,8 @@ class HomeCardsTest {
         assertTrue(texts(cardShowing(list, "#7 1-8, 40")).contains("Max Border"))
         val leaders = texts(cardShowing(list, "Ribbons"))
         assertTrue(leaders.containsAll(listOf("Max Border", "Bella Setter", "Rex Terrier", "12")))
+        val scorers = texts(cardShowing(list, "Daisy Pointer"))
+        assertTrue(scorers.joinToString(), scorers.containsAll(listOf("Top Scorers", "Rex Terrier", "#11 F", "PTS", "27")))
     }
 
     @Test

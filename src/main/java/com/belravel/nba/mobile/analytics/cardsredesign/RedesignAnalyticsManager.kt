@@ -57,6 +57,10 @@ object RedesignAnalyticsManager : RedesignAnalyticsReporter {
         )
     }
     
+    override fun analyticsContentCardClick(tabName: String, itemId: String?, analyticsId: String?, contentType: Card.ContentType, carouselPosition: Int) {
+        AnalyticsManager.registerCardViewClickEvent(tabName, itemId, buildAnalyticsTypeMinor(contentType, analyticsId, carouselPosition, itemId), null)
+    }
+
     override fun reportCardOffScreenEvent(
         isRedesignCarouselCard: Boolean,
         resourceMajor: String?,

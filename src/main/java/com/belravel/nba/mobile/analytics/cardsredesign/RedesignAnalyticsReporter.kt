@@ -57,6 +57,9 @@ interface RedesignAnalyticsReporter {
 
     fun buildAnalyticsTypeMinorForTopCategoryCardImp(analyticsId: String?): String
 
+    /** Reports a tap on a content item of a card, by the card's tab name and the item's id. */
+    fun analyticsContentCardClick(tabName: String, itemId: String?, analyticsId: String?, contentType: Card.ContentType, carouselPosition: Int)
+
     /**
      * Sends a single event with all category titles in list order, joined by "|".
      */

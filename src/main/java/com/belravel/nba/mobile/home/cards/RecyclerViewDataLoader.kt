@@ -5,4 +5,7 @@ package com.belravel.nba.mobile.home.cards
  */
 interface RecyclerViewDataLoader {
     fun loadDataFor(card: ShadowCard, position: Int)
+
+    /** Opens the screen of the navigation id (e.g. R.id.nav_gamestats) for the data, titled. */
+    fun loadGeneric(navId: Int, data: Any, title: String?)
 }

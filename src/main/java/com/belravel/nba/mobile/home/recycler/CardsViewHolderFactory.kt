@@ -20,6 +20,7 @@ import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardRosterF35View
 import com.belravel.nba.mobile.home.recycler.scheduleviewholders.ScheduleD14ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardInjuryReportG51ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardStarting5G50ViewHolder
+import com.belravel.nba.mobile.home.recycler.statsviewholders.CardStatsE6ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardTeamStatsF11ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardTeamStatsF4ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardTeamStatsF5BViewHolder
@@ -65,6 +66,7 @@ object CardsViewHolderFactory {
             V.TEAM_STATS_F5B -> CardTeamStatsF5BViewHolder(inflate(R.layout.card_team_stats_f5b), loader)
             V.TEAM_STATS_F11 -> CardTeamStatsF11ViewHolder(inflate(R.layout.card_team_stats_f11), loader)
             V.INJURY_REPORT_G51 -> CardInjuryReportG51ViewHolder(inflate(R.layout.card_injury_report_g51))
+            V.STATS_E6 -> loader?.let { CardStatsE6ViewHolder(inflate(R.layout.card_stats_e6), it) }
             V.STARTING_5_G50 -> CardStarting5G50ViewHolder(inflate(R.layout.card_starting_5_g50), loader, viewHolderCache)
             V.WEB -> viewHolderCache?.let { WebCardViewHolder(inflate(R.layout.card_web), it, miscDataProvider) }
             V.CAROUSEL -> NewCarouselViewHolder(inflate(R.layout.card_new_carousel), loader, viewHolderCache)

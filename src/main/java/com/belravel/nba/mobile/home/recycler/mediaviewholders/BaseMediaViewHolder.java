@@ -11,9 +11,11 @@ import com.belravel.nba.mobile.home.cards.ShadowCard;
 import com.belravel.nba.mobile.home.cards.Style;
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder;
 import com.belravel.nba.mobile.home.recycler.MiscDataProvider;
+import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer;
 import com.belravel.nba.mobile.media.MediaActivity;
 import com.belravel.nba.mobile.ui.RoundedCardImageView;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobile.video.ima.ImaVideoView;
 import com.belravel.nba.mobileapp.R;
 import com.squareup.picasso.Picasso;
 
@@ -139,12 +141,31 @@ public class BaseMediaViewHolder extends BaseViewHolder
 
 	/**
 	 * Plays the bound item in place of its image: the subclass's pre-action swaps the views, then
-	 * the media screen plays it; the pause action restores the card.
+	 * a video plays in the card through the inline player (which runs the pause action when it
+	 * stops); audio plays in the media screen.
 	 */
 	protected void playInline()
 	{
 		if (mediaItem == null) return;
 		inlineMediaPlaybackPreAction.invoke();
+		if (mediaItem.type == MediaItem.Type.VIDEO && inlineMediaViewContainer != null)
+		{
+			ImaVideoView videoView = new ImaVideoView(getContext());
+			inlineMediaViewContainer.removeAllViews();
+			inlineMediaViewContainer.addView(videoView);
+			Function0<Unit> none = () -> Unit.INSTANCE;
+			ImaInlineVideoPlayer.INSTANCE.init(mediaItem, getContext())
+					.setVideoView(videoView)
+					.setVideoViewContainer(inlineMediaViewContainer)
+					.setOnPauseBehavior(inlineMediaPlaybackPauseAction)
+					.setShowSpinnerBehavior(none)
+					.setHideSpinnerBehavior(none)
+					.setShowFullScreenToggleBehavior(none)
+					.setHideFullScreenToggleBehavior(none)
+					.initImaController()
+					.loadPrerollConfigAndPlay();
+			return;
+		}
 		MediaActivity.playMediaItem(getContext(), mediaItem, mediaItem.type == MediaItem.Type.VIDEO ? "VOD" : null, null);
 		inlineMediaPlaybackPauseAction.invoke();
 	}

@@ -16,6 +16,7 @@ open class BaseStatsViewHolder(itemView: View, private val loader: RecyclerViewD
 
     val cardStatTitle: TextView = itemView.findViewById(R.id.card_stats_title)
     val cardStatsSponsorImage: ImageView? = itemView.findViewById(R.id.card_stats_sponsor_logo)
+    val dataLoader: RecyclerViewDataLoader get() = loader!!
 
 
     /**

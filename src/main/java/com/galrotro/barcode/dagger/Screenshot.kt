@@ -3,7 +3,7 @@ package com.galrotro.barcode.dagger
 import javax.inject.Qualifier
 
 /**
- * Qualifier of the PicassoCompat that loads ticket screenshot images.
+ * Qualifier of the PicassoCompat that loads and stores ticket screenshot images.
  */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)

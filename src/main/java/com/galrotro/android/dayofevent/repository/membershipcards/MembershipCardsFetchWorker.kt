@@ -18,8 +18,8 @@ class MembershipCardsFetchWorker(
     workerParameters: WorkerParameters
 ) : LifecycleBoundWorker<DayOfEventRepositoryInjector>(
     context = context,
-    workerParams = workerParameters,
-    injectorComponentName = DayOfEventRepositoryInjector.COMPONENT_NAME
+    workerParameters = workerParameters,
+    componentName = DayOfEventRepositoryInjector.COMPONENT_NAME
 ) {
     companion object {
         /**

@@ -15,6 +15,7 @@ import com.belravel.common.android.activity.YinzActivity
 import com.belravel.common.android.application.BaseApplication
 import com.belravel.common.android.network.CoroutineNetworkingManager
 import com.belravel.common.android.ui.DynamicTitlebarInflater
+import com.belravel.nba.mobile.application.smartlinking.SmartLinkingDialogFragment
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
 import com.belravel.nba.mobile.home.cards.Card
@@ -75,6 +76,10 @@ open class NBAHomeActivity : YinzActivity(), RecyclerViewDataLoader, ViewHolderC
         val app = application as? BaseApplication
         if (savedInstanceState == null && app != null && app.onboardingNeedsShown()) {
             startActivity(app.getOnboardingIntent(this))
+        }
+        // a smart link opened in the app: the dialog fetches it and opens the screen it names
+        if (savedInstanceState == null && intent?.action == Intent.ACTION_VIEW) {
+            intent.data?.let { SmartLinkingDialogFragment.newInstance(it.toString()).show(supportFragmentManager, "smart link") }
         }
         loadCards()
     }

@@ -84,8 +84,8 @@ class HomeCardsTest {
         assertEquals(server.baseUrl() + "cards/home.xml", Config.CARDS_URL)
         assertTrue(com.belravel.nba.mobile.util.urlresolver.YCUrlResolver.get() != null)
         assertTrue(com.belravel.nba.mobile.geofence.GeofenceManager.isEnabled())
-        // header, eight cards with data, and the web card
-        assertEquals(10, list.adapter!!.itemCount)
+        // header, nine cards with data, and the web card
+        assertEquals(11, list.adapter!!.itemCount)
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).contains("Top Stories"))
         assertTrue(server.requests.contains("GET /cards/home.xml"))
@@ -117,6 +117,8 @@ class HomeCardsTest {
         assertTrue(leaders.containsAll(listOf("Max Border", "Bella Setter", "Rex Terrier", "12")))
         val scorers = texts(cardShowing(list, "Daisy Pointer"))
         assertTrue(scorers.joinToString(), scorers.containsAll(listOf("Top Scorers", "Rex Terrier", "#11 F", "PTS", "27")))
+        // the game flow shows the final score until a moment is chosen
+        assertTrue(texts(cardShowing(list, "GAME FLOW")).contains("88 - 96"))
     }
 
     @Test

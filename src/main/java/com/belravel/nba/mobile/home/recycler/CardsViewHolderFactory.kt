@@ -18,6 +18,7 @@ import com.belravel.nba.mobile.home.recycler.mediaviewholders.MediaB12ViewHolder
 import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardRosterF2ViewHolder
 import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardRosterF35ViewHolder
 import com.belravel.nba.mobile.home.recycler.scheduleviewholders.ScheduleD14ViewHolder
+import com.belravel.nba.mobile.home.recycler.statsviewholders.CardGameFlowG21ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardInjuryReportG51ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardStarting5G50ViewHolder
 import com.belravel.nba.mobile.home.recycler.statsviewholders.CardStatsE6ViewHolder
@@ -67,6 +68,7 @@ object CardsViewHolderFactory {
             V.TEAM_STATS_F11 -> CardTeamStatsF11ViewHolder(inflate(R.layout.card_team_stats_f11), loader)
             V.INJURY_REPORT_G51 -> CardInjuryReportG51ViewHolder(inflate(R.layout.card_injury_report_g51))
             V.STATS_E6 -> loader?.let { CardStatsE6ViewHolder(inflate(R.layout.card_stats_e6), it) }
+            V.GAME_FLOW_G21 -> CardGameFlowG21ViewHolder(inflate(R.layout.card_game_flow_g21), loader, miscDataProvider)
             V.STARTING_5_G50 -> CardStarting5G50ViewHolder(inflate(R.layout.card_starting_5_g50), loader, viewHolderCache)
             V.WEB -> viewHolderCache?.let { WebCardViewHolder(inflate(R.layout.card_web), it, miscDataProvider) }
             V.CAROUSEL -> NewCarouselViewHolder(inflate(R.layout.card_new_carousel), loader, viewHolderCache)

@@ -32,6 +32,7 @@ object PresetItemViewResolver {
     const val STANDINGS = 23
     const val SIMULATED_HEADER = 24
     const val MEDIA_A14 = 25
+    const val GAME_FLOW_G21 = 26
 
     /**
      * @param isCarouselChild true for a page of a carousel card; pages of a media carousel whose
@@ -71,6 +72,7 @@ object PresetItemViewResolver {
             }
             Card.ContentType.TeamStatsLeaders -> if (preset == "F5B") TEAM_STATS_F5B else TEAM_STATS_F5
             Card.ContentType.PlayerInjuries, Card.ContentType.TeamInjuries -> INJURY_REPORT_G51
+            Card.ContentType.GameFlow -> GAME_FLOW_G21
             Card.ContentType.Web -> WEB
             Card.ContentType.SimulatedHeader -> SIMULATED_HEADER
             else -> UNKNOWN

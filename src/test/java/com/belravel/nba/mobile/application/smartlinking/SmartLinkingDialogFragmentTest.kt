@@ -1,7 +1,9 @@
 package com.belravel.nba.mobile.application.smartlinking
 
-import androidx.appcompat.app.AppCompatActivity
-import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import android.content.Intent
+import android.net.Uri
+import com.belravel.nba.mobile.application.NBAMobileApplication
+import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,10 +20,10 @@ import stubs.belravel.OnboardingStandIn
 
 /**
  * J6: the smart-link dialog fetches its link from the link stand-in and opens the screen that the
- * response's X-BelraVel-YCURL header names.
+ * response's X-BelraVel-YCURL header names; the link opens in the app as a deep link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = NBAMobileApplication::class)
 class SmartLinkingDialogFragmentTest {
 
     private lateinit var standIn: OnboardingStandIn
@@ -38,11 +40,9 @@ class SmartLinkingDialogFragmentTest {
 
     @Test
     fun opensTheScreenItsHeaderNames() {
-        YCUrlResolver.init(AppCompatActivity::class.java, AppCompatActivity::class.java)
         val link = standIn.addSmartLink("schedule", "ycurl://web?url=https%3A%2F%2Fexample.com%2Fschedule")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        SmartLinkingDialogFragment.newInstance(link).show(activity.supportFragmentManager, "smart link")
+        // opened in the app as a deep link
+        val activity = Robolectric.buildActivity(NBAHomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         var started = shadowOf(activity).nextStartedActivity
         val deadline = System.currentTimeMillis() + 10_000
         while (started == null && System.currentTimeMillis() < deadline) {

@@ -27,7 +27,7 @@ class CardGameFlowG21ViewHolder(itemView: View, val loader: RecyclerViewDataLoad
      * Assigned in init after the touch listener, which only reads it on touch, by which time it is
      * set.
      */
-    private val coordinator: GameFlowCoordinator
+    private lateinit var coordinator: GameFlowCoordinator
     private val mOnTouchListener: View.OnTouchListener
 
     override fun bind(card: ShadowCard) {

@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers
  *
  * Extend ViewListener to add event listeners for specific views
  */
-class MultiStateViewV2 : FrameLayout {
+open class MultiStateViewV2 : FrameLayout {
     companion object {
         private val TAG = MultiStateViewV2::class.java.simpleName
     }

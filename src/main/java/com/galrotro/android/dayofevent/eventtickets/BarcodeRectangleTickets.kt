@@ -20,7 +20,7 @@ internal class BarcodeRectangleTickets(
     override fun invoke(it: EventTicket): EpoxyModel<*> {
         // Plain model when the meta is only section, row and seat; otherwise the extra fields need
         // their own converted child models.
-        return if (onlySectionRowSeat(it.meta)) {
+        return if (it.meta.onlySectionRowSeat()) {
             EventTicketsBarcodeRectangleViewModel_().apply {
                 displayMode(ticketGroup.displayMode)
                 ticket(it)

@@ -59,21 +59,21 @@ import com.galrotro.android.ui.widgets.KeylineViewModel_
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class EventTicketsEpoxyModelFactory(
-    private val viewModel: EventTicketsViewModel,
-    private val listener: EventTicketsEpoxyTransformer.Listener,
-    private val colors: Colors,
-    private val context: Context
+    internal val viewModel: EventTicketsViewModel,
+    internal val listener: EventTicketsEpoxyTransformer.Listener,
+    internal val colors: Colors,
+    internal val context: Context
 ) {
 
     /**
      * Read by toViewTheme and buildKeyline. It is reset at the start of every content build, so
      * themes and keyline fading depend on the section order in build().
      */
-    private var hasTopPositionBeenSet: AtomicBoolean = AtomicBoolean(false)
+    internal var hasTopPositionBeenSet: AtomicBoolean = AtomicBoolean(false)
 
     private val header = viewModel.header
 
-    private val eventData = viewModel.eventTicketsData
+    internal val eventData = viewModel.eventTicketsData
 
     private val widgetData = viewModel.widgetData
 
@@ -82,7 +82,7 @@ internal class EventTicketsEpoxyModelFactory(
     /**
      * A true flag gives LIGHT and a false flag gives DARK.
      */
-    private fun AtomicBoolean.toViewTheme(): ViewTheme {
+    internal fun AtomicBoolean.toViewTheme(): ViewTheme {
         return if (get()) LIGHT else DARK
     }
 
@@ -232,7 +232,7 @@ internal class EventTicketsEpoxyModelFactory(
 
         return listOf(
             EventTicketsEpoxyTransformer.convertHeader(
-                model = header,
+                viewModel = header,
                 listener = listener,
             ),
         )
@@ -451,18 +451,18 @@ internal class EventTicketsEpoxyModelFactory(
         val keyline = buildKeyline("single")
 
         val tgModels = ticketGroups.data
-            .mapToListOrEmpty(singleTicketGroupMapper(epoxyModelFactory = this, ticketGroups = ticketGroups))
+            .mapToListOrEmpty(SingleTicketGroupModelBuilder(factory = this, ticketGroups = ticketGroups))
 
         return keyline + tgModels
     }
 
     /* ktlint-disable */
     internal fun EventTicketGroup.buildBarcodeSquareTickets(): List<EpoxyModel<*>> {
-        return tickets.mapToListOrEmpty(barcodeSquareTicketMapper(this@EventTicketsEpoxyModelFactory, this@buildBarcodeSquareTickets, tickets))
+        return tickets.mapToListOrEmpty(BarcodeSquareTickets(this@EventTicketsEpoxyModelFactory, this@buildBarcodeSquareTickets, tickets))
     }
 
     internal fun EventTicketGroup.buildBarcodeRectangleTickets(): List<EpoxyModel<*>> {
-        return tickets.mapToListOrEmpty(barcodeRectangleTicketMapper(this@EventTicketsEpoxyModelFactory, this@buildBarcodeRectangleTickets, tickets))
+        return tickets.mapToListOrEmpty(BarcodeRectangleTickets(this@EventTicketsEpoxyModelFactory, this@buildBarcodeRectangleTickets, tickets))
     }
     /* ktlint-enable */
 
@@ -475,7 +475,7 @@ internal class EventTicketsEpoxyModelFactory(
 
         return buildGroupedTicketGroupModels(
             groupings = groupings,
-            cellCreator = collapsedTicketGroupCellCreator(epoxyModelFactory = this),
+            cellCreator = CollapsedTicketGroupCell(factory = this),
             containerCreator = { banner, cells, key ->
                 EventTicketsCollapsedTicketGroupPassesContainerViewModel_()
                     .id("ticket_groups_$key")
@@ -569,7 +569,7 @@ internal class EventTicketsEpoxyModelFactory(
 
             // A divider keyline follows every cell except the last one in its group
             val cells = ticketGroups.flatMapIndexed { i, ticketGroup ->
-                val position = getPosition(collection = ticketGroups, index = i)
+                val position = ticketGroups.getPosition(i)
 
                 listOf(
                     cellCreator(ticketGroup, position),
@@ -631,7 +631,7 @@ internal class EventTicketsEpoxyModelFactory(
                     .viewTheme(if (forceLightTheme) LIGHT else hasTopPositionBeenSet.toViewTheme())
                     .actions(buildActions(data))
                     .passesAction(passes)
-                    .passesClick(helpfulLinksPassesClick(listener)),
+                    .passesClick(GooglePayPassesClick(listener)),
             )
         }
     }
@@ -661,7 +661,7 @@ internal class EventTicketsEpoxyModelFactory(
         // Positions are computed on the filtered list, so the first and last cells match what is
         // actually shown.
         list.forEachIndexed { index, action ->
-            val position = getPosition(collection = list, index = index)
+            val position = list.getPosition(index)
 
             models.add(
                 EventTicketsHelpfulLinksCellModel_()
@@ -669,10 +669,10 @@ internal class EventTicketsEpoxyModelFactory(
                     .colors(colors)
                     .action(action)
                     .listener(
-                        actionListener(
+                        HelpfulLinkClick(
                             action = action,
-                            epoxyModelFactory = this,
-                            list = list,
+                            factory = this,
+                            filteredActions = list,
                             models = models,
                         ),
                     )
@@ -707,7 +707,7 @@ internal class EventTicketsEpoxyModelFactory(
 
         model.includeComponent(
             MarginsEpoxyComponent(
-                configurationLambda = {
+                configuration = MarginsEpoxyComponent.Configuration().apply {
                     marginStartEnd(marginSides)
                     marginTopBottom(marginTopBottom)
                 },
@@ -752,57 +752,57 @@ internal class EventTicketsEpoxyModelFactory(
                 is Widget.Directions -> {
                     val data = viewModel.mapData
 
-                    directionsWidgetModel(
-                        widgetData = widget,
-                        context = context,
+                    SafeMapWidgetModel(
+                        widgetToValidate = widget,
+                        widgetContext = context,
                         mapData = data,
-                        mapTransitTimes = data.mapTransitTimes,
+                        transitTimes = data.mapTransitTimes,
                         lyftData = data.lyftData,
                         widget = widget,
-                        epoxyModelFactory = this@EventTicketsEpoxyModelFactory,
-                        widgetsData = widgetsData,
+                        factory = this@EventTicketsEpoxyModelFactory,
+                        eventData = widgetsData,
                         eventId = eventId,
                     )
                 }
 
-                is Widget.Generic -> genericWidgetModel(
-                    data = widget,
-                    context = context,
+                is Widget.Generic -> SafeGenericWidgetModel(
+                    widgetToValidate = widget,
+                    widgetContext = context,
                     widget = widget,
-                    epoxyModelFactory = this@EventTicketsEpoxyModelFactory,
-                    widgetsData = widgetsData,
+                    factory = this@EventTicketsEpoxyModelFactory,
+                    eventData = widgetsData,
                     eventId = eventId,
                 )
 
                 is Widget.GenericImageCard -> {
                     val data = widget.data
 
-                    genericImageCardModel(
-                        widgetData = widget,
-                        imageCardModuleData = data,
-                        buttons = data.buttons,
-                        context = context,
+                    EventTicketsGenericImageCardModel(
                         widget = widget,
-                        epoxyModelFactory = this@EventTicketsEpoxyModelFactory,
-                        widgetsData = widgetsData,
+                        data = data,
+                        buttons = data.buttons,
+                        widgetContext = context,
+                        widgetItem = widget,
+                        factory = this@EventTicketsEpoxyModelFactory,
+                        dayOfEventData = widgetsData,
                         eventId = eventId,
                     )
                 }
 
-                is Weather -> weatherWidgetModel(
-                    widgetData = widget,
+                is Weather -> EventTicketsWeatherWidgetModel(
                     widget = widget,
-                    epoxyModelFactory = this@EventTicketsEpoxyModelFactory,
-                    widgetsData = widgetsData,
+                    widgetItem = widget,
+                    factory = this@EventTicketsEpoxyModelFactory,
+                    dayOfEventData = widgetsData,
                     eventId = eventId,
                 )
 
-                is Widget.GenericList -> genericListWidgetModel(
-                    data = widget,
+                is Widget.GenericList -> EventTicketsGenericListModel(
                     widget = widget,
-                    context = context,
-                    epoxyModelFactory = this@EventTicketsEpoxyModelFactory,
-                    widgetsData = widgetsData,
+                    widgetItem = widget,
+                    widgetContext = context,
+                    factory = this@EventTicketsEpoxyModelFactory,
+                    dayOfEventData = widgetsData,
                     eventId = eventId,
                 )
 

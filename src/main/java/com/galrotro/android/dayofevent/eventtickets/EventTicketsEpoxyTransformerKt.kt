@@ -44,3 +44,9 @@ fun <T> List<T>.getPosition(i: Int): Position = if (i == 0 && size == 1) {
  */
 fun <T, R> List<T>?.mapToListOrEmpty(transform: (T) -> R) =
     this?.map(transform) ?: emptyList()
+
+/**
+ * This list followed by what [block] gives when [condition] holds; this list alone otherwise.
+ */
+fun <T> List<T>.andIf(condition: Boolean, block: () -> List<T>): List<T> =
+    if (condition) this + block() else this

@@ -86,7 +86,7 @@ import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getColorCompat
 import com.galrotro.android.ui.utilities.setTransitionNameCompat
 import com.galrotro.android.ui.widgets.KeylineViewModel_
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireString
 import com.galrotro.android.utilities.chrome.CustomTabsController
 import com.galrotro.domain.view.extensions.toColorIntOrNull
 import com.uber.autodispose.android.lifecycle.autoDisposable
@@ -136,7 +136,7 @@ class EventTicketsFragment :
     }
 
     internal val eventId: String by lazy {
-        Bundles.requireString(requireArguments(), ARG_EVENT_ID)
+        requireArguments().requireString(ARG_EVENT_ID)
     }
 
     private fun getEventTicketPointerData(bundle: Bundle?): Parcelable? {

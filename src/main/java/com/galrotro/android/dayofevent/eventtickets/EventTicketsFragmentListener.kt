@@ -87,7 +87,7 @@ internal class EventTicketsFragmentListener(
         fragment.analytics.onClickTrackingHeart(contentContext, isTracking)
     }
 
-    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
+    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
 
         fragment.analytics.onClickGenericContent(contentContext, action)
 

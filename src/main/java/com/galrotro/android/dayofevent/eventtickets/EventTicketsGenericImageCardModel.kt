@@ -14,7 +14,7 @@ import com.galrotro.domain.common.model.content.GenericContent
  * Builds the image card widget; two item slots come from the first two buttons, and the id is
  * keyed on widgetItem rather than widget.
  */
-class EventTicketsGenericImageCardModel(
+internal class EventTicketsGenericImageCardModel(
     private val widget: Widget,
     private val data: Widget.GenericImageCard.Data,
     private val buttons: List<GenericContent.Item.ItemAction>,
@@ -22,7 +22,7 @@ class EventTicketsGenericImageCardModel(
     private val widgetItem: Widget,
     private val factory: EventTicketsEpoxyModelFactory,
     private val dayOfEventData: DayOfEventData<*>,
-    private val eventId: String
+    private val eventId: String?
 ) : SafeEpoxyModel<GenericImageCardView> {
     override fun build(): EpoxyModel<GenericImageCardView>? {
         return try {

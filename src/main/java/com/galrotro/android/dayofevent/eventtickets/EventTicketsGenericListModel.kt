@@ -14,13 +14,13 @@ import com.galrotro.android.epoxy.SafeEpoxyModel
  * Builds the generic list widget; every access to banner and items needs widgetItem to be
  * Widget.GenericList.
  */
-class EventTicketsGenericListModel(
+internal class EventTicketsGenericListModel(
     private val widget: Widget,
     private val widgetItem: Widget,
     private val widgetContext: GenericContentContext.Widgets,
     private val factory: EventTicketsEpoxyModelFactory,
     private val dayOfEventData: DayOfEventData<*>,
-    private val eventId: String
+    private val eventId: String?
 ): SafeEpoxyModel<GenericListView> {
 
     override fun build(): EpoxyModel<GenericListView>? {

@@ -15,7 +15,7 @@ internal class EventTicketsScrollListener(private val view: RecyclerView, privat
         if (layoutManager != null) {
             // Passes true once the first item has scrolled out of view; skipped when the layout
             // manager is not linear.
-            fragment.requireActivity().syncStatusBarIconColor(layoutManager.findFirstVisibleItemPosition() != 0)
+            syncStatusBarIconColor(fragment.requireActivity(), layoutManager.findFirstVisibleItemPosition() != 0)
         }
     }
 }

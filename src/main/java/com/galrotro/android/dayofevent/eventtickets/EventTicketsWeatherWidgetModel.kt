@@ -11,12 +11,12 @@ import com.galrotro.android.epoxy.SafeEpoxyModel
 /**
  * Builds the weather widget model, or null when the widget fails validation.
  */
-class EventTicketsWeatherWidgetModel(
+internal class EventTicketsWeatherWidgetModel(
     private val widget: Widget,
     private val widgetItem: Widget,
     private val factory: EventTicketsEpoxyModelFactory,
     private val dayOfEventData: DayOfEventData<*>,
-    private val eventId: String
+    private val eventId: String?
 ): SafeEpoxyModel<WeatherWidgetView> {
 
     override fun build(): EpoxyModel<WeatherWidgetView>? {

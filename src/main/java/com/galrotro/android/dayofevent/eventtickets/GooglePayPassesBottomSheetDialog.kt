@@ -37,7 +37,7 @@ internal class GooglePayPassesBottomSheetDialog(context: Context) : RoundedCorne
             ViewCompat.setNestedScrollingEnabled(this, false)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Adds 8 dp of spacing between rows.
-            addItemDecoration(SpacingItemDecoration(0, dpToPx(8, context)))
+            addItemDecoration(SpacingItemDecoration(0, 8.dpToPx(context)))
 
             adapter = epoxyController.adapter
         }

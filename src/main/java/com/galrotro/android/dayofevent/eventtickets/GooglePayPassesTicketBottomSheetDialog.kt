@@ -37,7 +37,7 @@ internal class GooglePayPassesTicketBottomSheetDialog(context: Context) : Rounde
             // Scrolling stays inside this list instead of being handed to the bottom sheet.
             ViewCompat.setNestedScrollingEnabled(this, false)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            addItemDecoration(SpacingItemDecoration(0, dpToPx(8, context)))
+            addItemDecoration(SpacingItemDecoration(0, 8.dpToPx(context)))
 
             adapter = epoxyController.adapter
         }

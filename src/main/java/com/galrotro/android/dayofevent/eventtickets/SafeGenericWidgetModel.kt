@@ -13,13 +13,13 @@ import com.galrotro.android.epoxy.SafeEpoxyModel
 /**
  * widgetToValidate is checked, but widget is the one rendered and must be a Generic widget.
  */
-class SafeGenericWidgetModel(
+internal class SafeGenericWidgetModel(
     private val widgetToValidate: WidgetsResponse.Widget,
     private val widgetContext: GenericContentContext.Widgets,
     private val widget: WidgetsResponse.Widget,
     private val factory: EventTicketsEpoxyModelFactory,
-    private val eventData: DayOfEventData,
-    private val eventId: String,
+    private val eventData: DayOfEventData<*>,
+    private val eventId: String?,
 ) : SafeEpoxyModel<GenericWidgetView> {
 
     override fun build(): EpoxyModel<GenericWidgetView>? {

@@ -18,7 +18,7 @@ import com.galrotro.android.epoxy.SafeEpoxyModel
  * Builds the directions map widget from current map, transit and Lyft state; widgetToValidate
  * gates the build while widget supplies the rendered data and must be a Directions widget.
  */
-class SafeMapWidgetModel(
+internal class SafeMapWidgetModel(
     private val widgetToValidate: WidgetsResponse.Widget,
     private val widget: WidgetsResponse.Widget,
     private val mapData: EventTicketsViewModel.MapData,
@@ -26,8 +26,8 @@ class SafeMapWidgetModel(
     private val lyftData: EventTicketsViewModel.MapData.LyftData,
     private val widgetContext: GenericContentContext.Widgets,
     private val factory: EventTicketsEpoxyModelFactory,
-    private val eventData: DayOfEventData,
-    private val eventId: String,
+    private val eventData: DayOfEventData<*>,
+    private val eventId: String?,
 ) : SafeEpoxyModel<MapWidgetView> {
 
     override fun build(): EpoxyModel<MapWidgetView>? {

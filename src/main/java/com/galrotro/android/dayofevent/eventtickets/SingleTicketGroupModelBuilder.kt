@@ -24,8 +24,8 @@ internal class SingleTicketGroupModelBuilder(
         // Only BARCODE_RECTANGLE gets rectangle tickets; every other display mode, including any
         // added later, falls back to square tickets.
         val tickets = when (ticketGroup.displayMode) {
-            EventTicketGroup.DisplayMode.BARCODE_RECTANGLE -> factory.buildBarcodeRectangleTickets(ticketGroup)
-            else -> factory.buildBarcodeSquareTickets(ticketGroup)
+            EventTicketGroup.DisplayMode.BARCODE_RECTANGLE -> with(factory) { ticketGroup.buildBarcodeRectangleTickets() }
+            else -> with(factory) { ticketGroup.buildBarcodeSquareTickets() }
         }
 
         // The cast assumes eventData is Content holding an EventTicketsResponse; any other state
@@ -37,7 +37,7 @@ internal class SingleTicketGroupModelBuilder(
             .ticketGroup(ticketGroup)
             .tickets(tickets)
             .colors(factory.colors)
-            .viewTheme(factory.toViewTheme(hasTopPositionBeenSet = factory.hasTopPositionBeenSet))
+            .viewTheme(with(factory) { hasTopPositionBeenSet.toViewTheme() })
             .onClickSell { eventTicketsResponse, ticketGroup ->
                 factory.listener.openSell(eventTicketsResponse, ticketGroup, ticketGroup.tickets)
             }

@@ -37,7 +37,7 @@ internal class ViewPdfBottomSheetDialog(context: Context) : RoundedCornerBottomS
         )
 
         // Adds only 8dp of vertical spacing between cells, converted to pixels for this display.
-        recyclerView.addItemDecoration(SpacingItemDecoration(0, dpToPx(8, context)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(0, 8.dpToPx(context)))
 
         recyclerView.adapter = epoxyController.adapter
 

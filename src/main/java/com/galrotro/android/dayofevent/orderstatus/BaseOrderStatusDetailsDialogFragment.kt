@@ -59,7 +59,7 @@ abstract class BaseOrderStatusDetailsDialogFragment : BottomSheetDialogFragment(
         get() = arguments?.getString(ARG_ANALYTICS_ORIGIN)
 
     protected val itemsListener = object : GenericContentEpoxyTransformer.Listener {
-        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
+        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
             analytics.onClickDetailItem(action, eventId, ticketGroupId, orderId)
             GenericContentClickHandler.handleClick(
                 fragment = this@BaseOrderStatusDetailsDialogFragment,

@@ -136,7 +136,7 @@ class RallyOrderStatusView : CarouselCardView {
                 listener = object : GenericContentEpoxyTransformer.Listener {
                     // The click is tracked first, then forwarded to itemsListener, which must be
                     // set before a click or the lateinit access throws.
-                    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
+                    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
                         actionTracker.trackOrderStatusAction(
                             eventId = eventId,
                             productType = order.productType,

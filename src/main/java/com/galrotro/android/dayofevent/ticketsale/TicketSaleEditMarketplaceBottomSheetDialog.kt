@@ -16,7 +16,7 @@ import com.galrotro.domain.common.model.tickets.Marketplace
 import com.galrotro.domain.common.model.tickets.MarketplaceDisplayMode
 import com.galrotro.domain.common.model.tickets.MarketplaceId
 
-internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : RoundedCornerBottomSheetDialog(context) {
+class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : RoundedCornerBottomSheetDialog(context) {
 
     init {
         val mView = LayoutInflater.from(context).inflate(R.layout.sg_ticket_sale_edit_listing_bottom_sheet, null)
@@ -122,7 +122,7 @@ internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : Ro
                 // Partner codes are shown only when the listing has a LIST action whose meta has a
                 // ticket list with at least one entry.
                 val galrotroActionTickets = listing.actions?.find { it.type == ListingTransferData.Action.Type.LIST }?.meta?.tickets
-                val showPartnerCodes = isNotNullOrEmpty(galrotroActionTickets)
+                val showPartnerCodes = galrotroActionTickets.isNotNullOrEmpty()
 
                 return EditMarketplaceData(
                     listing = listing,

@@ -1,9 +1,11 @@
 package com.galrotro.android.ui.utilities
 
+import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.core.view.ViewGroupCompat
 
 /**
@@ -25,3 +27,23 @@ fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
 
 @JvmName("setTextOrGoneIfEmptyOf")
 fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)
+
+fun View.setTransitionNameCompat(transitionName: String?) {
+    ViewCompat.setTransitionName(this, transitionName)
+}
+
+fun View.getTransitionNameCompat(): String? = ViewCompat.getTransitionName(this)
+
+fun View.setElevationCompat(elevation: Float) {
+    ViewCompat.setElevation(this, elevation)
+}
+
+fun View.getElevationCompat(): Float = ViewCompat.getElevation(this)
+
+/**
+ * The height of the part of this view that is visible on screen, 0 when none is.
+ */
+fun View.getGlobalVisibleHeight(): Int {
+    val rect = Rect()
+    return if (getGlobalVisibleRect(rect)) rect.height() else 0
+}

@@ -21,7 +21,7 @@ internal interface EventTicketsAnalytics : GenericContentAnalytics {
      * The response defaults to null, so a screen view can be tracked by event id alone before the
      * tickets have loaded.
      */
-    fun trackScreenView(eventId: String, eventTicketsResponse: EventTicketsResponse? = null)
+    fun trackScreenView(eventId: String?, eventTicketsResponse: EventTicketsResponse? = null)
     /**
      * Takes only the Content state of DayOfEventData, so a load event is sent only once widget
      * data actually exists.
@@ -35,7 +35,7 @@ internal interface EventTicketsAnalytics : GenericContentAnalytics {
      */
     fun onShown(
         model: EpoxyModel<*>,
-        eventId: String
+        eventId: String?
     )
 
     fun onScreenShown(
@@ -44,7 +44,7 @@ internal interface EventTicketsAnalytics : GenericContentAnalytics {
     )
 
     fun onOpenTicket(
-        eventId: String,
+        eventId: String?,
         eventTicket: EventTicket,
         ticketGroup: EventTicketGroup
     )
@@ -67,9 +67,9 @@ internal interface EventTicketsAnalytics : GenericContentAnalytics {
     fun onPartnerCodeShow()
     fun onPartnerCodeCopy()
     fun onMorePartnerCodesClicked()
-    fun onGooglePayPassesClicked(eventId: String, ticketGroup: EventTicketGroup)
+    fun onGooglePayPassesClicked(eventId: String, ticketGroup: EventTicketGroup?)
     fun onClickGenericListViewMore(contentContext: GenericContentContext)
-    fun onHelpfulLinkClick(action: EventTicketsResponse.Action, data: HelpAnalyticsData)
+    fun onHelpfulLinkClick(action: EventTicketsResponse.Action, data: HelpAnalyticsData?)
 
     /**
      * Redeclared from GenericContentAnalytics; the action is nullable, so implementations must

@@ -5,7 +5,7 @@ import com.galrotro.api.model.request.RequestState
 /**
  * Maps request state to the progress indicator; a null state leaves the view untouched.
  */
-private object ApplyRequestState : Function2<EventTicketsView, RequestState?, Unit> {
+internal object ApplyRequestState : Function2<EventTicketsView, RequestState?, Unit> {
     override operator fun invoke(view: EventTicketsView, state: RequestState?) {
         if (state == null) return
 

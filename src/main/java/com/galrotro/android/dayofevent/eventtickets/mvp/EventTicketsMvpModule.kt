@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
 import javax.inject.Qualifier
 
 @Module
-class EventTicketsMvpModule {
+internal class EventTicketsMvpModule {
 
     /**
      * One presenter per MVP host scope, so every view bound within that scope shares the same

@@ -33,7 +33,7 @@ interface EventTicketsPresenter : Presenter<EventTicketsView>,
 
     fun reload()
 
-    fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket)
+    fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket?)
 
     fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup)
 
@@ -50,17 +50,17 @@ interface EventTicketsPresenter : Presenter<EventTicketsView>,
      */
     fun navigateToSell(parent: EventTicketsResponse, ticketGroup: EventTicketGroup, tickets: List<EventTicket>)
 
-    fun navigateToAdditionalNotes(eventId: String, ticketGroup: EventTicketGroup)
+    fun navigateToAdditionalNotes(eventId: String?, ticketGroup: EventTicketGroup)
 
     fun setMapData(mapData: EventTicketsViewModel.MapData)
 
-    fun updateLyftData(costEstimate: LyftCostEstimate, eta: LyftEta)
+    fun updateLyftData(costEstimate: LyftCostEstimate?, eta: LyftEta?)
 
     fun onGooglePayPassesClicked(action: EventTicketsResponse.Action)
 
     fun onGenericListViewMoreClicked(
-        widget: WidgetsResponse.Widget,
-        eventId: String,
+        widget: WidgetsResponse.Widget?,
+        eventId: String?,
         bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData,
         items: List<WidgetsResponse.Widget.GenericList.Item>,
     )
@@ -70,7 +70,7 @@ interface EventTicketsPresenter : Presenter<EventTicketsView>,
     /**
      * Takes one URL that covers several passes at once.
      */
-    fun onMultiplePassesSelected(multiUrl: String)
+    fun onMultiplePassesSelected(multiUrl: String?)
 
     fun onGooglePayPassSelected(eventTicket: EventTicket)
 

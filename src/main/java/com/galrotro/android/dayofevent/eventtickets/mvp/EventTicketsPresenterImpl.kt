@@ -57,7 +57,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventTicketsPresenterImpl(
+internal class EventTicketsPresenterImpl(
     private val eventTicketsRepository: EventTicketsRepository,
     private val analytics: EventTicketsAnalytics,
     private val pdfRepository: PdfRepository,
@@ -93,7 +93,7 @@ class EventTicketsPresenterImpl(
      * here.
      */
     init {
-        scheduleBrightnessHelper.setSource(eventContent)
+        scheduleBrightnessHelper.source = eventContent
     }
 
     private val event: EventTicketsResponse?
@@ -160,7 +160,7 @@ class EventTicketsPresenterImpl(
             .observeOn(viewModelScheduler)
             .subscribe({ (ticketsData, widgetsData) ->
                 if (ticketsData is DayOfEventData.Error && !ticketsData.cacheEmitted) {
-                    sendToView { showLoadError() }
+                    sendToView(ShowNetworkIssueSnackbarAction)
                 }
                 // Prefer the header passed in up front over the one from the loaded tickets
                 val headerModel = if (initialHeaderContent.hasValue()) {
@@ -190,7 +190,7 @@ class EventTicketsPresenterImpl(
         }.bind()
 
         locationController.observeLocationUpdates()
-            .map { location -> Option.just(LatLonLocation(location.latitude, location.longitude)) }
+            .map(LatLonLocationMapper)
             .observeOn(viewModelScheduler)
             .subscribe({ option ->
                 viewModelRelay.setOrUpdateValue(EventTicketsViewModel(location = option.orNull())) {
@@ -219,49 +219,46 @@ class EventTicketsPresenterImpl(
                             it.copy(transferSellModel = model)
                         }
                     } else {
-                        sendToView { transferSellView(model) }
+                        sendToView(SyncTransferSellSheet(model))
                     }
             }, { })
             .bind()
 
-        bindToView(
-            pdfRepository.pdfDownloadUpdates(),
-            { when (it) {
-                is PdfDownloadState.Loading -> showPdfLoadingSnackbar()
-                is PdfDownloadState.Error -> showErrorSnackbar(R.string.sg_error_loading_pdf)
+        pdfRepository.pdfDownloadUpdates().bindToView(
+            { view, it -> when (it) {
+                is PdfDownloadState.Loading -> view.showPdfLoadingSnackbar()
+                is PdfDownloadState.Error -> view.showErrorSnackbar(R.string.sg_error_loading_pdf)
                 is PdfDownloadState.Done -> {
-                    hidePdfLoadingSnackbar()
+                    view.hidePdfLoadingSnackbar()
                     dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.Ticket.Pdf(it.uri))
                 }
                 }
             },
-            { }
+            { _, _ -> }
         )
 
         // A model with no header, tickets, widgets or pending cancels is never sent to the view.
         // Offline, location, map, weather and brightness alone don't count as content.
         viewModelRelay.filter { !it.isEmpty() }.subscribe {
-            sendToView { viewModelView(it) }
+            sendToView(SetViewModel(it))
         }.bind()
 
-        bindToView(
-            googlePayPassesRepository.passesUri().flatMap { it.asObservable() },
-            { passUri ->
-                openGooglePayPasses(passUri)
+        googlePayPassesRepository.passesUri().flatMap(RequestUriObservable).bindToView(
+            { view, passUri ->
+                view.openGooglePayPasses(passUri)
                 // The cached pass is consumed after both success and error, so the same pass is
                 // not opened or reported twice.
                 googlePayPassesRepository.consumeCachedPass()
             },
-            {
-                showGooglePayPassesError()
+            { view, _ ->
+                ShowGooglePayPassesErrorAction(view)
                 googlePayPassesRepository.consumeCachedPass()
             }
         )
 
-        bindToView(
-            googlePayPassesRepository.passesUri().flatMap { it.requestState() },
-            { state -> googlePayPassesStateView(state) },
-            { }
+        googlePayPassesRepository.passesUri().flatMap(RequestStateObservable).bindToView(
+            ApplyRequestState,
+            { _, _ -> }
         )
 
         // fromCallable reads shouldShow once per start(); later changes are not picked up.
@@ -387,7 +384,7 @@ class EventTicketsPresenterImpl(
         when (ticketGroups?.size) {
             null, 0 -> return
             1 -> openPdf(ticketGroups[0])
-            else -> sendToView { pdfChooser(ticketGroups) }
+            else -> sendToView(OpenPdfBottomSheetAction(ticketGroups))
         }
     }
 
@@ -409,12 +406,12 @@ class EventTicketsPresenterImpl(
                     val editData = TicketSaleEditMarketplaceBottomSheetDialog.EditMarketplaceData.from(it)
 
                     if (editData.nextMarketplace != null) {
-                        sendToView { editMarketplaceView(editData) }
+                        sendToView(OpenEditMarketPlaceSheetAction(editData))
                     } else {
                         openPartnerCodes(it)
                     }
 
-                    sendToView { listingMovedView() }
+                    sendToView(CloseListingTransferSheetAfterTransferAction)
                 }
             }
             ListingTransferData.Action.Type.EDIT -> {
@@ -428,7 +425,7 @@ class EventTicketsPresenterImpl(
                     }
                 }
 
-                sendToView { editedView() }
+                sendToView(CloseListingTransferSheetAfterEditAction)
             }
             ListingTransferData.Action.Type.OPTIONS -> {
                 // No-op
@@ -443,7 +440,7 @@ class EventTicketsPresenterImpl(
         // From here until the sheet closes, transfer models go straight to the sheet (see
         // start()).
         actionMode = TransferListingActionMode.BOTTOM_SHEET
-        sendToView { multiActionView(data) }
+        sendToView(OpenListingTransferSheetAction(data))
     }
 
     /**
@@ -452,7 +449,7 @@ class EventTicketsPresenterImpl(
      */
     fun handleDialogState() {
         if (actionMode == TransferListingActionMode.BOTTOM_SHEET) {
-            sendToView { dialogClosedView() }
+            sendToView(CloseListingTransferSheetFromDialogAction)
             actionMode = TransferListingActionMode.STANDARD
         }
     }
@@ -463,7 +460,7 @@ class EventTicketsPresenterImpl(
 
     override fun openPartnerCodes(listing: EventTicketListings.Listing) {
         analytics.onMorePartnerCodesClicked()
-        sendToView { partnerCodesView(listing) }
+        sendToView(OpenPartnerCodesSheetAction(listing))
     }
 
     override fun updateListingMarketplaces(listingId: String, request: MarketplacesUpdateRequest) {
@@ -475,12 +472,12 @@ class EventTicketsPresenterImpl(
             .subscribeWith(GalroTroSubscriber2.builder<MarketplacesUpdateResponse>(TAG, logger)
                     .onAnalyticsSuccess { }
                     .onAnalyticsError { _, _ -> }
-                    .onStart { sendToView { marketplaceUpdateStartedView() } }
+                    .onStart { sendToView(MarketplaceEditLoading) }
                     .onNext {
-                        sendToView { marketplaceUpdatedView() }
+                        sendToView(MarketplaceEditSuccess)
                         reload()
                     }
-                    .onError(true) { sendToView { marketplaceUpdateErrorView() } }
+                    .onError(true) { sendToView(MarketplaceEditError) }
                     .build()).bind()
     }
 
@@ -496,10 +493,10 @@ class EventTicketsPresenterImpl(
             if (ticketGroups.size == 1) {
                 onGooglePayPassGroupSelected(ticketGroups[0])
             } else {
-                sendToView { googlePayChooser(ticketGroups, multipleAdd) }
+                sendToView(OpenGooglePayPassesAction(ticketGroups, multipleAdd))
             }
         } else {
-            sendToView { googlePayEmptyView() }
+            sendToView(ShowGooglePayPassesErrorOnClickAction)
         }
 
         // Sends the literal "null" when no event is loaded, and the first group or null.
@@ -512,7 +509,7 @@ class EventTicketsPresenterImpl(
         if (ticketsWithGooglePay.size == 1) {
             onGooglePayPassSelected(ticketsWithGooglePay[0])
         } else {
-            sendToView { googlePayGroupChooser(eventTicketGroup) }
+            sendToView(OpenGooglePayPassesGroupAction(eventTicketGroup))
         }
     }
 
@@ -525,7 +522,7 @@ class EventTicketsPresenterImpl(
             }
         }
 
-        sendToView { googlePayMissingView() }
+        sendToView(ShowGooglePayPassesErrorAction)
     }
 
     override fun onMultiplePassesSelected(multiUrl: String?) {
@@ -533,12 +530,12 @@ class EventTicketsPresenterImpl(
         if (multiUrl.isNotNullOrEmpty()) {
             googlePayPassesRepository.getGooglePayPassUri(multiUrl)
         } else {
-            sendToView { multiPassMissingView() }
+            sendToView(ShowGooglePayPassesErrorOnMultipleSelectedAction)
         }
     }
 
     override fun onReturnTicketsClicked(url: String) {
-        sendToView { returnTicketsView(url) }
+        sendToView(OpenReturnTicketsAction(url))
     }
 
     override fun setMapData(mapData: MapData) {
@@ -560,7 +557,7 @@ class EventTicketsPresenterImpl(
      * stream.
      */
     internal fun Observable<DayOfEventData<WidgetsResponse>>.handleDirectionsIfNeeded(): Observable<DayOfEventData<WidgetsResponse>> =
-        toView { data -> showDirectionsIfNeeded(data) }
+        toView(PrepMapWidgetHoverAction)
 
     override fun onGenericListViewMoreClicked(
         widget: WidgetsResponse.Widget?,
@@ -576,16 +573,16 @@ class EventTicketsPresenterImpl(
         // and the failure goes to the crash reporter instead.
         val directive = venueNextAvailabilityMapper.mapExternalDirectiveToInternalDirective(config.directive)
         if (directive != null) {
-            sendToView { venueNextStartView() }
+            sendToView(ShowProgressAction)
             // The session start runs on viewModelScheduler. Navigation and the done view come only
             // after it succeeds; on error, only the error view is sent.
             userSessionInitializingController.authorizeAndBeginSession(config)
                 .subscribeOn(viewModelScheduler)
                 .subscribe({
                     dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.VenueNext(directive))
-                    sendToView { venueNextDoneView() }
+                    sendToView(HideProgressAction)
                 }, {
-                    sendToView { venueNextErrorView() }
+                    sendToView { HideProgressAction(it); ShowNetworkErrorSnackbar(it) }
                 }).bind()
         } else {
             crashReporter.failsafe(IllegalArgumentException("Directive is required"))
@@ -617,14 +614,14 @@ class EventTicketsPresenterImpl(
                 else -> null
             }
             message?.let {
-                sendToView { transferSuccessMessage(it) }
+                sendToView(CancelSuccessSnackbarAction(it))
             }
         }
 
         override fun onCancelError(data: ListingTransferData, type: ListingTransferData.Action.Type) {
             // The sheet is closed on failure too, but there is no reload, since nothing changed.
             handleDialogState()
-            sendToView { transferErrorMessage() }
+            sendToView(CancelErrorSnackbarAction)
         }
     }
 

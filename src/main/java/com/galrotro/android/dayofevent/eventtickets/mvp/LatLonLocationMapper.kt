@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
  * Keeps only the city's coordinates; the LocationSource half of the pair is ignored, and an empty
  * city gives an empty result.
  */
-private object LatLonLocationMapper : Function<Pair<Option<CityLocation>, LocationSource>, Option<LatLonLocation>> {
-    override fun apply(it: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> = it.first.map { it.location }
+internal object LatLonLocationMapper : Function<Pair<Option<CityLocation>, LocationSource>, Option<LatLonLocation>> {
+    override fun apply(it: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> = it.first.flatMap { Option.fromNullable(it.location) }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Turns a Uri request into an observable of its results, for use inside flatMap.
  */
-private object RequestUriObservable : Function<Request2<@JvmSuppressWildcards Uri>, ObservableSource<out Uri>> {
+internal object RequestUriObservable : Function<Request2<@JvmSuppressWildcards Uri>, ObservableSource<out Uri>> {
     override fun apply(it: Request2<Uri>): ObservableSource<out Uri> {
         return it.asObservable()
     }

@@ -3,8 +3,8 @@ package com.galrotro.android.dayofevent.eventtickets.mvp
 /**
  * Hands the whole view model to the view in one assignment.
  */
-private class SetViewModel(private val viewModel: EventTicketsViewModel) : Function1<EventTicketsView, Unit> {
+internal class SetViewModel(private val viewModel: EventTicketsViewModel) : Function1<EventTicketsView, Unit> {
     override operator fun invoke(it: EventTicketsView) {
-        it.model = viewModel
+        it.setModel(viewModel)
     }
 }

@@ -5,7 +5,7 @@ import com.galrotro.android.dayofevent.eventtickets.R
 /**
  * Shows the network issue message as an error snackbar.
  */
-private object ShowNetworkErrorSnackbar : Function1<EventTicketsView, Unit> {
+internal object ShowNetworkErrorSnackbar : Function1<EventTicketsView, Unit> {
     override operator fun invoke(it: EventTicketsView) {
         it.showErrorSnackbar(R.string.sg_error_network_issue)
     }

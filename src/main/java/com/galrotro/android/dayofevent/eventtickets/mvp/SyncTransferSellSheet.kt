@@ -5,10 +5,10 @@ import com.galrotro.android.dayofevent.eventtickets.transfersell.EventTicketsTra
 /**
  * Pushes the held transfer/sell model into the view's listing transfer bottom sheet.
  */
-private class SyncTransferSellSheet(private val model: EventTicketsTransferSellController.Model) : Function1<EventTicketsView, Unit> {
+internal class SyncTransferSellSheet(private val model: EventTicketsTransferSellController.Model) : Function1<EventTicketsView, Unit> {
     override operator fun invoke(it: EventTicketsView) {
         it.syncListingTransferBottomSheet(
-            model = model
+            transferSellModel = model
         )
     }
 }

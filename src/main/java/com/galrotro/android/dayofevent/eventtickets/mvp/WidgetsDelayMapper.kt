@@ -22,7 +22,7 @@ internal class WidgetsDelayMapper(private val presenter: EventTicketsPresenterIm
             return Observable.just(data)
         }
         // The first widgets content is emitted after a 500 ms delay, later ones right away
-        return presenter.handleDirectionsIfNeeded(
+        return with(presenter) { (
             if (hasEmittedWidgets.get()) {
                 Observable.just(data)
             } else {
@@ -34,6 +34,6 @@ internal class WidgetsDelayMapper(private val presenter: EventTicketsPresenterIm
                         Observable.just(data)
                     }
             }
-        )
+        ).handleDirectionsIfNeeded() }
     }
 }

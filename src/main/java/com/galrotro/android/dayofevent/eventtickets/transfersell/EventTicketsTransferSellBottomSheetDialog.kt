@@ -55,7 +55,7 @@ class EventTicketsTransferSellBottomSheetDialog(
         this.data = data
 
         fun GalroTroButton.bindAction(action: ListingTransferData.Action?) {
-            bindWith(this, data, action, onClick)
+            bindWith(data, action, onClick)
         }
 
         // When actions is null no button is bound and earlier bindings stay as they were.
@@ -75,7 +75,7 @@ class EventTicketsTransferSellBottomSheetDialog(
      */
     fun syncTransferState(transferSellModel: EventTicketsTransferSellController.Model) {
         val id = data?.id
-        val state = viewStateFor(transferSellModel, id)
+        val state = transferSellModel.viewStateFor(id)
         progressCancel.isVisible = state == ListingTransferViewState.PENDING_CANCEL
     }
 }

@@ -34,7 +34,7 @@ class EventTicketsBarcodeRectangleGateView @JvmOverloads constructor(
     lateinit var ticketGroup: EventTicketGroup
     override lateinit var colors: Colors
     override lateinit var displayMode: EventTicketGroup.DisplayMode
-    override var isOnlyItem: Boolean by CarouselCardView.RequestLayoutOnSetDelegate(false)
+    override var isOnlyItem: Boolean by RequestLayoutOnSetDelegate(false)
     var ticketCardClickListener: (EventTicket, EventTicketGroup) -> Unit = { _, _ -> }
     private val epoxyController: SimpleEpoxyController
 

@@ -23,7 +23,7 @@ import com.galrotro.barcode.BarcodeUtil
  * Card that shows a ticket's barcode view above a one-column grid of label models and ad hoc info.
  * All lateinit properties must be set before onChanged is called, or it throws.
  */
-internal class EventTicketsBarcodeSquareView @JvmOverloads constructor(
+class EventTicketsBarcodeSquareView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -40,7 +40,7 @@ internal class EventTicketsBarcodeSquareView @JvmOverloads constructor(
      * Changing this value requests a new layout, so the card can resize when it becomes or stops
      * being the only item.
      */
-    override var isOnlyItem: Boolean by CarouselCardView.RequestLayoutOnSetDelegate(false)
+    override var isOnlyItem: Boolean by RequestLayoutOnSetDelegate(false)
     override lateinit var displayMode: EventTicketGroup.DisplayMode
     override lateinit var colors: Colors
     override var brightnessModeEnabled: Boolean = false
@@ -59,7 +59,7 @@ internal class EventTicketsBarcodeSquareView @JvmOverloads constructor(
         setTransitionGroupCompat(true)
         isClickable = true
         isFocusable = true
-        foreground = DrawableUtil.getDefaultRipple(context, paintOnTopOfContent = false)
+        foreground = DrawableUtil.getDefaultRipple(context, false)
         findViewById<NoTouchRecyclerView>(R.id.ticket_labels_recycler).apply {
             // The labels list never scrolls on its own, so it does not take nested scroll from the
             // parent carousel.

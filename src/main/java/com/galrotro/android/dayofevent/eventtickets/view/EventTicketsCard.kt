@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.galrotro.android.cardview.widget.CarouselCardView
 import com.galrotro.android.ui.utilities.dpToPx
 
-internal abstract class EventTicketsCard @JvmOverloads constructor(
+abstract class EventTicketsCard @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -61,7 +61,7 @@ public class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
             PagerSnapHelper().attachToRecyclerView(this)
             // The page indicator is a sibling of the recycler, so look it up from this view
             onNextPage {
-                this@EventTicketsListingTransferCarouselView.findViewById<PageIndicatorView>(R.id.page_indicator)?.currentPage = it
+                this@EventTicketsListingTransferCarouselView.findViewById<PageIndicatorView>(R.id.page_indicator)?.setCurrentPage(it)
             }
             addItemDecoration(HorizontalPagingItemDecoration())
         }
@@ -96,7 +96,7 @@ public class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
             findViewById<PageIndicatorView>(R.id.page_indicator).apply {
                 // One indicator page per model; it matches the snapped page reported by
                 // onNextPage.
-                totalPages = data.size
+                setTotalPages(data.size)
                 setTheme(viewTheme)
             }
         }

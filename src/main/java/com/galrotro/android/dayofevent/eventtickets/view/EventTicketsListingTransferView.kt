@@ -21,7 +21,7 @@ import com.galrotro.android.ui.widgets.GalroTroButton
  * Card for one listing or outgoing transfer; set data and listener before calling onChanged, since
  * both are lateinit and throw if read unset.
  */
-internal class EventTicketsListingTransferView @JvmOverloads constructor(
+class EventTicketsListingTransferView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

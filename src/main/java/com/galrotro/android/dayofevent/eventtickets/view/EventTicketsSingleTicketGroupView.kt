@@ -111,7 +111,7 @@ class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
 
         recycler.onNextPage { pos ->
             val indicator = findViewById<PageIndicatorView>(R.id.page_indicator)
-            indicator?.currentPage = pos
+            indicator?.setCurrentPage(pos)
         }
 
         recycler.addItemDecoration(HorizontalPagingItemDecoration())
@@ -136,7 +136,7 @@ class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
 
         this.findViewById<PageIndicatorView>(R.id.page_indicator).apply {
             // One indicator page per model, so tickets must hold exactly one model per page.
-            totalPages = tickets.size
+            setTotalPages(tickets.size)
             setTheme(viewTheme, true)
         }
 

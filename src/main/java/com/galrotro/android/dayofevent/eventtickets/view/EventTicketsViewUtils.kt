@@ -30,7 +30,7 @@ internal fun GalroTroButton.bindWith(
     }
 
     setBackgroundResource(background)
-    setTextColor(getColorCompat(context, txtColor))
+    setTextColor(context.getColorCompat(txtColor))
 }
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galrotro.android.dayofevent.api.model.generic.content.routeAsUri
-import com.galrotro.android.ui.fragments.FragmentUtils
+import com.galrotro.android.ui.fragments.tryStartActivity
 import com.galrotro.android.utilities.ClipboardUtils
 import com.galrotro.android.utilities.isNotNullOrEmpty
 import com.galrotro.domain.common.model.content.GenericContent
@@ -30,7 +30,7 @@ object GenericContentClickHandler {
     ) {
         // Every activity launch goes through FragmentUtils.tryStartActivity with onError, so a
         // failed launch reports through the same callback.
-        val launchActivityFromFragment = { target: Fragment, intent: Intent -> FragmentUtils.tryStartActivity(target, intent, onError) }
+        val launchActivityFromFragment = { target: Fragment, intent: Intent -> target.tryStartActivity(intent, onError) }
         val activity: FragmentActivity? = fragment.activity
         val navigateToCustomTab: (Uri?) -> Unit = { uri ->
             if (uri == null || activity == null) {

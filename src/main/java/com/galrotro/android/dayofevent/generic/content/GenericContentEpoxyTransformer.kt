@@ -65,26 +65,26 @@ object GenericContentEpoxyTransformer {
                                 .data(item)
                                 .listener(listener)
                                 .contentContext(genericContentContext)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         GenericContent.Type.LABEL -> models.add(
                             GenericContentLabelViewModel_()
                                 .data(item)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         GenericContent.Type.HEADLINE -> models.add(
                             GenericContentHeadlineViewModel_()
                                 .data(item)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         GenericContent.Type.PARAGRAPH -> models.add(
                             GenericContentParagraphViewModel_()
                                 .data(item)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         GenericContent.Type.KEYLINE -> models.add(
                             GenericContentKeylineViewModel_()
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         // The cast assumes every item typed CAROUSEL is an ItemCarousel; any other
                         // ItemGeneric with that type throws ClassCastException.
@@ -92,19 +92,19 @@ object GenericContentEpoxyTransformer {
                             models.add(
                                 GenericContentCarouselViewModel_()
                                     .models(toContentModels(item as GenericContent.Item.ItemGeneric.ItemCarousel, genericContentContext, listener))
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         GenericContent.Type.BULLETED_ITEM -> models.add(
                             GenericContentBulletedItemViewModel_()
                                 .data(item)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                         else -> models.add(
                             GenericContentLabelValueViewModel_()
                                 .data(item)
                                 .listener(listener)
                                 .contentContext(genericContentContext)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                         )
                     }
                 }
@@ -115,7 +115,7 @@ object GenericContentEpoxyTransformer {
                             .eventId(eventId)
                             .listener(listener)
                             .contentContext(genericContentContext)
-                            .id(ID_PREFIX, index)
+                            .id(ID_PREFIX, index.toLong())
                     )
                 }
                 is GenericContent.Item.ItemAction -> {
@@ -155,7 +155,7 @@ object GenericContentEpoxyTransformer {
                                             .data(buttonPair)
                                             .listener(listener)
                                             .contentContext(genericContentContext)
-                                            .id(ID_PREFIX, index)
+                                            .id(ID_PREFIX, index.toLong())
                                     )
 
                                     auxiliaryButtonsAdded = true
@@ -166,7 +166,7 @@ object GenericContentEpoxyTransformer {
                                         .data(item)
                                         .listener(listener)
                                         .contentContext(genericContentContext)
-                                        .id(ID_PREFIX, index)
+                                        .id(ID_PREFIX, index.toLong())
                                 )
                             }
                         }
@@ -177,7 +177,7 @@ object GenericContentEpoxyTransformer {
                                     .data(item)
                                     .listener(listener)
                                     .contentContext(genericContentContext)
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
                     }

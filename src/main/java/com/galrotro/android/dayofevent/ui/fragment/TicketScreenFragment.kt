@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.android.ui.BaseGalroTroFragment
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.tickets.TicketMeta
 import javax.inject.Inject
@@ -35,7 +35,7 @@ abstract class TicketScreenFragment<SubState : TicketScreenFragment.State, Injec
     protected fun initState(fragmentState: SubState) {
         // The arguments must contain EXTRA_TICKET_DATA, normally put there by getArguments, and
         // the value must be a TicketScreenData.
-        fragmentState.data = Bundles.requireParcelable(requireArguments(), EXTRA_TICKET_DATA) as TicketScreenData
+        fragmentState.data = requireArguments().requireParcelable<TicketScreenData>(EXTRA_TICKET_DATA)
     }
 
     abstract class State : Parcelable {

@@ -15,15 +15,15 @@ import com.sebchlan.picassocompat.CallbackCompat
  * Loads header image into Image view. Will fallback to default image if performer image not found
  * @param onImageLoadFinished invoked once loading has finished, whether it succeeded or failed
  */
-fun ImageView.loadHeaderImage(images: Images, type: HeaderImageType, onImageLoadFinished: () -> Unit = {}) {
+fun ImageView.loadHeaderImage(images: Images?, type: HeaderImageType, onImageLoadFinished: () -> Unit = {}) {
     val picasso = context.getViewInjector().dayOfEventPicasso()
 
     // The first attempt asks for a performer image with fallback enabled; other types load as
     // given.
-    val typeWithFallback = (type as? HeaderImageType.Performer)?.copy(fallback = true) ?: type
+    val typeWithFallback = (type as? HeaderImageType.Performer)?.copy(usePlotService = true) ?: type
     loadBlankSafe(
         picasso = picasso,
-        url = urlForType(images, context, typeWithFallback),
+        image = images?.urlForType(context, typeWithFallback),
         callback = object : CallbackCompat {
             override fun onSuccess() {
                 onImageLoadFinished()
@@ -36,7 +36,7 @@ fun ImageView.loadHeaderImage(images: Images, type: HeaderImageType, onImageLoad
                 if (type is HeaderImageType.Performer) {
                     loadBlankSafe(
                         picasso = picasso,
-                        url = urlForType(images, context, type.copy(fallback = false)),
+                        image = images?.urlForType(context, type.copy(usePlotService = false)),
                         callback = object : FinishingPicassoCallback() {
                             // Runs whether the retry succeeds or fails, so onImageLoadFinished is
                             // always called exactly once.

@@ -49,7 +49,7 @@ internal object MapCameraAnimator {
             try {
                 val bounds = builder.build()
                 // The box gets 50 dp of padding on every side and animates over 500 ms.
-                val padding = dpToPx(50, context)
+                val padding = 50.dpToPx(context)
                 mapboxMap.animateCameraBox(bounds, 500, intArrayOf(padding, padding, padding, padding))
             } catch (e: InvalidLatLngBoundsException) {
                 // Bounds could not be built; leave the camera where it is

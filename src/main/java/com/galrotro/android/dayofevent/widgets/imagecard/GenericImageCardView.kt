@@ -94,7 +94,7 @@ class GenericImageCardView @JvmOverloads constructor(
    * Resizes the card once the header image load finishes, so height matches the image actually
    * shown.
    */
-  private val callback = object : CallbackCompat() {
+  private val callback = object : CallbackCompat {
     override fun onSuccess() {
       val constraintLayout = findViewById<ConstraintLayout>(R.id.layout_constraint)
       // Reassigning layoutParams afterwards is what makes the new height take effect.

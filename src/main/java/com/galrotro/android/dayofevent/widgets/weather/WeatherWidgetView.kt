@@ -43,7 +43,7 @@ class WeatherWidgetView @JvmOverloads constructor(
         val data = weather.data
 
         findViewById<ImageView>(R.id.image_icon).setImageResourceOrGone(
-            data.main.primary?.icon?.getLargeIcon()
+            data.main.primary?.icon?.largeIcon
         )
 
         // The title is formatted from the title text and an optional day-date postfix, each
@@ -80,7 +80,7 @@ class WeatherWidgetView @JvmOverloads constructor(
                 findViewById<View>(R.id.section_one).isVisible = true
                 findViewById<GalroTroTextView>(R.id.section_one_time).setTextOrGoneIfEmpty(it.date?.let { time -> DateHelper.getTime(context, time.time, true) })
                 findViewById<GalroTroTextView>(R.id.section_one_temp).setTextOrGoneIfEmpty(it.temp.getDegreeSuffixed())
-                findViewById<ImageView>(R.id.section_one_icon).setImageResourceOrGone(it.icon?.getSmallIcon())
+                findViewById<ImageView>(R.id.section_one_icon).setImageResourceOrGone(it.icon?.smallIcon)
                 findViewById<GalroTroTextView>(R.id.section_one_icon_text).setTextOrGoneIfEmpty(it.iconText)
             }
         } else {
@@ -98,7 +98,7 @@ class WeatherWidgetView @JvmOverloads constructor(
                 findViewById<View>(R.id.section_two).isVisible = true
                 findViewById<GalroTroTextView>(R.id.section_two_time).setTextOrGoneIfEmpty(it.date?.let { time -> DateHelper.getTime(context, time.time, true) })
                 findViewById<GalroTroTextView>(R.id.section_two_temp).setTextOrGoneIfEmpty(it.temp.getDegreeSuffixed())
-                findViewById<ImageView>(R.id.section_two_icon).setImageResourceOrGone(it.icon?.getSmallIcon())
+                findViewById<ImageView>(R.id.section_two_icon).setImageResourceOrGone(it.icon?.smallIcon)
                 findViewById<GalroTroTextView>(R.id.section_two_icon_text).setTextOrGoneIfEmpty(it.iconText)
             }
         } else {
@@ -114,7 +114,7 @@ class WeatherWidgetView @JvmOverloads constructor(
                 findViewById<View>(R.id.section_three).isVisible = true
                 findViewById<GalroTroTextView>(R.id.section_three_time).setTextOrGoneIfEmpty(it.date?.let { time -> DateHelper.getTime(context, time.time, true) })
                 findViewById<GalroTroTextView>(R.id.section_three_temp).setTextOrGoneIfEmpty(it.temp.getDegreeSuffixed())
-                findViewById<ImageView>(R.id.section_three_icon).setImageResourceOrGone(it.icon?.getSmallIcon())
+                findViewById<ImageView>(R.id.section_three_icon).setImageResourceOrGone(it.icon?.smallIcon)
                 findViewById<GalroTroTextView>(R.id.section_three_icon_text).setTextOrGoneIfEmpty(it.iconText)
             }
         } else {
@@ -130,7 +130,7 @@ class WeatherWidgetView @JvmOverloads constructor(
                 findViewById<View>(R.id.section_four).isVisible = true
                 findViewById<GalroTroTextView>(R.id.section_four_time).setTextOrGoneIfEmpty(it.date?.let { time -> DateHelper.getTime(context, time.time, true) })
                 findViewById<GalroTroTextView>(R.id.section_four_temp).setTextOrGoneIfEmpty(it.temp.getDegreeSuffixed())
-                findViewById<ImageView>(R.id.section_four_icon).setImageResourceOrGone(it.icon?.getSmallIcon())
+                findViewById<ImageView>(R.id.section_four_icon).setImageResourceOrGone(it.icon?.smallIcon)
                 findViewById<GalroTroTextView>(R.id.section_four_icon_text).setTextOrGoneIfEmpty(it.iconText)
             }
         } else {
@@ -157,5 +157,5 @@ class WeatherWidgetView @JvmOverloads constructor(
     private fun Int.getDegreeSuffixed() = resources.getString(R.string.sg_weather_temp_with_degree_format, this)
 
     // The unit is currently not appended to the value
-    private fun String.suffixing(tempUnit: Weather.Data.TempUnit) = this
+    private fun String.suffixing(tempUnit: Weather.Data.TempUnit?) = this
 }

@@ -23,7 +23,7 @@ public class ClickHandlerNavigatorImpl(
      * The uri and apiNamedTarget are passed through unchanged; resolving the target name is left
      * to the redirector.
      */
-    override fun navigateToAuthenticatedUrl(uri: Uri, apiNamedTarget: String) {
-        authenticatedRedirector.loadAuthenticatedUri(uri, apiNamedTarget)
+    override fun navigateToAuthenticatedUrl(uri: Uri, apiNamedTarget: String?) {
+        authenticatedRedirector.loadAuthenticatedUri(uri, apiNamedTarget.orEmpty())
     }
 }

@@ -14,7 +14,7 @@ public interface GenericContentActionView {
      * tracking can ignore it.
      */
     public interface Listener {
-        public fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action)
+        public fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?)
 
         public fun onTrackClick(contentContext: GenericContentContext, isTracking: Boolean) {
             // no-op

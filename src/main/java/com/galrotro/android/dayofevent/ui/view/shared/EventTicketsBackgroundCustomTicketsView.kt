@@ -24,7 +24,7 @@ import javax.inject.Inject
  * bottom edge relative to scrollY, so with the default 0 the overlay ends at the current scroll
  * position.
  */
-internal class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
+class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
     context: Context,
     statusBarHeight: Int = 0,
     private val screenHeight: Float = 0.0F,

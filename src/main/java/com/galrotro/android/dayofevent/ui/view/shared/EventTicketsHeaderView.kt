@@ -13,7 +13,7 @@ import com.galrotro.android.ui.utilities.setElevationCompat
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.android.ui.utilities.setTransitionNameCompat
 
-internal class EventTicketsHeaderView @JvmOverloads constructor(
+class EventTicketsHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -36,7 +36,7 @@ internal class EventTicketsHeaderView @JvmOverloads constructor(
         // its content.
         cardElevation = 0.0F
         maxCardElevation = 0.0F
-        elevationCompat = 0.0F
+        setElevationCompat(0.0F)
         preventCornerOverlap = false
         useCompatPadding = false
         setTransitionGroupCompat(false)
@@ -52,10 +52,11 @@ internal class EventTicketsHeaderView @JvmOverloads constructor(
      * the event id so the shared transition can match this header.
      */
     fun setData() {
-        transitionNameCompat =
+        setTransitionNameCompat(
             MyTicketsToEventTicketsTransition.header(
                 eventId = data.eventId,
             )
+        )
         val eventTicketsLargeCardBackgroundView: EventTicketsLargeCardBackgroundView = findViewById(R.id.large_card_background_view)
         eventTicketsLargeCardBackgroundView.setData(
             data = data,

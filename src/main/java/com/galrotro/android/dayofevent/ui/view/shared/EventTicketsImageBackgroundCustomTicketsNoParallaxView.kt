@@ -138,7 +138,7 @@ public open class EventTicketsImageBackgroundCustomTicketsNoParallaxView @JvmOve
         val scaledImageWidth = getScaledImageWidth()
         // The target is kept in a field while the load runs and is cleared once it finishes or the
         // view is detached.
-        target = object : TargetCompat() {
+        target = object : TargetCompat {
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
             }
 

@@ -74,13 +74,13 @@ class EventTicketsLargeCardBackgroundView @JvmOverloads constructor(
             EventTicketDisplayInfoLayout.TWO_LOGO -> {
                 findViewById<ImageView>(R.id.image_logo_primary).loadHeaderImage(
                     images = displayInfo.images,
-                    headerImageType = HeaderImageType.Primary,
+                    type = HeaderImageType.Primary,
                     onImageLoadFinished = onImageLoadFinished
                 )
                 findViewById<ImageView>(R.id.image_logo_primary).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.image_logo_secondary).loadHeaderImage(
                     images = displayInfo.images,
-                    headerImageType = HeaderImageType.Secondary,
+                    type = HeaderImageType.Secondary,
                     onImageLoadFinished = onImageLoadFinished
                 )
                 findViewById<ImageView>(R.id.image_logo_secondary).visibility = View.VISIBLE

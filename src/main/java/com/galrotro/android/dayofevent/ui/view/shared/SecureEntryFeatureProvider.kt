@@ -20,14 +20,14 @@ interface SecureEntryFeatureProvider {
 
     val toggleImageChanged: Observable<ToggleImage>
 
-    @LayoutRes
-    fun getLayoutRes(): Int
+    @get:LayoutRes
+    val layoutRes: Int
 
     /**
      * The data is supplied as a lambda, so the implementation can read the current ticket and
      * flags each time it needs them.
      */
-    fun prep(parent: EventTicketMsv, dataProvider: () -> Data)
+    fun prep(parent: EventTicketMsv, dataProvider: () -> Data?)
 
     fun reattach(parent: EventTicketMsv)
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group
 
 import com.galrotro.android.dayofevent.ui.initializeCustomView
 import com.galrotro.android.dayofevent.ui.R
-import com.galrotro.android.ui.utilities.CardUtils
+import com.galrotro.android.ui.utilities.applyGalroTroShadowColors
 import com.galrotro.android.ui.utilities.DrawableUtil
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.setOrClearColorFilter
@@ -37,7 +37,7 @@ class TicketsSellSendBarView @JvmOverloads constructor(
         // Compat padding reserves room inside the card for the 4dp shadow so it is not clipped.
         useCompatPadding = true
         cardElevation = 4f.dpToPx(context)
-        CardUtils.applyGalroTroShadowColors(this)
+        applyGalroTroShadowColors()
     }
 
     fun setData(

@@ -92,7 +92,7 @@ class GenericListFragment : BottomSheetDialogFragment(), GenericContentActionVie
         controller.setModels(GenericListContentEpoxyTransformer.convertToEpoxyModels(items, this, contentContext))
     }
 
-    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
+    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
         GenericContentClickHandler.handleClick(
             fragment = this,
             navigator = ClickHandlerNavigatorImpl(customTabController, authenticatedRedirector),

@@ -51,6 +51,7 @@ public final class GalroTroApiStandIn {
     private final Map<String, JsonObject> payoutMethods = new LinkedHashMap<>();
     private final JsonArray transactions = new JsonArray();
     private final JsonObject user = new JsonObject();
+    private final PaymentEndpoints payments = new PaymentEndpoints();
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -67,6 +68,17 @@ public final class GalroTroApiStandIn {
     /** Starts a server on the port (0 picks a free one) and returns its base URL, ending in "/". */
     public static String start(int port) throws IOException {
         return new GalroTroApiStandIn(port).baseUrl();
+    }
+
+    private static GalroTroApiStandIn shared;
+
+    /**
+     * The one stand-in of this process, started on first use: the SDK keeps the first graph it
+     * builds, so every test that builds the SDK points it at this one.
+     */
+    public static synchronized GalroTroApiStandIn shared() throws IOException {
+        if (shared == null) shared = new GalroTroApiStandIn(0);
+        return shared;
     }
 
     /** Starts a server on the port (0 picks a free one) and returns it. */
@@ -139,6 +151,7 @@ public final class GalroTroApiStandIn {
                     JsonObject response = new JsonObject();
                     response.add("markets", new JsonArray());
                     send(ex, 200, response);
+                } else if (payments.handle(ex, method, path, query, body)) { // PaymentEndpoints answered
                 } else {
                     error(ex, 404, "not_found", "No stand-in answer for " + method + " " + path);
                 }

@@ -3,6 +3,7 @@ package com.belravel.common.android.onboarding.modern;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.belravel.nba.mobile.util.config.Config;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
@@ -67,10 +68,11 @@ public class ModernOnboardingManager {
     }
 
     /**
-     * Starts loading the onboarding config from {@code baseUrl}; the getters wait for it.
+     * Starts loading the onboarding config from {@code baseUrl} (the system property
+     * {@code belravel.base_url} overrides it); the getters wait for it.
      */
     public static void init(Context context, String baseUrl) {
-        instance = new ModernOnboardingManager(context, baseUrl);
+        instance = new ModernOnboardingManager(context, System.getProperty(Config.BASE_URL_PROPERTY, baseUrl));
     }
 
     public static ModernOnboardingManager getInstance() {

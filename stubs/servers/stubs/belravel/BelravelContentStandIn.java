@@ -32,8 +32,8 @@ public final class BelravelContentStandIn
 	private final Path dataDir;
 	private final String baseUrl;
 
-	/** Onboarding pages the config lists (JSON objects); none by default. */
-	public final List<String> onboardingPages = new ArrayList<>();
+	/** The onboarding config (JSON, as OnboardingStandIn.ONBOARDING_CONFIG); null: no pages. */
+	public volatile String onboardingConfig;
 	/** Profile segments by name, as JSON documents. */
 	public final Map<String, String> profileSegments = new ConcurrentHashMap<>();
 	/** Uploaded profile images by segment. */
@@ -86,9 +86,9 @@ public final class BelravelContentStandIn
 			{
 				send(exchange, 200, "application/json", "{\"appId\":\"akc\",\"cardsUrl\":\"" + baseUrl + "cards/home.xml\"}");
 			}
-			else if (path.equals("/config/onboarding.json"))
+			else if (path.equals("/onboarding/config.json"))
 			{
-				send(exchange, 200, "application/json", "{\"version\":1,\"pages\":[" + String.join(",", onboardingPages) + "]}");
+				send(exchange, 200, "application/json", onboardingConfig == null ? "{\"version\":\"1\",\"pages\":[]}" : onboardingConfig);
 			}
 			else if (path.startsWith("/profile/"))
 			{

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class OnboardingStandIn {
 
-    static final String ONBOARDING_CONFIG = "{"
+    public static final String ONBOARDING_CONFIG = "{"
             + "\"version\": \"1\","
             + "\"primaryStyle\": \"primary\","
             + "\"styles\": {"

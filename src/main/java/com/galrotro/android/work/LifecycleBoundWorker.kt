@@ -17,11 +17,11 @@ import javax.inject.Inject
  */
 abstract class LifecycleBoundWorker<Injector>(
   context: Context,
-  workerParams: WorkerParameters,
-  private val injectorComponentName: String? = null
+  workerParameters: WorkerParameters,
+  private val componentName: String? = null
 ) : Worker(
   context,
-  workerParams
+  workerParameters
 ) {
   companion object {
     private val TAG = LifecycleBoundWorker::class.java.simpleName
@@ -44,7 +44,7 @@ abstract class LifecycleBoundWorker<Injector>(
      * Throws if no component is found, and the cast is unchecked, so a wrong Injector type fails
      * only where a member is used.
      */
-    @Suppress("UNCHECKED_CAST") get() = GalroTroDaggerUtils.getMainComponent<Injector>(applicationContext, injectorComponentName)!! as Injector
+    @Suppress("UNCHECKED_CAST") get() = GalroTroDaggerUtils.getMainComponent<Injector>(applicationContext, componentName)!! as Injector
 
   /**
    * Execute the work to inject all necessary dependencies into the worker instance. This is where

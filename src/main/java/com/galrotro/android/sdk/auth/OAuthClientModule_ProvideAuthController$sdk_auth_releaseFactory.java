@@ -26,7 +26,7 @@ public final class OAuthClientModule_ProvideAuthController$sdk_auth_releaseFacto
     return new OAuthClientModule_ProvideAuthController$sdk_auth_releaseFactory(module, authControllerProvider);
   }
 
-  public static AuthController provideAuthController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl authController) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthController$sdk_auth_release(authController));
+  public static AuthController provideAuthController$sdk_auth_release(OAuthClientModule instance, Object authController) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthController$sdk_auth_release((SdkAuthControllerImpl) authController));
   }
 }

@@ -26,7 +26,7 @@ public final class OAuthClientModule_ProvideAuthLogoutController$sdk_auth_releas
     return new OAuthClientModule_ProvideAuthLogoutController$sdk_auth_releaseFactory(module, authControllerProvider);
   }
 
-  public static AuthLogoutController provideAuthLogoutController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl authController) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthLogoutController$sdk_auth_release(authController));
+  public static AuthLogoutController provideAuthLogoutController$sdk_auth_release(OAuthClientModule instance, Object authController) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthLogoutController$sdk_auth_release((SdkAuthControllerImpl) authController));
   }
 }

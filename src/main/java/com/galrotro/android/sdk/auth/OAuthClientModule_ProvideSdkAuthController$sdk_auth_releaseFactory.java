@@ -24,7 +24,7 @@ public final class OAuthClientModule_ProvideSdkAuthController$sdk_auth_releaseFa
     return new OAuthClientModule_ProvideSdkAuthController$sdk_auth_releaseFactory(module, sdkAuthControllerProvider);
   }
 
-  public static SdkAuthController provideSdkAuthController$sdk_auth_release(OAuthClientModule instance, SdkAuthControllerImpl sdkAuthController) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSdkAuthController$sdk_auth_release(sdkAuthController));
+  public static SdkAuthController provideSdkAuthController$sdk_auth_release(OAuthClientModule instance, Object sdkAuthController) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSdkAuthController$sdk_auth_release((SdkAuthControllerImpl) sdkAuthController));
   }
 }

@@ -13,7 +13,7 @@ import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.utilities.chrome.ChromeUtils
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 import kotlinx.android.parcel.Parcelize
 
@@ -103,7 +103,7 @@ class AuthenticatedRedirectorFragment :
             .doOnSuccess {
                 analytics.onAuthenticatedRedirectSuccess(origin = state.uiOrigin, target = state.target)
             }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(launchUrlWithToken(state.redirectTo), displayError())
     }
 

@@ -149,12 +149,12 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment<ContactSupportSelectMe
             override fun create(
                 viewModelContext: ViewModelContext,
                 state: State,
-                injector: Injector
+                injector: ContactSupportSelectMethodFragment.Injector
             ): ViewModel = ViewModel(state, injector.supportInfoApi())
 
             override fun initialState(
                 viewModelContext: ViewModelContext,
-                injector: Injector
+                injector: ContactSupportSelectMethodFragment.Injector
             ): State =
                 State(
                     viewModelContext.args(),
@@ -163,7 +163,7 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment<ContactSupportSelectMe
         }
 
         interface Factory : SgMvRxViewModel.Factory<State, UiModel, ViewModel> {
-            fun create(initialState: State): ViewModel
+            override fun create(initialState: State): ViewModel
         }
 
         init {
@@ -245,13 +245,13 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment<ContactSupportSelectMe
                                                 null
                                             )
                                             is Action.EmailAction -> ContactMethod.EmailContactMethod(
-                                                text = it.text,
+                                                title = it.text,
                                                 emailAddress = it.meta.emailAddress,
                                                 subject = it.meta.subject,
                                                 body = it.meta.body
                                             )
                                             is Action.CallAction -> ContactMethod.CallContactMethod(
-                                                text = it.text,
+                                                title = it.text,
                                                 phoneNumber = it.meta.phoneNumber
                                             )
                                         }

@@ -10,7 +10,7 @@ internal object KeylineExclusionChecker : GridSpacingItemDecoration.ExclusionChe
         // Any other view leaves the exclusion data untouched, so default offset rules still apply.
         if (view is KeylineView) {
             // Keyline views are marked on every side so the grid spacing treats them as excluded.
-            data.all = true
+            data.setAll(true)
         }
     }
 }

@@ -52,6 +52,7 @@ public final class GalroTroApiStandIn {
     private final JsonArray transactions = new JsonArray();
     private final JsonObject user = new JsonObject();
     private final PaymentEndpoints payments = new PaymentEndpoints();
+    private final SupportEndpoints support = new SupportEndpoints();
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -152,6 +153,7 @@ public final class GalroTroApiStandIn {
                     response.add("markets", new JsonArray());
                     send(ex, 200, response);
                 } else if (payments.handle(ex, method, path, query, body)) { // PaymentEndpoints answered
+                } else if (support.handle(ex, method, path, query)) { // SupportEndpoints answered
                 } else {
                     error(ex, 404, "not_found", "No stand-in answer for " + method + " " + path);
                 }

@@ -39,8 +39,9 @@ data class LocalNotification(
     @SerializedName("icon")
     val icon: Int,
 
+    /** Off unless the source asks for it, as a new channel is; a tap always clears the notification. */
     @SerializedName("vibrate")
-    val vibrate: Boolean,
+    val vibrate: Boolean = false,
 
     @SerializedName("presentation_style")
     val style: PresentationStyle,

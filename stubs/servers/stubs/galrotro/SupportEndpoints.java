@@ -1,0 +1,79 @@
+package stubs.galrotro;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): {@code POST
+ * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
+ * {@code GET support?source=} answers the support message and contact methods (call and email).
+ */
+public final class SupportEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+
+    /** True when a stand-in issued this single-use token. */
+    public static boolean issued(String token) {
+        return ISSUED.contains(token);
+    }
+
+    /** Answers the call and returns true when it is a support or single-use-token call. */
+    boolean handle(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
+        JsonObject response = new JsonObject();
+        if (path.equals("oauth/single_use_token") && method.equals("POST")) {
+            String token = "sut-" + Long.toHexString(RANDOM.nextLong());
+            ISSUED.add(token);
+            response.addProperty("token", token);
+            send(ex, 200, response);
+        } else if (path.equals("support") && method.equals("GET")) {
+            if (query.get("source") == null) {
+                response.addProperty("message", "source is required");
+                send(ex, 422, response);
+                return true;
+            }
+            JsonArray actions = new JsonArray();
+            actions.add(action("Call us", "call", "phone_number", "+18005550100"));
+            JsonObject email = action("Email us", "email", "emailAddress", "help@example.com");
+            email.getAsJsonObject("meta").addProperty("subject", "Help with my account");
+            email.getAsJsonObject("meta").addProperty("body", "");
+            actions.add(email);
+            JsonObject support = new JsonObject();
+            support.addProperty("message", "How would you like to reach us?");
+            support.add("actions", actions);
+            response.add("support", support);
+            send(ex, 200, response);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private static JsonObject action(String text, String type, String key, String value) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty(key, value);
+        JsonObject action = new JsonObject();
+        action.addProperty("text", text);
+        action.addProperty("type", type);
+        action.add("meta", meta);
+        return action;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -776,10 +776,10 @@ fun actionsToContactMethods(
                             )
                         ),
                         subject = emailSubjectTransformer.transformSubject(
-                            emailSubject = action.meta!!.emailSubject
+                            subject = action.meta!!.emailSubject
                         ),
                         body = emailBodyTransformer.transformBody(
-                            emailBody = action.meta!!.emailBody
+                            body = action.meta!!.emailBody
                         )
                     )
                 }

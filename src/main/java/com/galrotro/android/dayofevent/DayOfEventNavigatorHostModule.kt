@@ -47,8 +47,8 @@ abstract class DayOfEventNavigatorHostModule {
             return DayOfEventNavigatorDelegate(
                 dayOfEventRouterContainer = dayOfEventRouterContainer,
                 helpCenterNavigator = helpCenterNavigator,
-                isChatSupported = chatFeatureDelegate.isChatSupported,
-                isChatAlwaysEnabled = chatFeatureDelegate.isChatAlwaysEnabled,
+                isChatSupported = chatFeatureDelegate.isChatSupported(),
+                isChatAlwaysEnabled = chatFeatureDelegate.isChatAlwaysEnabled(),
                 supportEmailAddressTransformer = supportEmailAddressTransformer,
                 supportEmailSubjectTransformer = supportEmailSubjectTransformer,
                 supportEmailBodyTransformer = supportEmailBodyTransformer

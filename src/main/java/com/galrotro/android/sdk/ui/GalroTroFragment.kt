@@ -123,7 +123,7 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
             .commitNowAllowingStateLoss()
 
         // Route support contact actions of the delegating navigator to this fragment.
-        component.delegatingSupportInfoNavigator.setDelegate(supportInfoNavigator)
+        component.delegatingSupportInfoNavigator.delegate = supportInfoNavigator
     }
 
     override fun onCreateCustomView(
@@ -211,6 +211,6 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
         super.onDestroy()
 
         // Clear the support navigator delegate
-        component.delegatingSupportInfoNavigator.setDelegate(null)
+        component.delegatingSupportInfoNavigator.delegate = null
     }
 }

@@ -5,7 +5,11 @@ import com.galrotro.spreedly.http.HttpClient
 import com.galrotro.spreedly.model.SpreedlyTransactionResponse
 import com.galrotro.spreedly.model.SpreedlyVaultError
 import com.galrotro.spreedly.model.internal.SpreedlyErrorHash
+import com.galrotro.api.gson.ProtectedString
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonParseException
 import java.io.IOException
 
@@ -22,7 +26,9 @@ internal class SpreedlyUtil(
     private val base64Converter: Base64Converter,
     private val logger: Logger
 ) {
-    private val gson = Gson()
+    private val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(ProtectedString::class.java, JsonSerializer<ProtectedString> { value, _, _ -> JsonPrimitive(value.value) })
+        .create()
 
     @Throws(IOException::class)
     fun <T> post(url: String, body: Any, responseClass: Class<T>): T = send("POST", url, body, responseClass)

@@ -69,7 +69,7 @@ public class PayoutMethodViewModel_ extends EpoxyModel<PayoutMethodView> impleme
   }
 
   @Override
-  protected PayoutMethodView buildView(ViewGroup parent) {
+  public PayoutMethodView buildView(ViewGroup parent) {
     // The view is built in code rather than inflated, which is why layout() and getDefaultLayout()
     // throw.
     PayoutMethodView v = new PayoutMethodView(parent.getContext());

@@ -1,9 +1,10 @@
 package com.galrotro.spreedly.model
 
+import com.galrotro.api.gson.ProtectedString
 import com.google.gson.annotations.SerializedName
 
 /**
- * A bank account as sent to the vault for payouts.
+ * A bank account as sent to the vault for payouts; the numbers stay redacted in toString.
  */
 data class SpreedlyBankAccount(
     @SerializedName("first_name")
@@ -13,10 +14,10 @@ data class SpreedlyBankAccount(
     var lastName: String? = null,
 
     @SerializedName("bank_routing_number")
-    var routingNumber: String,
+    var routingNumber: ProtectedString,
 
     @SerializedName("bank_account_number")
-    var accountNumber: String,
+    var accountNumber: ProtectedString,
 
     @SerializedName("phone_number")
     var phoneNumber: String? = null,

@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
  * its input container and its text field. Subtypes are singleton objects, so identity comparison
  * works after unparcelling.
  */
-abstract class BillingEntryFieldType(
+sealed class BillingEntryFieldType(
     val name: String,
     @LayoutRes val layoutRes: Int,
     @IdRes val viewIdRes: Int,

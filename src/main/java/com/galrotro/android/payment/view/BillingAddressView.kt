@@ -93,7 +93,7 @@ public class BillingAddressView @JvmOverloads constructor(
 
         // Injection must finish before logger is read on the next line, or the lateinit access
         // throws.
-        initializeCustomView(this, R.layout.sge_view_billing_address,)?.inject(this)
+        initializeCustomView(R.layout.sge_view_billing_address).inject(this)
 
         apiErrorController = ApiErrorController(TAG, logger)
     }
@@ -292,7 +292,7 @@ public class BillingAddressView @JvmOverloads constructor(
                     }
                     currentCountry = country
 
-                    listener?.onCountryClicked(country.isoCode)
+                    listener?.onCountryClicked(country.countryIsoCode)
                 }
             },
         )
@@ -442,7 +442,7 @@ public class BillingAddressView @JvmOverloads constructor(
                 }
             })
 
-            setAutofillListener(AutofillListener { autofillCallback() })
+            autofillListener = AutofillListener { autofillCallback() }
 
             // Setting the text to itself runs the filter and the watchers on any restored or
             // prefilled text.
@@ -482,10 +482,10 @@ public class BillingAddressView @JvmOverloads constructor(
     public fun registerForErrors(category: ApiErrorCategory) {
         fieldViewModels.forEach {
             apiErrorController.setParameterizedReceiver(
-                category = it.toApiErrorCategory(category),
-                parameter = it.toApiErrorParameter(),
-                textInputLayout = it.errorContainer,
-                textField = it.textField,
+                it.toApiErrorCategory(category),
+                it.toApiErrorParameter(),
+                it.errorContainer,
+                it.textField,
             )
         }
     }
@@ -1016,3 +1016,8 @@ public class BillingAddressView @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * The field's text, or null when it is empty.
+ */
+private fun CharSequence?.textOrNull(): String? = this?.toString()?.ifEmpty { null }

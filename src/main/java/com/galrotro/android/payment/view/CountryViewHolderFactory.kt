@@ -23,7 +23,7 @@ internal class CountryViewHolderFactory(
             autoCompleteView.dismissDropDown()
 
             // Set the country text
-            autoCompleteView.setTextWithoutFiltering(countryLabel)
+            setTextWithoutFiltering(autoCompleteView, countryLabel)
 
             // Send the click callback if needed
             if (billingAddressView.currentCountry != supportedCountry) {

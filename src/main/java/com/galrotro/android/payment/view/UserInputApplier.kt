@@ -25,7 +25,7 @@ internal class UserInputApplier(
         }
 
         val value = autoCompleteView.text.trim().toString()
-        val options = stateFieldAdapter.getFilteredOptions()
+        val options = stateFieldAdapter.filteredOptions
         // Search for the first item that matches:
         // * Label starting with given value
         // * Exact label, short label or value

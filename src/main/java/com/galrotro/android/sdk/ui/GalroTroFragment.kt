@@ -27,7 +27,7 @@ import com.galrotro.android.utilities.chrome.CustomTabsController
 import com.galrotro.android.work.GalroTroWorkManager
 import com.galrotro.api.model.sales.PayoutMethod
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -61,12 +61,12 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
 
     private val supportInfoNavigator = object : SupportInfoNavigator {
         override fun openCallContactMethod(contactMethod: ContactMethod.CallContactMethod) {
-            val intent = ContactSupportUtils.phoneIntent(supportPhone = contactMethod.phoneNumber)
+            val intent = ContactSupportUtils.phoneIntent(phoneNumber = contactMethod.phoneNumber)
             startActivity(intent)
         }
         override fun openEmailContactMethod(contactMethod: ContactMethod.EmailContactMethod) {
             val intent = ContactSupportUtils.emailIntent(
-                supportEmail = contactMethod.emailAddress,
+                address = contactMethod.emailAddress,
                 subject = contactMethod.subject,
                 body = contactMethod.body
             )
@@ -113,7 +113,7 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
 
         // Trigger a sync of the authenticated user right away; failures go to the crash reporter.
         workManager.enqueue(AuthUserSyncWorker.forResumeSync())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(Action {}, Consumer(crashReporter::failsafe))
 
         // Make this fragment the primary navigation fragment of its parent fragment manager,
@@ -123,7 +123,7 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
             .commitNowAllowingStateLoss()
 
         // Route support contact actions of the delegating navigator to this fragment.
-        component.delegatingSupportInfoNavigator.setDelegate(supportInfoNavigator)
+        component.delegatingSupportInfoNavigator.delegate = supportInfoNavigator
     }
 
     override fun onCreateCustomView(
@@ -161,7 +161,7 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
     override fun onStart() {
         super.onStart()
 
-        navigator.bind(this, addBackPressedCallback = true)
+        navigator.bind(this, useChildFragmentManager = true)
         customTabsController.bind(lifecycleOwner = this)
 
         // Register the injected navigation delegates
@@ -211,6 +211,6 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
         super.onDestroy()
 
         // Clear the support navigator delegate
-        component.delegatingSupportInfoNavigator.setDelegate(null)
+        component.delegatingSupportInfoNavigator.delegate = null
     }
 }

@@ -11,7 +11,7 @@ import com.galrotro.android.ui.adapter.recycler.holder.TypedHolder
  * listener; all events are dropped while no listener is set.
  */
 class SdkPaymentMethodListRecyclerAdapter(
-    paymentMethods: List<SdkPaymentMethodViewModel>,
+    paymentMethods: MutableList<SdkPaymentMethodViewModel>,
     private val viewType: SdkPaymentMethodView.ViewType
 ) : TypedHolderRecyclerAdapter<SdkPaymentMethodViewModel, SdkPaymentMethodView>(paymentMethods), SdkPaymentMethodView.PaymentMethodViewListener {
 

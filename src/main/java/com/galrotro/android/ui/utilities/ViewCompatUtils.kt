@@ -1,5 +1,6 @@
 package com.galrotro.android.ui.utilities
 
+import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -35,3 +36,17 @@ fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
 
 @JvmName("setTextOrGoneIfEmptyOf")
 fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)
+
+fun View.setElevationCompat(elevation: Float) {
+    ViewCompat.setElevation(this, elevation)
+}
+
+fun View.getElevationCompat(): Float = ViewCompat.getElevation(this)
+
+/**
+ * The height of the part of this view that is visible on screen, 0 when none is.
+ */
+fun View.getGlobalVisibleHeight(): Int {
+    val rect = Rect()
+    return if (getGlobalVisibleRect(rect)) rect.height() else 0
+}

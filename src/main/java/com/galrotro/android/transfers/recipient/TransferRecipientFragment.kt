@@ -23,7 +23,7 @@ import com.galrotro.android.transfers.R
 import com.galrotro.android.transfers.summary.TransferSummaryFragment
 import com.galrotro.android.ui.utilities.BottomSheetDialogFragmentUtils
 import com.galrotro.android.ui.utilities.KeyboardUtils
-import com.galrotro.android.ui.utilities.KotlinRecyclerViewUtils
+import com.galrotro.android.ui.utilities.scrollToTopOnNewItems
 import com.galrotro.android.ui.utilities.PermissionsHelper
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.findViewLazy
@@ -107,7 +107,7 @@ class TransferRecipientFragment : BaseMvRxFragment() {
         val showEmpty = !state.suggestions.hasQueryResults && !hasAllPermissions
         controller.suggestions = state.suggestions
         // Runs after setSuggestions so the scroll check sees the new items.
-        KotlinRecyclerViewUtils.scrollToTopOnNewItems(recyclerView, this)
+        recyclerView.scrollToTopOnNewItems(this)
         recyclerView.isVisible = !showEmpty
         emptyLayout.isVisible = showEmpty
         updateHeaderShadow(recyclerView)

@@ -33,10 +33,10 @@ import com.galrotro.android.sdk.network.LongTimeout
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.error.ApiErrorController
 import com.galrotro.android.ui.helper.ContextThemeWrapperHelper
-import com.galrotro.android.ui.utilities.CoreActivityUtils
+import com.galrotro.android.ui.utilities.launchLink
 import com.galrotro.android.ui.utilities.animate
-import com.galrotro.android.utilities.Bundles
-import com.galrotro.android.utilities.Intents
+import com.galrotro.android.utilities.requireParcelable
+import com.galrotro.android.utilities.requireStringExtra
 import com.galrotro.api.model.checkout.PaymentMethod
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
 import com.galrotro.domain.common.model.error.ApiError
@@ -135,10 +135,9 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         }
 
         override fun launchLink(url: String) {
-            CoreActivityUtils.launchLink(
-                activity = requireActivity(),
+            requireActivity().launchLink(
                 url = url,
-                callback = LaunchLinkErrorCallback(
+                showError = LaunchLinkErrorCallback(
                     fragment = this@TransferAcceptFragment
                 )
             )
@@ -218,7 +217,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
     override fun createInitialState(): State {
         // The transfer is mandatory; requireParcelable fails fast when the fragment is created
         // without newInstance.
-        return State(transfer = Bundles.requireParcelable(requireArguments(), EXTRA_TRANSFER))
+        return State(transfer = requireArguments().requireParcelable(EXTRA_TRANSFER))
     }
 
     override fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): CoordinatorLayout {
@@ -572,7 +571,7 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
      * Uses the verified verification code to submit the purchase.
      */
     private fun recacheAndSubmitPurchase(data: Intent) {
-        val verificationCode = Intents.requireStringExtra(data, "com.galrotro.android.extraKeys.VERIFICATION_CODE")
+        val verificationCode = data.requireStringExtra("com.galrotro.android.extraKeys.VERIFICATION_CODE")
         // Verification is only launched from the interceptor, which itself requires a selected
         // payment method.
         val paymentMethod = fragmentState.paymentMethod!!

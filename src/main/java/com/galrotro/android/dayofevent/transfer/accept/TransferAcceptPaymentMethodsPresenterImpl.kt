@@ -11,6 +11,8 @@ import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory
 import com.galrotro.android.rx.util.toNullableV1
 import com.galrotro.android.rx.util.toV2
+import com.galrotro.api.model.response.ChangeDefaultPaymentMethodResponse
+import com.galrotro.api.model.response.DeletePaymentMethodResponse
 import com.galrotro.api.model.checkout.PaymentMethod
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.error.ApiErrorsResponseApiError
@@ -240,7 +242,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             .toV2()
             .subscribe(
                 GalroTroSubscriber2
-                    .builder(javaClass.simpleName, logger)
+                    .builder<DeletePaymentMethodResponse>(javaClass.simpleName, logger)
                     .onApiErrors(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }
@@ -272,7 +274,7 @@ internal class TransferAcceptPaymentMethodsPresenterImpl(
             .toV2()
             .subscribe(
                 GalroTroSubscriber2
-                    .builder(javaClass.simpleName, logger)
+                    .builder<ChangeDefaultPaymentMethodResponse>(javaClass.simpleName, logger)
                     .onApiErrors(consumeError = false) {
                         loadingTokens.remove(paymentMethod.token)
                     }

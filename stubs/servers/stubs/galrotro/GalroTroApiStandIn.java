@@ -52,6 +52,8 @@ public final class GalroTroApiStandIn {
     private final JsonArray transactions = new JsonArray();
     private final JsonObject user = new JsonObject();
     private final PaymentEndpoints payments = new PaymentEndpoints();
+    /** Transfers and selling: the user's transfers and listings. */
+    final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -152,6 +154,7 @@ public final class GalroTroApiStandIn {
                     response.add("markets", new JsonArray());
                     send(ex, 200, response);
                 } else if (payments.handle(ex, method, path, query, body)) { // PaymentEndpoints answered
+                } else if (transferSale.handle(ex, method, path, query, body)) { // TransferSaleEndpoints answered
                 } else {
                     error(ex, 404, "not_found", "No stand-in answer for " + method + " " + path);
                 }

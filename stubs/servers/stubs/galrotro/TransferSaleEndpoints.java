@@ -1,0 +1,228 @@
+package stubs.galrotro;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): the transfer and selling
+ * endpoints, with in-memory state.
+ * <ul>
+ *   <li>{@code GET tickets/groups/{id}/pretransfer_info}, {@code GET tickets/groups/{id}/prelist-info}:
+ *   the limits of a ticket group (4 tickets) and, for a sale, a recommended price and a 10% fee line</li>
+ *   <li>{@code POST transfers}: moves the tickets to a new pending transfer; {@code PUT transfers/{id}/cancel}
+ *   cancels a pending one; {@code PUT transfers/{id}/{signature}/accept} accepts an incoming one (a priced
+ *   one needs a payment token, and a card marked for a CVV recache answers error 40031 until recached)</li>
+ *   <li>{@code POST listings}: lists tickets (the user needs a verified phone, else error 400419, and a
+ *   payout method); {@code PUT listings/{id}/pricing_strategy}, {@code /close}, {@code /user_marketplaces}</li>
+ * </ul>
+ */
+final class TransferSaleEndpoints {
+
+    static final int CVV_RECACHE_REQUIRED = 40031;
+    static final int VERIFIED_PHONE_REQUIRED = 400419;
+
+    private final JsonObject user;
+    private final Map<String, JsonObject> payoutMethods;
+    final Map<String, JsonObject> transfers = new LinkedHashMap<>();
+    final Map<String, JsonObject> listings = new LinkedHashMap<>();
+    /** Payment tokens that must be recached (CVV entered again) before they can pay. */
+    final Map<String, Boolean> recacheNeeded = new LinkedHashMap<>();
+    private int nextId = 5001;
+
+    TransferSaleEndpoints(JsonObject user, Map<String, JsonObject> payoutMethods) {
+        this.user = user;
+        this.payoutMethods = payoutMethods;
+    }
+
+    /** Adds a pending transfer sent to the user at the price, and returns its id. */
+    String addIncomingTransfer(int quantity, String pricePerTicket) {
+        JsonObject transfer = transfer(quantity, new BigDecimal(pricePerTicket), new JsonArray());
+        transfer.addProperty("signature", "sig-" + transfer.get("id").getAsString());
+        return transfer.get("id").getAsString();
+    }
+
+    /** Answers the call and returns true when it is a transfer or selling call. */
+    boolean handle(HttpExchange ex, String method, String path, Map<String, String> query, String body) throws IOException {
+        String[] seg = path.split("/");
+        if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("pretransfer_info") && method.equals("GET")) {
+            JsonObject info = new JsonObject();
+            info.addProperty("verified_phone_required", false);
+            info.addProperty("max_quantity", 4);
+            send(ex, 200, wrap("pretransfer_info", info));
+        } else if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("prelist-info") && method.equals("GET")) {
+            send(ex, 200, wrap("prelist_info", prelistInfo(query)));
+        } else if (path.equals("transfers") && method.equals("POST")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            JsonArray ticketIds = request.has("ticket_ids") ? request.getAsJsonArray("ticket_ids") : new JsonArray();
+            BigDecimal price = request.has("price_per_ticket") ? request.get("price_per_ticket").getAsBigDecimal() : BigDecimal.ZERO;
+            int quantity = request.has("quantity") ? request.get("quantity").getAsInt() : ticketIds.size();
+            send(ex, 200, wrap("transfer", transfer(quantity, price, ticketIds)));
+        } else if (seg.length == 3 && seg[0].equals("transfers") && seg[2].equals("cancel") && method.equals("PUT")) {
+            changeTransfer(ex, seg[1], "canceled");
+        } else if (seg.length == 4 && seg[0].equals("transfers") && seg[3].equals("accept") && method.equals("PUT")) {
+            JsonObject transfer = transfers.get(seg[1]);
+            String token = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject().has("payment_method_token")
+                    ? JsonParser.parseString(body).getAsJsonObject().get("payment_method_token").getAsString() : null;
+            if (transfer != null && transfer.get("price_per_ticket").getAsBigDecimal().signum() > 0) {
+                if (token == null) {
+                    error(ex, 422, 0, "A card is needed to pay for these tickets");
+                    return true;
+                } else if (recacheNeeded.getOrDefault(token, false)) {
+                    error(ex, 422, CVV_RECACHE_REQUIRED, "Enter the card's security code again");
+                    return true;
+                }
+            }
+            changeTransfer(ex, seg[1], "accepted");
+        } else if (path.equals("listings") && method.equals("POST")) {
+            createListing(ex, JsonParser.parseString(body).getAsJsonObject());
+        } else if (seg.length == 3 && seg[0].equals("listings") && method.equals("PUT") && listings.containsKey(seg[1])) {
+            JsonObject listing = listings.get(seg[1]);
+            JsonObject request = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
+            if (seg[2].equals("close")) {
+                listing.addProperty("status", "closed");
+                send(ex, 200, wrap("listing", listing));
+            } else if (seg[2].equals("pricing_strategy")) {
+                JsonObject strategy = listing.getAsJsonObject("pricing_strategy");
+                if (request.has("price_per_ticket")) {
+                    strategy.add("price_per_ticket", request.get("price_per_ticket"));
+                    listing.add("price_per_ticket", request.get("price_per_ticket"));
+                }
+                send(ex, 200, wrap("pricing_strategy", strategy));
+            } else if (seg[2].equals("user_marketplaces")) {
+                listing.add("user_marketplace_ids", request.get("user_marketplace_ids"));
+                send(ex, 200, wrap("listing", listing));
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject prelistInfo(Map<String, String> query) {
+        BigDecimal price = new BigDecimal(query.getOrDefault("price_per_ticket", "50"));
+        int quantity = Integer.parseInt(query.getOrDefault("quantity", "1"));
+        JsonObject info = new JsonObject();
+        info.addProperty("max_quantity", 4);
+        info.addProperty("min_quantity", 1);
+        info.addProperty("default_quantity", quantity);
+        info.addProperty("fee_percentage", 10f);
+        info.addProperty("verified_phone_required", true);
+        info.addProperty("recoupment_method_required", false);
+        JsonObject recommendation = new JsonObject();
+        recommendation.addProperty("status", "success");
+        recommendation.addProperty("price", new BigDecimal("75.00"));
+        info.add("price_recommendation", recommendation);
+        JsonArray lines = new JsonArray();
+        BigDecimal total = price.multiply(BigDecimal.valueOf(quantity));
+        lines.add(lineItem("item", "Ticket price", total));
+        lines.add(lineItem("fees", "Fees", total.multiply(new BigDecimal("-0.10"))));
+        lines.add(lineItem("total", "You receive", total.multiply(new BigDecimal("0.90"))));
+        info.add("line_items", lines);
+        JsonArray payouts = new JsonArray();
+        payoutMethods.values().forEach(payouts::add);
+        info.add("payout_methods", payouts);
+        return info;
+    }
+
+    private static JsonObject lineItem(String role, String label, BigDecimal amount) {
+        JsonObject item = new JsonObject();
+        item.addProperty("role", role);
+        item.addProperty("label", label);
+        item.addProperty("unit_price", amount.setScale(2, BigDecimal.ROUND_HALF_UP));
+        return item;
+    }
+
+    private void createListing(HttpExchange ex, JsonObject request) throws IOException {
+        JsonObject verified = user.getAsJsonObject("verified_contact_methods");
+        if (verified == null || !verified.has("mobile_phone")) {
+            error(ex, 422, VERIFIED_PHONE_REQUIRED, "Verify your mobile phone number to list tickets");
+            return;
+        }
+        String payoutId = request.has("payout_method_id") ? request.get("payout_method_id").getAsString() : "";
+        if (!payoutMethods.containsKey(payoutId)) {
+            error(ex, 422, 0, "Add a payout method to list tickets");
+            return;
+        }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("id", "L" + nextId++);
+        listing.addProperty("status", "open");
+        listing.add("quantity", request.get("quantity"));
+        listing.add("price_per_ticket", request.get("price_per_ticket"));
+        listing.add("ticket_ids", request.get("ticket_ids"));
+        listing.add("user_marketplace_ids", request.get("user_marketplace_ids"));
+        JsonObject strategy = new JsonObject();
+        strategy.addProperty("type", "fixed");
+        strategy.add("price_per_ticket", request.get("price_per_ticket"));
+        listing.add("pricing_strategy", strategy);
+        listings.put(listing.get("id").getAsString(), listing);
+        send(ex, 200, wrap("listing", listing));
+    }
+
+    private JsonObject transfer(int quantity, BigDecimal price, JsonArray ticketIds) {
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("id", nextId++);
+        transfer.addProperty("quantity", quantity);
+        transfer.addProperty("price_per_ticket", price);
+        transfer.addProperty("total", price.multiply(BigDecimal.valueOf(quantity)));
+        transfer.add("ticket_ids", ticketIds);
+        transfer.add("status", status("pending"));
+        transfers.put(transfer.get("id").getAsString(), transfer);
+        return transfer;
+    }
+
+    private void changeTransfer(HttpExchange ex, String id, String to) throws IOException {
+        JsonObject transfer = transfers.get(id);
+        if (transfer == null || !transfer.getAsJsonObject("status").get("type").getAsString().equals("pending")) {
+            error(ex, 422, 0, "Only a pending transfer can change");
+            return;
+        }
+        transfer.add("status", status(to));
+        send(ex, 200, wrap("transfer", transfer));
+    }
+
+    private static JsonObject status(String type) {
+        JsonObject status = new JsonObject();
+        status.addProperty("type", type);
+        return status;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject response = new JsonObject();
+        response.add(key, value);
+        return response;
+    }
+
+    private static void error(HttpExchange ex, int status, int code, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("status", status);
+        JsonObject response = wrap("meta", meta);
+        response.add("errors", errors);
+        send(ex, status, response);
+    }
+
+    private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

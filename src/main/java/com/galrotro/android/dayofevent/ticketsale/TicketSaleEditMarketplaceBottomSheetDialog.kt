@@ -16,7 +16,7 @@ import com.galrotro.domain.common.model.tickets.Marketplace
 import com.galrotro.domain.common.model.tickets.MarketplaceDisplayMode
 import com.galrotro.domain.common.model.tickets.MarketplaceId
 
-internal class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : RoundedCornerBottomSheetDialog(context) {
+class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : RoundedCornerBottomSheetDialog(context) {
 
     init {
         val mView = LayoutInflater.from(context).inflate(R.layout.sg_ticket_sale_edit_listing_bottom_sheet, null)

@@ -53,6 +53,8 @@ public final class GalroTroApiStandIn {
     private final JsonObject user = new JsonObject();
     private final PaymentEndpoints payments = new PaymentEndpoints();
     private final SupportEndpoints support = new SupportEndpoints();
+    /** Transfers and selling: the user's transfers and listings. */
+    final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -154,6 +156,7 @@ public final class GalroTroApiStandIn {
                     send(ex, 200, response);
                 } else if (payments.handle(ex, method, path, query, body)) { // PaymentEndpoints answered
                 } else if (support.handle(ex, method, path, query)) { // SupportEndpoints answered
+                } else if (transferSale.handle(ex, method, path, query, body)) { // TransferSaleEndpoints answered
                 } else {
                     error(ex, 404, "not_found", "No stand-in answer for " + method + " " + path);
                 }

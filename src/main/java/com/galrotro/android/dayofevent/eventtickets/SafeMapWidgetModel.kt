@@ -66,7 +66,7 @@ internal class SafeMapWidgetModel(
                     // Loaded Lyft estimates go back to the listener, which can store them as
                     // lyftData; later builds then pass them as loadedLyftData, costEstimate and
                     // eta.
-                    override fun onLyftDataLoaded(costEstimate: LyftCostEstimate, eta: LyftEta) {
+                    override fun onLyftDataLoaded(costEstimate: LyftCostEstimate?, eta: LyftEta?) {
                         factory.listener.onLyftDataLoaded(
                             costEstimate = costEstimate,
                             eta = eta,

@@ -29,7 +29,7 @@ fun rx.Completable.toV2(): io.reactivex.Completable = RxJavaInterop.toV2Completa
  * Nulls are replaced with the fallback before conversion, because RxJava 2 does not allow null
  * items.
  */
-fun <T> rx.Observable<T?>.safeToV2(fallback: T): io.reactivex.Observable<T> {
+fun <T> rx.Observable<out T?>.safeToV2(fallback: T): io.reactivex.Observable<T> {
     return this
         .map { it ?: fallback }
         .toV2()

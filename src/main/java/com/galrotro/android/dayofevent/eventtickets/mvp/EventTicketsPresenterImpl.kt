@@ -528,7 +528,7 @@ internal class EventTicketsPresenterImpl(
     override fun onMultiplePassesSelected(multiUrl: String?) {
         // multiUrl is passed on only when it is neither null nor empty.
         if (multiUrl.isNotNullOrEmpty()) {
-            googlePayPassesRepository.getGooglePayPassUri(multiUrl)
+            googlePayPassesRepository.getGooglePayPassUri(multiUrl!!)
         } else {
             sendToView(ShowGooglePayPassesErrorOnMultipleSelectedAction)
         }

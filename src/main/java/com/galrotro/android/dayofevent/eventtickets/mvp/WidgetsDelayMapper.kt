@@ -19,19 +19,19 @@ internal class WidgetsDelayMapper(private val presenter: EventTicketsPresenterIm
         // Only Content goes through the delay and directions handling; any other state passes
         // through unchanged and leaves the flag as it is.
         if (data !is DayOfEventData.Content) {
-            return Observable.just(data)
+            return Observable.just<DayOfEventData<WidgetsResponse>>(data)
         }
         // The first widgets content is emitted after a 500 ms delay, later ones right away
         return with(presenter) { (
             if (hasEmittedWidgets.get()) {
-                Observable.just(data)
+                Observable.just<DayOfEventData<WidgetsResponse>>(data)
             } else {
                 Observable.timer(500, TimeUnit.MILLISECONDS)
                     .flatMap {
                         // The flag is set only after the timer fires, so content arriving before
                         // that is also delayed.
                         hasEmittedWidgets.set(true)
-                        Observable.just(data)
+                        Observable.just<DayOfEventData<WidgetsResponse>>(data)
                     }
             }
         ).handleDirectionsIfNeeded() }

@@ -159,7 +159,7 @@ object GenericContentEpoxyTransformer {
                                     )
 
                                     auxiliaryButtonsAdded = true
-                                }
+                                } else Unit
                             } else {
                                 models.add(
                                     GenericContentRowButtonViewModel_()

@@ -26,7 +26,7 @@ object MapWidgetIntentFactory {
             context != null && intent.resolveActivity(context.packageManager) != null
         }
 
-        val venueName = venue.name.urlEncode()
+        val venueName = venue.name.orEmpty().urlEncode()
         val latitude = venue.coordinates.lat
         val longitude = venue.coordinates.lon
 

@@ -31,7 +31,7 @@ internal fun Long.toReadableTime(): String? {
 
   val time = "$d $h ${m}"
       .replace("  ", " ")
-      .removeSurrounding(" ")
+      .trim()
 
   // Every part is empty when days, hours and minutes are all below one.
   if (time.isBlank()) {

@@ -86,7 +86,7 @@ class MapWidgetView @JvmOverloads constructor(
         }
 
         mapWidgetDestinationTimesView?.also {
-            it.setColors(colors)
+            it.colors = colors
             it.onChanged(currentSelection, transitTimes)
             // This is set first so the showIf below can hide the view as INVISIBLE when times are
             // missing.
@@ -132,14 +132,14 @@ class MapWidgetView @JvmOverloads constructor(
             if (destinationTimesFrame.childCount == 0) {
                 val newCategoryView = MapWidgetDestinationTimesView(context).also {
                     it.isVisible = true
-                    it.setListener(object : MapWidgetDestinationTimesView.Listener {
+                    it.listener = object : MapWidgetDestinationTimesView.Listener {
                         override fun onClick(transitType: TransitType) {
                             mapClickListener?.onTransitButtonClicked(
                                 widgetData = widgetData,
                                 transitType = transitType,
                             )
                         }
-                    })
+                    }
                 }
 
                 mapWidgetDestinationTimesView = newCategoryView
@@ -170,10 +170,10 @@ class MapWidgetView @JvmOverloads constructor(
         val lyftWidget = this.lyftWidget
         if (lyftWidget != null) {
             findViewById<MapWidgetLyftView>(R.id.lyft_view).setData(
-                loadedLyftData = loadedLyftData,
-                lyftCostEstimate = lyftCostEstimate,
-                lyftEta = lyftEta,
-                lyftWidget = lyftWidget,
+                hasLoaded = loadedLyftData,
+                costEstimate = lyftCostEstimate,
+                eta = lyftEta,
+                lyft = lyftWidget,
                 location = location,
                 listener = lyftClickListener,
             )

@@ -3,7 +3,8 @@
  * Belravel content and account services the app reaches through its config_base_url setting.
  * It serves the cards feed and each card source's XML from the data files in stubs/belravel/
  * (with {base} replaced by its own base URL), web pages for web cards, the app and onboarding
- * config, and profile segments and profile image uploads kept in its state.
+ * config, the preroll config and the profile form's country and state lists (data files), and
+ * profile segments and profile image uploads kept in its state (also under account/).
  */
 package stubs.belravel;
 
@@ -31,8 +32,8 @@ public final class BelravelContentStandIn
 	private final Path dataDir;
 	private final String baseUrl;
 
-	/** Onboarding pages the config lists (JSON objects); none by default. */
-	public final List<String> onboardingPages = new ArrayList<>();
+	/** The onboarding config (JSON, as OnboardingStandIn.ONBOARDING_CONFIG); null: no pages. */
+	public volatile String onboardingConfig;
 	/** Profile segments by name, as JSON documents. */
 	public final Map<String, String> profileSegments = new ConcurrentHashMap<>();
 	/** Uploaded profile images by segment. */
@@ -77,15 +78,17 @@ public final class BelravelContentStandIn
 			requests.add(method + " " + path);
 		}
 		byte[] body = readAll(exchange.getRequestBody());
+		// the account server's profile and upload paths live under account/
+		if (path.startsWith("/account/profile/") || path.startsWith("/account/upload/")) path = path.substring("/account".length());
 		try
 		{
 			if (path.equals("/config/app.json"))
 			{
 				send(exchange, 200, "application/json", "{\"appId\":\"akc\",\"cardsUrl\":\"" + baseUrl + "cards/home.xml\"}");
 			}
-			else if (path.equals("/config/onboarding.json"))
+			else if (path.equals("/onboarding/config.json"))
 			{
-				send(exchange, 200, "application/json", "{\"version\":1,\"pages\":[" + String.join(",", onboardingPages) + "]}");
+				send(exchange, 200, "application/json", onboardingConfig == null ? "{\"version\":\"1\",\"pages\":[]}" : onboardingConfig);
 			}
 			else if (path.startsWith("/profile/"))
 			{

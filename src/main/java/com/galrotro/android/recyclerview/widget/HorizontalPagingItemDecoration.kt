@@ -3,17 +3,21 @@ package com.galrotro.android.recyclerview.widget
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.galrotro.android.ui.utilities.dpToPx
 
 /**
- * Spaces the pages of a horizontal paging list: [spacingDp] between pages, none before the first
- * or after the last.
+ * For a horizontal list that snaps one page per swipe: pages narrower than the list get room
+ * before the first and after the last, so those two can be snapped to the centre like the others.
  */
-class HorizontalPagingItemDecoration(private val spacingDp: Int = 8) : RecyclerView.ItemDecoration() {
+class HorizontalPagingItemDecoration : RecyclerView.ItemDecoration() {
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        val half = spacingDp.dpToPx(view.context) / 2
-        outRect.left = if (position == 0) 0 else half
-        outRect.right = if (position == state.itemCount - 1) 0 else half
+        val pageWidth = view.layoutParams?.width ?: 0
+        if (position == RecyclerView.NO_POSITION || pageWidth <= 0 || pageWidth >= parent.width) {
+            return
+        }
+        val side = (parent.width - pageWidth) / 2
+        if (position == 0) outRect.left = side
+        if (position == state.itemCount - 1) outRect.right = side
     }
 }

@@ -17,6 +17,15 @@ fun ViewGroup.setTransitionGroupCompat(isTransitionGroup: Boolean) {
     ViewGroupCompat.setTransitionGroup(this, isTransitionGroup)
 }
 
+fun View.setTransitionNameCompat(transitionName: String?) {
+    ViewCompat.setTransitionName(this, transitionName)
+}
+
+fun View.getTransitionNameCompat(): String? = ViewCompat.getTransitionName(this)
+
+@JvmName("getTransitionNameCompatOf")
+fun getTransitionNameCompat(view: View): String? = view.getTransitionNameCompat()
+
 /**
  * Shows the text, or hides the view when the text is null or empty.
  */
@@ -27,12 +36,6 @@ fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
 
 @JvmName("setTextOrGoneIfEmptyOf")
 fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)
-
-fun View.setTransitionNameCompat(transitionName: String?) {
-    ViewCompat.setTransitionName(this, transitionName)
-}
-
-fun View.getTransitionNameCompat(): String? = ViewCompat.getTransitionName(this)
 
 fun View.setElevationCompat(elevation: Float) {
     ViewCompat.setElevation(this, elevation)

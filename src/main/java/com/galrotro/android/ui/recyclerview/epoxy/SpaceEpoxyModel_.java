@@ -1,7 +1,7 @@
 package com.galrotro.android.ui.recyclerview.epoxy;
 
+import android.view.ViewGroup;
 import android.widget.Space;
-
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -11,7 +11,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Generated file. Do not modify!
+ * Generated model for {@link SpaceEpoxyModel}; every setter calls onMutation before changing state, and
+ * equals and hashCode decide whether a rebind is needed.
  */
 public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<Space>, SpaceEpoxyModelBuilder {
   private OnModelBoundListener<SpaceEpoxyModel_, Space> onModelBoundListener;
@@ -20,8 +21,7 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
   private OnModelVisibilityChangedListener<SpaceEpoxyModel_, Space> onModelVisibilityChangedListener;
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, final Space object, int position) {
-    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder holder, final Space object, final int position) {
   }
 
   @Override
@@ -29,7 +29,6 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     if (onModelBoundListener != null) {
       onModelBoundListener.onModelBound(this, object, position);
     }
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -93,11 +92,19 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     return this;
   }
 
+  public Integer widthDp() {
+    return super.getWidthDp();
+  }
+
   @Override
   public SpaceEpoxyModel_ heightDp(Integer heightDp) {
     onMutation();
     super.setHeightDp(heightDp);
     return this;
+  }
+
+  public Integer heightDp() {
+    return super.getHeightDp();
   }
 
   @Override
@@ -107,11 +114,19 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     return this;
   }
 
+  public int width() {
+    return super.getWidth();
+  }
+
   @Override
   public SpaceEpoxyModel_ height(int height) {
     onMutation();
     super.setHeight(height);
     return this;
+  }
+
+  public int height() {
+    return super.getHeight();
   }
 
   @Override
@@ -121,8 +136,8 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
   }
 
   @Override
-  public SpaceEpoxyModel_ id(Number... arg0) {
-    super.id(arg0);
+  public SpaceEpoxyModel_ id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -133,32 +148,32 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
   }
 
   @Override
-  public SpaceEpoxyModel_ id(CharSequence arg0) {
-    super.id(arg0);
+  public SpaceEpoxyModel_ id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SpaceEpoxyModel_ id(CharSequence arg0, CharSequence... arg1) {
-    super.id(arg0, arg1);
+  public SpaceEpoxyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public SpaceEpoxyModel_ id(CharSequence arg0, long arg1) {
-    super.id(arg0, arg1);
+  public SpaceEpoxyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public SpaceEpoxyModel_ layout(int arg0) {
-    super.layout(arg0);
+  public SpaceEpoxyModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  public SpaceEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.spanSizeOverride(arg0);
+  public SpaceEpoxyModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -186,25 +201,19 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
     onModelVisibilityChangedListener = null;
-    super.setWidthDp(null);
-    super.setHeightDp(null);
-    super.setWidth(-1);
-    super.setHeight(-2);
+    super.setWidthDp((Integer) null);
+    super.setHeightDp((Integer) null);
+    super.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    super.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     super.reset();
     return this;
   }
 
   @Override
   public boolean equals(Object o) {
-    if (o == this) {
-      return true;
-    }
-    if (!(o instanceof SpaceEpoxyModel_)) {
-      return false;
-    }
-    if (!super.equals(o)) {
-      return false;
-    }
+    if (this == o) return true;
+    if (!(o instanceof SpaceEpoxyModel_)) return false;
+    if (!super.equals(o)) return false;
     SpaceEpoxyModel_ that = (SpaceEpoxyModel_) o;
     if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
       return false;
@@ -218,13 +227,19 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
-    if (getWidthDp() != null ? !getWidthDp().equals(that.getWidthDp()) : that.getWidthDp() != null) {
+    if ((super.getWidthDp() == null) != (that.getWidthDp() == null) || (super.getWidthDp() != null && !super.getWidthDp().equals(that.getWidthDp()))) {
       return false;
     }
-    if (getHeightDp() != null ? !getHeightDp().equals(that.getHeightDp()) : that.getHeightDp() != null) {
+    if ((super.getHeightDp() == null) != (that.getHeightDp() == null) || (super.getHeightDp() != null && !super.getHeightDp().equals(that.getHeightDp()))) {
       return false;
     }
-    return getWidth() == that.getWidth() && getHeight() == that.getHeight();
+    if (super.getWidth() != that.getWidth()) {
+      return false;
+    }
+    if (super.getHeight() != that.getHeight()) {
+      return false;
+    }
+    return true;
   }
 
   @Override
@@ -234,20 +249,15 @@ public class SpaceEpoxyModel_ extends SpaceEpoxyModel implements GeneratedModel<
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (getWidthDp() != null ? getWidthDp().hashCode() : 0);
-    result = 31 * result + (getHeightDp() != null ? getHeightDp().hashCode() : 0);
-    result = 31 * result + getWidth();
-    result = 31 * result + getHeight();
+    result = 31 * result + (super.getWidthDp() != null ? super.getWidthDp().hashCode() : 0);
+    result = 31 * result + (super.getHeightDp() != null ? super.getHeightDp().hashCode() : 0);
+    result = 31 * result + super.getWidth();
+    result = 31 * result + super.getHeight();
     return result;
   }
 
   @Override
   public String toString() {
-    return "SpaceEpoxyModel_{" +
-        "widthDp=" + getWidthDp() +
-        ", heightDp=" + getHeightDp() +
-        ", width=" + getWidth() +
-        ", height=" + getHeight() +
-        "}" + super.toString();
+    return "SpaceEpoxyModel_{" + "widthDp=" + super.getWidthDp() + ", " + "heightDp=" + super.getHeightDp() + ", " + "width=" + super.getWidth() + ", " + "height=" + super.getHeight() + "}" + super.toString();
   }
 }

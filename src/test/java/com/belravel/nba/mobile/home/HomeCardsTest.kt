@@ -122,6 +122,14 @@ class HomeCardsTest {
     }
 
     @Test
+    fun webCardLoadsItsPage() {
+        val (activity, list) = launchHome()
+        cards(list)
+        val web = activity.webViewMap.values.single()
+        assertEquals(server.baseUrl() + "web/promo.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun cardTapFollowsItsLink() {
         val (activity, list) = launchHome()
         cardShowing(list, "Best in Show crowned at the national championship").performClick()

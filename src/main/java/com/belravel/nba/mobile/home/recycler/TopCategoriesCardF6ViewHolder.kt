@@ -151,13 +151,13 @@ class TopCategoriesCardF6ViewHolder(itemView: View, private val loader: Recycler
         }
         item.setOnClickListener {
 
-            val url = category.url ?: ""
+            val url = category.URL ?: ""
             // A category with a null or empty URL ignores taps: nothing is reported and nothing is
             // resolved.
             if (!TextUtils.isEmpty(url)) {
 
                 cardView.redesignAnalyticsReporter.reportCardClickEvent(cardView.major, cardView.minor, cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinorForTopCategoryCardClick(card.analyticsId, category.title), Config.APP_ID)
-                YCUrlResolver.get()?.resolveUrl(category.url, context)
+                YCUrlResolver.get()?.resolveUrl(category.URL, context)
             }
         }
 

@@ -361,7 +361,7 @@ internal class EventTicketsEpoxyModelFactory(
         val details = statuses?.getOrNull(0)?.pickupDetails.orEmpty()
 
         val cells = GenericContentEpoxyTransformer.convert(
-            context = GenericContentContext.PickupDetails(),
+            genericContentContext = GenericContentContext.PickupDetails(),
             data = details,
             listener = listener
         )
@@ -542,7 +542,7 @@ internal class EventTicketsEpoxyModelFactory(
 
         // mutableMapOf keeps insertion order, so containers appear in the order each key was first
         // seen.
-        return data.fold(mutableMapOf()) { acc, ticketGroup ->
+        return data.fold(mutableMapOf<String, MutableList<EventTicketGroup>>()) { acc, ticketGroup ->
             val default = if (defaultToOwnBucket && ticketGroup.banner == null) {
                 "default"
             } else {

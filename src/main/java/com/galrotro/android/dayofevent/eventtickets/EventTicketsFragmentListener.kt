@@ -102,9 +102,9 @@ internal class EventTicketsFragmentListener(
             // Every other action type goes through the shared generic content handler, which shows
             // an unknown-error snackbar on failure.
             GenericContentClickHandler.handleClick(
-                host = fragment,
+                fragment = fragment,
                 navigator = ClickHandlerNavigatorImpl(fragment.customTabsController, fragment.authenticatedRedirector),
-                action = action,
+                data = action,
                 onError = { fragment.showErrorSnackbar(R.string.sg_error_unknown) }
             )
         }

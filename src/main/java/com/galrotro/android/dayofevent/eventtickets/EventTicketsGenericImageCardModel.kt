@@ -37,7 +37,7 @@ internal class EventTicketsGenericImageCardModel(
                 .descriptionText(data.description)
                 .buttons(buttons.getOrNull(0) to buttons.getOrNull(1))
                 .listener(object : GenericImageCardView.Listener {
-                    override fun onClick(action: GenericContent.Item.ItemAction.Action) {
+                    override fun onClick(action: GenericContent.Item.ItemAction.Action?) {
                         // Clicks are forwarded with the widget context so the factory listener
                         // knows which widget was tapped.
                         factory.listener.onClick(widgetContext, action)

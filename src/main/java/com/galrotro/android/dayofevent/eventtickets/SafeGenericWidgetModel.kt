@@ -33,10 +33,10 @@ internal class SafeGenericWidgetModel(
             return GenericWidgetViewModel_()
                 .models(
                     GenericContentEpoxyTransformer.convert(
-                        context = widgetContext,
-                        content = (widget as WidgetsResponse.Widget.Generic).items,
+                        genericContentContext = widgetContext,
+                        data = (widget as WidgetsResponse.Widget.Generic).items,
                         listener = factory.listener,
-                        resourceContext = factory.context,
+                        context = factory.context,
                         eventId = eventId,
                     )
                 )

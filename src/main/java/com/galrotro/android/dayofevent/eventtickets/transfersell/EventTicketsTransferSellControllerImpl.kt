@@ -61,7 +61,7 @@ class EventTicketsTransferSellControllerImpl(
         // Lazy so only the builder matching the action type is created; CANCEL alone reports
         // analytics.
         val cancelSubscriber = lazy {
-            GalroTroSubscriber2.builder<TransferResponse, ApiErrorsResponseApiError>(TAG, logger)
+            GalroTroSubscriber2.builder<TransferResponse>(TAG, logger)
                 .onAnalyticsSuccess { response ->
                     analytics.onTransferCancelSuccess()
                     analytics.trackCancelSuccess(response)
@@ -73,7 +73,7 @@ class EventTicketsTransferSellControllerImpl(
         }
 
         val listingSubscriber = lazy {
-            GalroTroSubscriber2.builder<TransferResponse, ApiErrorsResponseApiError>(TAG, logger)
+            GalroTroSubscriber2.builder<TransferResponse>(TAG, logger)
         }
 
         val subscriberBuilder = when (type) {

@@ -84,7 +84,7 @@ class EventTicketsBarcodeSquareView @JvmOverloads constructor(
         // Models are replaced on every call, so data must hold the full list each time.
         epoxyController.setModels(data)
 
-        eventTicketMsvView.setClickListener {
+        eventTicketMsvView.clickListener = {
             ticketIconClickListener(it, ticketGroup)
         }
 

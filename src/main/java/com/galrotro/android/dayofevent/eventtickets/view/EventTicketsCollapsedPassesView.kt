@@ -71,7 +71,7 @@ public class EventTicketsCollapsedPassesView @JvmOverloads constructor(
 
         // The title, when present, is shown in the label and skipped in the body
         val nonTitleTexts =
-            meta.dotSeparated(startingAt = if (titleText == null) 0 else 1, joinApplyProcessing = null)
+            meta.dotSeparated(indexStart = if (titleText == null) 0 else 1)
 
         findViewById<TextView>(R.id.body).setTextOrGoneIfEmpty(nonTitleTexts)
 

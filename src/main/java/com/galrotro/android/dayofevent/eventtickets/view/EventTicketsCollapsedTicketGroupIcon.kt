@@ -32,8 +32,8 @@ public class EventTicketsCollapsedTicketGroupIcon @JvmOverloads constructor(
         // The count comes from tickets.size, so it is never empty. An empty list still shows "0".
         findViewById<TextView>(R.id.ticket_text).setTextOrGoneIfEmpty(ticketGroup.tickets.size.toString())
         findViewById<ImageView>(R.id.ticket_image).setVectorDrawable(
-            res = R.drawable.sg_ic_ticket_group,
-            tint = colors.iconForeground.toColorIntOrNull() ?: context.getColorCompat(R.color.sg_brand_main_primary)
+            drawableRes = R.drawable.sg_ic_ticket_group,
+            colorInt = colors.iconForeground.toColorIntOrNull() ?: context.getColorCompat(R.color.sg_brand_main_primary)
         )
         // Background falls back to partially transparent white when iconBackground yields no color
         // int.

@@ -92,8 +92,8 @@ internal class EventTicketsCollapsedTicketGroupPassesContainerView @JvmOverloads
 
             findViewById<ImageView>(R.id.image_header).let { imageHeaderIcon ->
                 imageHeaderIcon.setImageResourceOrClear(
-                    resource = it.icon.toResource(),
-                    clear = it.icon == Banner.IconType.NONE
+                    drawable = it.icon.toResource(),
+                    secondaryClearCondition = it.icon == Banner.IconType.NONE
                 )
             }
 

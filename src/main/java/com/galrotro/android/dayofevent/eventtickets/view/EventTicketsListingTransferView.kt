@@ -105,7 +105,7 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
                 ListingTransferData.Action.Type.OPTIONS -> {
                     // Reuses the collapsed path with a copy whose actions are the nested meta
                     // actions; null meta gives a copy with null actions.
-                    listener.onClickCollapsedButton(data.makeCopy(actions = action.meta?.actions))
+                    listener.onClickCollapsedButton(data.makeCopy(updatedActions = action.meta?.actions))
                 }
                 else -> listener.onClick(data, action)
             }

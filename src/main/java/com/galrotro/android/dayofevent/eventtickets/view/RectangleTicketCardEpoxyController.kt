@@ -53,7 +53,7 @@ class RectangleTicketCardEpoxyController(private val colors: Colors) {
 
         // Entries keep their list order, except that the combined view sits where the second of
         // the first row and seat pair appears.
-        return fold(arrayListOf()) { models, meta ->
+        return fold(emptyList<EpoxyModel<*>>()) { models, meta ->
             if (meta.type == TicketMeta.Type.SEAT || meta.type == TicketMeta.Type.ROW) {
                 rowSeat = when (meta.type) {
                     TicketMeta.Type.SEAT -> rowSeat.copy(seat = meta)

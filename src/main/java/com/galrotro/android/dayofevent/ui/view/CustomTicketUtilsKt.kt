@@ -24,7 +24,7 @@ fun shouldDisplayLayeredImages(context: Context, layers: List<LayeredImage>?): B
     // must fit.
     return layers.isNotNullOrEmpty() &&
         YearClass.get(context) >= MIN_YEAR_DEVICE_SUPPORTING_LAYERED_IMAGES &&
-        layers.isMemoryFreeForLayeredImages()
+        layers!!.isMemoryFreeForLayeredImages()
 }
 
 private fun List<LayeredImage>.isMemoryFreeForLayeredImages(): Boolean {

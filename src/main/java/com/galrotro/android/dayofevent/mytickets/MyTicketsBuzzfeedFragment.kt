@@ -258,7 +258,7 @@ class MyTicketsBuzzfeedFragment :
 
     override fun onTransferVerify(view: MyTicketsBuzzfeedTransferIncomingNormalView) {
         analytics.onClickTransferVerify(view.data)
-        startActivity(router.phoneVerificationIntent(requireContext()))
+        router.phoneVerificationIntent(requireContext())?.let { startActivity(it) }
     }
 
     override fun onAcknowledgementChanged(

@@ -8,7 +8,7 @@ import android.content.Intent
  */
 interface MyTicketsRouter {
 
-  fun phoneVerificationIntent(context: Context): Intent
+  fun phoneVerificationIntent(context: Context): Intent?
 
-  fun emailVerificationIntent(context: Context): Intent
+  fun emailVerificationIntent(context: Context): Intent?
 }

@@ -7,7 +7,7 @@ import com.galrotro.android.support.platform.ContactMethod
  * Forwards each navigation call to delegate; while delegate is null every call is silently
  * dropped.
  */
-internal class DelegatingSupportInfoNavigator : SupportInfoNavigator {
+class DelegatingSupportInfoNavigator : SupportInfoNavigator {
     var delegate: SupportInfoNavigator? = null
 
     override fun openCallContactMethod(contactMethod: ContactMethod.CallContactMethod) {

@@ -25,7 +25,7 @@ import com.galrotro.android.common.ResourcesHelper
 import com.galrotro.android.dagger.GalroTroDaggerUtils
 import com.galrotro.android.ui.R
 import com.galrotro.android.ui.databinding.SgBrandToolbarHeaderBinding
-import com.galrotro.android.ui.utilities.KotlinRecyclerViewUtils
+import com.galrotro.android.ui.utilities.attachPercentageScrolledListener
 import com.galrotro.android.ui.utilities.ViewUtils
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getColorCompat
@@ -210,8 +210,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
 
         // An explicit textColor always wins. Without a header color, the default resource is used.
         // With a custom header color, the inverse text color is used for contrast.
-        val actualTextColor = textColor ?: getColorCompat(
-            context,
+        val actualTextColor = textColor ?: context.getColorCompat(
             if (headerColor == null) {
                 titleTextColorDefaultRes
             } else {
@@ -219,8 +218,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
             }
         )
 
-        val actualSubtitleTextColor = textColor ?: getColorCompat(
-            context,
+        val actualSubtitleTextColor = textColor ?: context.getColorCompat(
             if (headerColor == null) {
                 subtitleTextColorDefaultRes
             } else {
@@ -233,8 +231,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
 
         // Icons default to the brand primary color on the default white header, and to the inverse
         // color on a custom header.
-        val actualIconColor = iconColor ?: getColorCompat(
-            context,
+        val actualIconColor = iconColor ?: context.getColorCompat(
             if (headerColor == null) {
                 R.color.sg_brand_main_primary
             } else {
@@ -367,7 +364,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(context: Context, attrs: 
         val recyclerViewReference = WeakReference(recyclerView)
 
         val onScrollListener =
-            KotlinRecyclerViewUtils.attachPercentageScrolledListener(recyclerView) { scrolledY, _ ->
+            recyclerView.attachPercentageScrolledListener { scrolledY, _ ->
                 appbarReference.get()?.let { appbar ->
 
                     val percentage = (scrolledY.toFloat() / appbar.height).coerceIn(0f, 1f)

@@ -69,7 +69,7 @@ class SdkCompatModule {
         coreGalroTroApi: CoreGalroTroApi,
     ): DayOfEventCompatPromptClient {
         return object : DayOfEventCompatPromptClient {
-            override fun dismiss(promptId: String?, eventId: Int?) {
+            override fun dismiss(promptId: String, eventId: Int?) {
                 // A null promptId makes dismiss a no-op with no network call.
                 if (promptId != null) {
                     // Fire-and-forget: the result and any error go to EmptySubscriber, and nothing
@@ -81,7 +81,7 @@ class SdkCompatModule {
                         eventId?.let { mapOf("event_id" to it.toString()) } ?: emptyMap(),
                     ).toV1()
                         .subscribeOn(rxSchedulerFactory.api())
-                        .subscribe(EmptySubscriber())
+                        .subscribe(EmptySubscriber<Any>())
                 }
             }
         }

@@ -406,7 +406,7 @@ public class SdkDummyAnalyticsModule {
             override fun trackCancelError(
                 data: ListingTransferData,
                 code: Int,
-                message: String?
+                message: String
             ) {
 
             }
@@ -615,7 +615,7 @@ public class SdkDummyAnalyticsModule {
 
             override fun onCreateError(
                 code: Int,
-                message: String?,
+                message: String,
                 transferRequest: TransferRequest,
                 data: TicketScreenData
             ) {
@@ -661,7 +661,7 @@ public class SdkDummyAnalyticsModule {
 
             }
 
-            override fun onAcceptError(transfer: MyTicketsBuzzfeedContentTransferIncoming, code: Int, message: String?) {
+            override fun onAcceptError(transfer: MyTicketsBuzzfeedContentTransferIncoming, code: Int, message: String) {
 
             }
         }
@@ -707,7 +707,7 @@ public class SdkDummyAnalyticsModule {
             override fun trackerDeclineError(
                 data: MyTicketsBuzzfeedContentTransferIncoming.Data,
                 code: Int,
-                message: String?
+                message: String
             ) {
 
             }
@@ -727,7 +727,7 @@ public class SdkDummyAnalyticsModule {
             override fun trackerAcceptError(
                 data: MyTicketsBuzzfeedContentTransferIncoming.Data,
                 code: Int,
-                message: String?
+                message: String
             ) {
 
             }
@@ -736,9 +736,9 @@ public class SdkDummyAnalyticsModule {
 
     @Provides
     public fun provideRallyOrderStatusViewAnalytics(): RallyOrderStatusViewAnalytics = object : RallyOrderStatusViewAnalytics {
-        override fun trackOrderStatusShow(eventId: Long, productType: ProductType?, statusText: String?) {}
+        override fun trackOrderStatusShow(eventId: Long, productType: ProductType, statusText: String) {}
 
-        override fun trackOrderStatusAction(eventId: Long, productType: ProductType?, statusText: String?) {}
+        override fun trackOrderStatusAction(eventId: Long, productType: ProductType, statusText: String) {}
     }
 
     /**

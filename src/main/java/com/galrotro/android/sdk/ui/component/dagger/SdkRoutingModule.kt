@@ -43,7 +43,7 @@ internal class SdkRoutingModule {
             dayOfEventRouter = dayOfEventRouter,
             transferRouter = transferRouter,
             transferAcceptRouter = transferAcceptRouter,
-            ticketSaleRouter = ticketSaleRouter,
+            saleRouter = ticketSaleRouter,
         )
     }
 

@@ -10,7 +10,7 @@ import com.galrotro.android.ui.recyclerview.epoxy.SpaceEpoxyModel_
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.domain.common.model.content.GenericContent
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +54,7 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(epoxyController::setModels)
     }
 

@@ -89,7 +89,7 @@ import com.galrotro.android.ui.widgets.KeylineViewModel_
 import com.galrotro.android.utilities.requireString
 import com.galrotro.android.utilities.chrome.CustomTabsController
 import com.galrotro.domain.view.extensions.toColorIntOrNull
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.ofType
@@ -479,12 +479,12 @@ class EventTicketsFragment :
             .observeOn(epoxyTransformerScheduler)
             .map { viewModel -> EventTicketsEpoxyTransformer.convert(viewModel, requireContext(), listener) }
             .filter { it.isNotEmpty() }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(epoxyModelRelay::accept)
 
         epoxyModelRelay.toFlowable(BackpressureStrategy.LATEST)
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { models ->
                 slantItemIndex = models.indexOfFirst {
                     // The slant decoration starts at the first model that is not a loading,
@@ -510,7 +510,7 @@ class EventTicketsFragment :
             }
 
         calendarSelectNotifier.onCalendarSelected
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { calendarId ->
                 calendarPreferences.setUserCalendarId(calendarId)
                 onClickCalendar()
@@ -527,7 +527,7 @@ class EventTicketsFragment :
             .map { it.eventTicketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>() // this will filter anything that is not loaded successfully
             .firstElement()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 val response = it()
                 analytics.trackScreenView(response?.eventId, response)
@@ -550,7 +550,7 @@ class EventTicketsFragment :
             .map { it.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
             .firstElement()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 analytics.trackWidgetLoad(it)
             }
@@ -560,7 +560,7 @@ class EventTicketsFragment :
             .ofType<Some<EventTicketContent>>()
             .take(1)
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { header ->
                 header.t.displayInfo?.let {
                     if (it.layout == EventTicketDisplayInfoLayout.LAYERED_IMAGE) {
@@ -581,7 +581,7 @@ class EventTicketsFragment :
         dayOfEventTracking.observeErrors()
             .map { it.getGeneralTrackingErrorMessage(requireContext()) }
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe { message ->
                 showError(message)
             }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.airbnb.epoxy.ModelView.Size.WRAP_CONTENT_WIDTH
+import com.airbnb.epoxy.ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT
 import com.galrotro.android.ui.widgets.GalroTroButton
 
 /**
  * A button row that sends the stored URL to its callback when tapped.
  */
-@ModelView(autoLayout = WRAP_CONTENT_WIDTH, saveViewState = true)
+@ModelView(autoLayout = WRAP_WIDTH_WRAP_HEIGHT, saveViewState = true)
 internal class SelectMultiCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.airbnb.epoxy.ModelView.Size.WRAP_CONTENT_WIDTH
+import com.airbnb.epoxy.ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT
 import com.galrotro.android.dayofevent.api.model.core.dotSeparated
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
 import com.galrotro.android.ui.widgets.GalroTroButton
@@ -16,7 +16,7 @@ import com.galrotro.android.ui.widgets.GalroTroButton
 /**
  * A button row for one ticket, labelled from its metadata.
  */
-@ModelView(autoLayout = WRAP_CONTENT_WIDTH, saveViewState = true)
+@ModelView(autoLayout = WRAP_WIDTH_WRAP_HEIGHT, saveViewState = true)
 internal class SelectTicketCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

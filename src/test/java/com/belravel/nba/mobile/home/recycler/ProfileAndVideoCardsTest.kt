@@ -43,7 +43,17 @@ class ProfileAndVideoCardsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BelravelContentStandIn.start(8182)
+            // another test run on this machine may hold the port for a moment
+            val deadline = System.currentTimeMillis() + 60_000
+            while (true) {
+                try {
+                    server = BelravelContentStandIn.start(8182)
+                    break
+                } catch (e: java.net.BindException) {
+                    if (System.currentTimeMillis() > deadline) throw e
+                    Thread.sleep(500)
+                }
+            }
             System.setProperty(Config.BASE_URL_PROPERTY, server.baseUrl())
         }
 

@@ -102,6 +102,22 @@ class HomeCardsTest {
     }
 
     @Test
+    fun mediaCardPlaysItsVideoInline() {
+        val (_, list) = launchHome()
+        val card = cardShowing(list, "Best in Show crowned at the national championship")
+        card.findViewById<View>(com.belravel.nba.mobileapp.R.id.card_media_image).performClick()
+        val container = card.findViewById<ViewGroup>(com.belravel.nba.mobileapp.R.id.card_media_inline_container)
+        val video = container.getChildAt(0) as com.belravel.nba.mobile.video.ima.ImaVideoView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(video).videoPath == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(server.baseUrl() + "media/m1.mp4", shadowOf(video).videoPath)
+        assertEquals(View.VISIBLE, container.visibility)
+    }
+
+    @Test
     fun eventAndScheduleCardsShowTheirItems() {
         val (_, list) = launchHome()
         assertTrue(texts(cardShowing(list, "Agility Trials")).contains("TICKETS"))

@@ -204,7 +204,9 @@ public final class GalroTroApiStandIn {
         phoneCodes.remove(phone);
         user.addProperty("mobile_phone", phone);
         JsonObject verified = new JsonObject();
-        verified.addProperty("mobile_phone", phone);
+        JsonArray phones = new JsonArray();
+        phones.add(phone);
+        verified.add("mobile_phone", phones);
         user.add("verified_contact_methods", verified);
         send(ex, 200, user);
     }
@@ -270,6 +272,7 @@ public final class GalroTroApiStandIn {
         meta.addProperty("status", status);
         response.add("meta", meta);
         response.add("errors", errors);
+        response.addProperty("message", message);
         send(ex, status, response);
     }
 

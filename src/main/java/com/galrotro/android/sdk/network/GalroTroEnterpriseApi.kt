@@ -117,7 +117,7 @@ interface GalroTroEnterpriseApi {
   @PUT("users/{user_id}")
   fun updateAccount(
     @Path("user_id") userId: Int,
-    @FieldMap params: Map<String, Any?>
+    @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
   ): Call<AuthUser>
 
   /**

@@ -277,6 +277,7 @@ public final class GalroTroApiStandIn {
         meta.addProperty("status", status);
         response.add("meta", meta);
         response.add("errors", errors);
+        response.addProperty("message", message);
         send(ex, status, response);
     }
 

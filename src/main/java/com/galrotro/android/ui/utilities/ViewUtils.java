@@ -1,8 +1,5 @@
 package com.galrotro.android.ui.utilities;
 
-import android.content.res.TypedArray;
-import android.util.AttributeSet;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -103,29 +100,6 @@ public final class ViewUtils {
     private static void tint(Drawable drawable, @ColorInt int color) {
         if (drawable != null) {
             drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        }
-    }
-
-    /**
-     * Receives each attribute set on a view, with the styled attributes and its index in them.
-     */
-    public interface StyledAttributeCallback {
-        void onAttribute(TypedArray styledAttributes, int attr, int index);
-    }
-
-    /**
-     * Reads {@code attrs} from the view's attribute set and default style, calls back once for each
-     * attribute that has a value, then recycles the styled attributes.
-     */
-    public static void getStyledAttributes(View view, AttributeSet set, int[] attrs, int defStyleAttr, StyledAttributeCallback callback) {
-        TypedArray styledAttributes = view.getContext().obtainStyledAttributes(set, attrs, defStyleAttr, 0);
-        try {
-            for (int i = 0; i < styledAttributes.getIndexCount(); i++) {
-                int index = styledAttributes.getIndex(i);
-                callback.onAttribute(styledAttributes, attrs[index], index);
-            }
-        } finally {
-            styledAttributes.recycle();
         }
     }
 }

@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galrotro.android.ui.R
 import com.galrotro.android.utilities.exhaustive
 import java.util.Stack
-import com.galrotro.android.ui.utilities.ViewUtils
 
 class DotPagerIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -56,8 +55,7 @@ class DotPagerIndicatorView @JvmOverloads constructor(
 
         // These lateinit fields are assigned only inside this callback, so a style missing any of
         // the three attributes can leave a field unset and fail on first use.
-        ViewUtils.getStyledAttributes(
-            this,
+        getStyledAttributes(
             attrs,
             intArrayOf(
                 R.attr.dotColorFocused,

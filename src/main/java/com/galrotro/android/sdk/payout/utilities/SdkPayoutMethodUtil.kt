@@ -43,8 +43,8 @@ object SdkPayoutMethodUtil {
         return SpreedlyBankAccount(
             firstName = request.firstName,
             lastName = request.lastName,
-            routingNumber = request.routingNumber?.value ?: throw IllegalArgumentException("Routing number must not be empty when converting a PayoutMethodRequest to a SpreedlyBankAccount"),
-            accountNumber = request.accountNumber?.value ?: throw IllegalArgumentException("Account number must not be empty when converting a PayoutMethodRequest to a SpreedlyBankAccount"),
+            routingNumber = request.routingNumber ?: throw IllegalArgumentException("Routing number must not be empty when converting a PayoutMethodRequest to a SpreedlyBankAccount"),
+            accountNumber = request.accountNumber ?: throw IllegalArgumentException("Account number must not be empty when converting a PayoutMethodRequest to a SpreedlyBankAccount"),
             phoneNumber = request.phone,
             email = request.email,
             accountAddress1 = request.address1,

@@ -53,7 +53,7 @@ public final class GalroTroApiStandIn {
     private final JsonObject user = new JsonObject();
     private final PaymentEndpoints payments = new PaymentEndpoints();
     /** Transfers and selling: the user's transfers and listings. */
-    final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
+    public final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -207,7 +207,7 @@ public final class GalroTroApiStandIn {
         phoneCodes.remove(phone);
         user.addProperty("mobile_phone", phone);
         JsonObject verified = new JsonObject();
-        verified.addProperty("mobile_phone", phone);
+        verified.add("mobile_phone", GSON.toJsonTree(new String[] {phone}));
         user.add("verified_contact_methods", verified);
         send(ex, 200, user);
     }

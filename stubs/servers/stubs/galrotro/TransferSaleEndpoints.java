@@ -26,17 +26,17 @@ import java.util.Map;
  *   payout method); {@code PUT listings/{id}/pricing_strategy}, {@code /close}, {@code /user_marketplaces}</li>
  * </ul>
  */
-final class TransferSaleEndpoints {
+public final class TransferSaleEndpoints {
 
     static final int CVV_RECACHE_REQUIRED = 40031;
     static final int VERIFIED_PHONE_REQUIRED = 400419;
 
     private final JsonObject user;
     private final Map<String, JsonObject> payoutMethods;
-    final Map<String, JsonObject> transfers = new LinkedHashMap<>();
-    final Map<String, JsonObject> listings = new LinkedHashMap<>();
+    public final Map<String, JsonObject> transfers = new LinkedHashMap<>();
+    public final Map<String, JsonObject> listings = new LinkedHashMap<>();
     /** Payment tokens that must be recached (CVV entered again) before they can pay. */
-    final Map<String, Boolean> recacheNeeded = new LinkedHashMap<>();
+    public final Map<String, Boolean> recacheNeeded = new LinkedHashMap<>();
     private int nextId = 5001;
 
     TransferSaleEndpoints(JsonObject user, Map<String, JsonObject> payoutMethods) {
@@ -45,7 +45,7 @@ final class TransferSaleEndpoints {
     }
 
     /** Adds a pending transfer sent to the user at the price, and returns its id. */
-    String addIncomingTransfer(int quantity, String pricePerTicket) {
+    public String addIncomingTransfer(int quantity, String pricePerTicket) {
         JsonObject transfer = transfer(quantity, new BigDecimal(pricePerTicket), new JsonArray());
         transfer.addProperty("signature", "sig-" + transfer.get("id").getAsString());
         return transfer.get("id").getAsString();
@@ -67,6 +67,8 @@ final class TransferSaleEndpoints {
             BigDecimal price = request.has("price_per_ticket") ? request.get("price_per_ticket").getAsBigDecimal() : BigDecimal.ZERO;
             int quantity = request.has("quantity") ? request.get("quantity").getAsInt() : ticketIds.size();
             send(ex, 200, wrap("transfer", transfer(quantity, price, ticketIds)));
+        } else if (seg.length == 3 && seg[0].equals("transfers") && transfers.containsKey(seg[1]) && method.equals("GET")) {
+            send(ex, 200, wrap("transfer", transfers.get(seg[1])));
         } else if (seg.length == 3 && seg[0].equals("transfers") && seg[2].equals("cancel") && method.equals("PUT")) {
             changeTransfer(ex, seg[1], "canceled");
         } else if (seg.length == 4 && seg[0].equals("transfers") && seg[3].equals("accept") && method.equals("PUT")) {

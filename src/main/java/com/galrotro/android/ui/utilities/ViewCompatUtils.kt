@@ -37,12 +37,6 @@ fun TextView.setTextOrGoneIfEmpty(text: CharSequence?) {
 @JvmName("setTextOrGoneIfEmptyOf")
 fun setTextOrGoneIfEmpty(textView: TextView, text: CharSequence?) = textView.setTextOrGoneIfEmpty(text)
 
-fun View.setTransitionNameCompat(transitionName: String?) {
-    ViewCompat.setTransitionName(this, transitionName)
-}
-
-fun View.getTransitionNameCompat(): String? = ViewCompat.getTransitionName(this)
-
 fun View.setElevationCompat(elevation: Float) {
     ViewCompat.setElevation(this, elevation)
 }

@@ -14,7 +14,7 @@ class TransferDetailsController : EpoxyController() {
     private val listener = object : GenericContentEpoxyTransformer.Listener {
         override fun onClick(
             contentContext: GenericContentContext,
-            action: GenericContent.Item.ItemAction.Action
+            action: GenericContent.Item.ItemAction.Action?
         ) {
             // do nothing
         }

@@ -54,7 +54,7 @@ public final class GalroTroApiStandIn {
     private final PaymentEndpoints payments = new PaymentEndpoints();
     private final SupportEndpoints support = new SupportEndpoints();
     /** Transfers and selling: the user's transfers and listings. */
-    final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
+    public final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);

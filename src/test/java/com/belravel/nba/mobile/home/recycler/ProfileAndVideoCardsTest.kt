@@ -3,19 +3,25 @@ package com.belravel.nba.mobile.home.recycler
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.belravel.common.android.model.MediaItem
 import com.belravel.common.android.util.KeyValuePair
 import com.belravel.common.android.xml.NodeFactory
 import com.belravel.nba.mobile.application.NBAMobileApplication
 import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
+import com.belravel.nba.mobile.home.cards.Style
+import com.belravel.nba.mobile.home.recycler.utils.CardSSOFormH16LayoutInflater
 import com.belravel.nba.mobile.home.recycler.utils.CardSSOFormH16NetworkHelper
+import com.belravel.nba.mobile.home.recycler.utils.DropDownSelectionListener
 import com.belravel.nba.mobile.home.recycler.utils.UserProfileImageUpdateHelper
 import com.belravel.nba.mobile.infogate.data.InfoGateFieldData
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.video.ima.ImaVideoPlayerActivity
 import com.belravel.nba.mobile.video.ima.ImaVideoView
 import com.google.ads.interactivemedia.v3.api.AdsLoader
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +105,28 @@ class ProfileAndVideoCardsTest {
         playInline("news", 6)
         assertEquals(listOf("https://ads.example/shows", "https://ads.example/news"), AdsLoader.requestedAdTagUrls)
         ImaInlineVideoPlayer.stopVideoPlayBackAndReleaseResources(false)
+    }
+
+    @Test
+    fun formDropDownRecordsTheChosenOptionsValue() {
+        var updated: Map<String, String>? = null
+        val inflater = CardSSOFormH16LayoutInflater(null, GlobalScope, CardSSOFormH16LayoutInflater.ProfileUpdateListener { updated = it })
+        val field = InfoGateFieldData().apply {
+            key = "size"; mandatory = true
+            validation = InfoGateFieldData.Validation().apply { errorMessage = "Pick a size" }
+            options = listOf("Medium" to "M", "Large" to "L").map { (n, v) -> InfoGateFieldData.Option().apply { name = n; value = v } }
+        }
+        val error = TextView(app)
+        val old = Ref.ObjectRef<String?>().apply { element = "M" }
+        val pick = DropDownSelectionListener(TextView(app), old, error, inflater, FrameLayout(app),
+            Style(NodeFactory.nodeFromBytes("<Style/>".toByteArray())), field)
+        // the old value again: a mandatory field shows its error, nothing is recorded
+        pick.onSelection("Medium")
+        assertEquals("Pick a size", error.text.toString())
+        assertEquals(null, updated)
+        pick.onSelection("Large")
+        assertEquals(mapOf("size" to "L"), updated)
+        assertEquals(android.view.View.GONE, error.visibility)
     }
 
     @Test

@@ -53,7 +53,7 @@ object EventTicketsEpoxyTransformer {
     }
 
     private fun EventTicketContentProvider.isCustomTicket(): Boolean {
-        val displayInfo = data.displayInfo
+        val displayInfo = data?.displayInfo
         // A null displayInfo counts as not custom.
         return displayInfo?.layout == EventTicketDisplayInfoLayout.LAYERED_IMAGE
     }

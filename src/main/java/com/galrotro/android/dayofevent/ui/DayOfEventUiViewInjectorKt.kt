@@ -18,7 +18,7 @@ fun ViewGroup.initializeCustomView(@LayoutRes layoutId: Int): DayOfEventUiViewIn
 
 fun Context.getViewInjector(): DayOfEventUiViewInjector {
     // Throws if no component is registered under the name, or if the component is of another type.
-    return GalroTroDaggerUtils.getViewComponent(this, DayOfEventUiViewInjector.COMPONENT_NAME)!! as DayOfEventUiViewInjector
+    return GalroTroDaggerUtils.getViewComponent(this, DayOfEventUiViewInjector.COMPONENT_NAME) as DayOfEventUiViewInjector
 }
 
 fun Context.getDoeRepositoryInjector(): DayOfEventRepositoryInjector {

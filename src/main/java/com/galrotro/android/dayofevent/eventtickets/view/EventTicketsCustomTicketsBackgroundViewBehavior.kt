@@ -72,11 +72,11 @@ internal class EventTicketsCustomTicketsBackgroundViewBehavior @JvmOverloads con
             val recyclerView = dependency as RecyclerView
             // Mirror the list's scroll offset and slant onto the background view
             (recyclerView.layoutManager as? GridLayoutManagerExactVerticalOffset)?.let { layoutManager ->
-                layoutManager.setScrollUpdateListener {
+                layoutManager.scrollUpdateListener = {
                     totalY = it
                 }
-                layoutManager.setSlantUpdateListener {
-                    childRef?.get()?.drawSlant(angle = it)
+                layoutManager.slantUpdateListener = {
+                    childRef?.get()?.drawSlant(slantCenterY = it)
                 }
             }
 

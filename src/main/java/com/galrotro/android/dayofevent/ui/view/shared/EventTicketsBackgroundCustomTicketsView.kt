@@ -51,14 +51,14 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
 
     init {
         initializeCustomView(layoutId = R.layout.sge_tickets_event_tickets_background_custom_tickets_view)
-            ?.inject(target = this)
+            ?.inject(this)
 
         setTransitionGroupCompat(false)
         clipToPadding = false
         clipChildren = false
 
         val animeImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
-        animeImageView.setLayeredImageTranslationYCorrection(statusBarHeight)
+        animeImageView.layeredImageTranslationYCorrection = statusBarHeight
     }
 
     /**

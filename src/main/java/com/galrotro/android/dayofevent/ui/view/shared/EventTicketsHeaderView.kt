@@ -30,7 +30,7 @@ class EventTicketsHeaderView @JvmOverloads constructor(
     var listener: Listener? = null
 
     init {
-        initializeCustomView(layoutId = R.layout.sge_tickets_event_tickets_header_view)?.inject(target = this)
+        initializeCustomView(layoutId = R.layout.sge_tickets_event_tickets_header_view)?.inject(this)
 
         // All elevation and compat padding are zeroed so the card shows no shadow or inset around
         // its content.

@@ -74,8 +74,7 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
         context.getViewInjector().inject(this)
     }
 
-    override val scaledImageWidth: Int
-        get() = intendedWidth
+    override fun getScaledImageWidth(): Int = intendedWidth
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
@@ -168,7 +167,7 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
     ) {
         // Cleared first so onDraw stops drawing the previous layer set while the new one loads.
         areAllImagesLoaded.set(false)
-        val layers = displayInfo.getImages().layers
+        val layers = displayInfo.images.layers.orEmpty()
         if (sensorTranslationUpdater.deviceSupportsParallaxSensors() &&
             shouldDisplayLayeredImages(context.applicationContext, layers)
         ) {
@@ -181,7 +180,7 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
                 Observable.fromCallable {
                     // The layer's position in the list is paired with its bitmap because merged
                     // results come back in completion order, not list order.
-                    index to picasso.load(displayInfo.getImages().urlForType(context, HeaderImageType.LayeredImage, image.zIndex))
+                    index to picasso.load(displayInfo.images.urlForType(context, HeaderImageType.LayeredImage, image.zIndex))
                         .get()
                 }
                     .subscribeOn(rxSchedulerFactory.io())

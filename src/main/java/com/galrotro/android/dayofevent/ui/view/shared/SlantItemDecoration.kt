@@ -59,7 +59,7 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
         layoutManager: GridLayoutManagerExactVerticalOffset
     ): Pair<View, Int>? {
         return layoutManager
-            .viewToSlantUnder
+            .getViewToSlantUnder()
             ?.let { view ->
                 val numberOfUpperItems = 1
                 // Only one child above the slant is counted here, whereas onDraw uses the layout
@@ -86,7 +86,7 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
                 val layoutManager = parent.layoutManager
                 if (layoutManager is GridLayoutManagerExactVerticalOffset) {
                     layoutManager
-                        .viewToSlantUnder
+                        .getViewToSlantUnder()
                         ?.let { view ->
                             val topOfView = view.top + view.translationY
                             val heightOfSlant = layoutManager.getHeightOfChildrenAboveSlant()
@@ -151,9 +151,9 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
 
                 val interpolatorProgress = INTERPOLATOR.getInterpolation(
                     AnimationUtils.shiftRange(
-                        inputStart = startAnimationTime,
-                        inputEnd = startAnimationTime + durationInMilliseconds,
-                        value = SystemClock.uptimeMillis()
+                        startAnimationTime.toFloat(),
+                        (startAnimationTime + durationInMilliseconds).toFloat(),
+                        SystemClock.uptimeMillis().toFloat()
                     )
                 )
 
@@ -165,10 +165,10 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
                     lastAdditionalHeight = newAdditionalHeight
                     lastHeightOfSlant = heightOfSlant
                 } else {
-                    val newValue = lerp(
-                        progress = interpolatorProgress,
-                        start = lastHeightFromZeroTop,
-                        end = newHeightFromTop
+                    val newValue = AnimationUtils.lerp(
+                        lastHeightFromZeroTop,
+                        newHeightFromTop,
+                        interpolatorProgress
                     )
 
                     val topOfFirstView = top.top + viewToSlantUnder.translationY

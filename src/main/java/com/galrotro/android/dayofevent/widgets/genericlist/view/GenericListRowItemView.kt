@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class GenericListRowItemView @JvmOverloads constructor(
+class GenericListRowItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -73,17 +73,17 @@ internal class GenericListRowItemView @JvmOverloads constructor(
      * Builds a fresh callback per load so each one carries the mask and accessibility text of the
      * image it belongs to.
      */
-    private val imageLoadCallback: (mask: ItemImage.Image.Mask, contentDescription: String) -> CallbackCompat = { mask, accessibilityText ->
+    private val imageLoadCallback: (mask: ItemImage.Image.Mask?, contentDescription: String?) -> CallbackCompat = { mask, accessibilityText ->
         object : CallbackCompat {
             override fun onSuccess() {
                 rowImage.visibility = View.VISIBLE
                 rowImage.contentDescription = accessibilityText
-                rowImage.mask = mask.toMaskedImageViewMask()
+                rowImage.setMask(mask.toMaskedImageViewMask())
             }
 
             override fun onError() {
                 rowImage.visibility = View.GONE
-                rowImage.mask = MaskedImageView.Companion.Mask.NONE
+                rowImage.setMask(MaskedImageView.Companion.Mask.NONE)
             }
         }
     }
@@ -112,7 +112,7 @@ internal class GenericListRowItemView @JvmOverloads constructor(
         if (clickAction != null) {
             title.setTextColor(brandPrimary)
 
-            foregroundCompat = DrawableUtil.getDefaultRipple(context, includeBounds = false)
+            foregroundCompat = DrawableUtil.getDefaultRipple(context, false)
             // The debounce only emits once clicks have stopped for one second, so a burst of taps
             // yields a single action, delivered about a second after the last tap.
             clickSubscription = RxView.clicks(this)
@@ -165,7 +165,7 @@ internal class GenericListRowItemView @JvmOverloads constructor(
                     ItemAction.Action.Type.TRACK -> {
                         // With event tracking switched off, a TRACK action shows neither heart nor
                         // link, because both were already hidden above.
-                        if (dayOfEventFeatureSwitch.supportsEventTracking) {
+                        if (dayOfEventFeatureSwitch.getSupportsEventTracking()) {
                             secondaryLink.visibility = View.GONE
                             trackingHeart.visibility = View.VISIBLE
 
@@ -178,7 +178,7 @@ internal class GenericListRowItemView @JvmOverloads constructor(
                                 // updates the button safely; this disposable is released on rebind
                                 // and in onUnbind.
                                 subscription = dayOfEventTracking.isTracked(
-                                    entityId = trackingAction.id,
+                                    id = trackingAction.id,
                                     entityType = EntityType.EVENT
                                 ).observeOn(rxSchedulerFactory.main()).subscribe(trackingHeart::setTracking)
 
@@ -193,23 +193,23 @@ internal class GenericListRowItemView @JvmOverloads constructor(
 
                                         if (tracked) {
                                             dayOfEventTracking.track(
-                                                entityId = trackingAction.id,
-                                                entityName = trackingAction.name,
-                                                type = EntityType.EVENT,
-                                                carrier = null
+                                                id = trackingAction.id,
+                                                name = trackingAction.name,
+                                                entityType = EntityType.EVENT,
+                                                success = null
                                             )
                                         } else {
                                             dayOfEventTracking.untrack(
-                                                entityId = trackingAction.id,
-                                                entityName = trackingAction.name,
-                                                type = EntityType.EVENT,
-                                                carrier = null
+                                                id = trackingAction.id,
+                                                name = trackingAction.name,
+                                                entityType = EntityType.EVENT,
+                                                success = null
                                             )
                                         }
                                     }
                                 })
-                            }
-                        }
+                            } else Unit
+                        } else Unit
                     }
 
                     // Render the actions as a link
@@ -225,6 +225,7 @@ internal class GenericListRowItemView @JvmOverloads constructor(
                     }
                 }.exhaustive
             }
+            null -> Unit
         }
     }
 

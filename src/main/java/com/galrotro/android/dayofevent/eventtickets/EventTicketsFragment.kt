@@ -305,7 +305,7 @@ class EventTicketsFragment :
         // After a trip to the system settings, the add flow runs again only if both calendar
         // permissions are now held.
         if (requestCode == REQUEST_READ_WRITE_CALENDAR_PERMISSION_THROUGH_SETTINGS &&
-            PermissionsHelper.hasAllPermissions(getMaybeContext(), Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            PermissionsHelper.hasAllPermissions(maybeContext, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         ) {
             onClickCalendar()
         } else if (requestCode == REQUEST_LIVE_CHAT && resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
@@ -454,12 +454,12 @@ class EventTicketsFragment :
                     ?.data
                     ?.let { data ->
                         data.displayInfo?.let { displayInfo ->
-                            slantItemDecoration.color = displayInfo
+                            slantItemDecoration.setColor(displayInfo
                                 .takeIf { it.layout == EventTicketDisplayInfoLayout.TWO_LOGO }
                                 ?.colors
                                 ?.headerBackground
                                 ?.toColorIntOrNull()
-                                ?: requireContext().getColorCompat(R.color.sg_black)
+                                ?: requireContext().getColorCompat(R.color.sg_black))
 
                             // The layered-image layout draws its own background view behind the
                             // list, so the list's background is cleared to let it show through.
@@ -523,7 +523,7 @@ class EventTicketsFragment :
             .observeOn(Schedulers.io())
 
         eventTicketsStream
-            .filter(eventTicketsFilter)
+            .filter(EventTicketsDataPresentPredicate)
             .map { it.eventTicketsData }
             .ofType<DayOfEventData.Content<EventTicketsResponse>>() // this will filter anything that is not loaded successfully
             .firstElement()
@@ -546,7 +546,7 @@ class EventTicketsFragment :
             }
 
         eventTicketsStream
-            .filter(widgetsFilter)
+            .filter(WidgetDataPresentPredicate)
             .map { it.widgetData }
             .ofType<DayOfEventData.Content<WidgetsResponse>>()
             .firstElement()
@@ -597,7 +597,7 @@ class EventTicketsFragment :
             val backgroundView = EventTicketsBackgroundCustomTicketsView(
                 requireContext(),
                 activity?.window?.let { WindowUtils.getStatusBarHeight(it) } ?: 0,
-                activity?.windowManager?.let { WindowUtils.getRealDisplayHeight(it) } ?: 0f
+                activity?.windowManager?.let { WindowUtils.getRealDisplayHeight(it).toFloat() } ?: 0f
             )
             backgroundView.tag = "EventTicketsBackgroundCustomTicketsView"
 
@@ -709,7 +709,7 @@ class EventTicketsFragment :
             }
 
         analytics.onPartnerCodeShow()
-        partnerCodesBottomSheet?.setOnCopy {
+        partnerCodesBottomSheet?.onCopy = {
             analytics.onPartnerCodeCopy()
         }
         partnerCodesBottomSheet?.show()

@@ -68,10 +68,8 @@ abstract class DayOfEventNavigatorHostModule {
             context: Context
         ): CustomTabsController {
             // Uses the application context so the scoped controller does not hold an Activity;
-            // fallbackToWebView opens a WebView when custom tabs are unavailable.
             return CustomTabsControllerImpl(
-                context = context,
-                fallbackToWebView = true
+                applicationContext = context
             )
         }
 

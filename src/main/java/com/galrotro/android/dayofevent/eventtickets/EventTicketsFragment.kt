@@ -24,8 +24,6 @@ import arrow.core.toOption
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.SimpleEpoxyController
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
@@ -68,7 +66,6 @@ import com.galrotro.android.dayofevent.widgets.directions.MapWidgetController
 import com.galrotro.android.dayofevent.widgets.directions.MapWidgetControllerHost
 import com.galrotro.android.dayofevent.widgets.directions.MapWidgetUiController
 import com.galrotro.android.dayofevent.widgets.directions.TransitTimes
-import com.galrotro.android.dayofevent.widgets.directions.TransitType
 import com.galrotro.android.dayofevent.widgets.directions.location.MapWidgetLocationClient
 import com.galrotro.android.dayofevent.widgets.directions.view.MapWidgetHoverView
 import com.galrotro.android.epoxy.NoDuplicateSimpleEpoxyController
@@ -265,13 +262,13 @@ class EventTicketsFragment :
             .apply {
                 // "Always" saves the preference first, so the presenter sees integration enabled
                 // when it handles the click.
-                onPositiveClickListener = { dialog, _, _ ->
+                setOnPositiveClickListener { dialog, _, _ ->
                     calendarPreferences.setCalendarIntegrationEnabled(true)
                     onClickCalendar()
                     dialog.dismiss()
                 }
 
-                onNegativeClickListener = { dialog, _, _ ->
+                setOnNegativeClickListener { dialog, _, _ ->
                     onClickCalendar()
                     dialog.dismiss()
                 }
@@ -858,71 +855,6 @@ class EventTicketsFragment :
     fun response(model: EventTicketsViewModel): EventTicketsResponse? {
         // Any state other than loaded content gives null.
         return (model.eventTicketsData as? DayOfEventData.Content<EventTicketsResponse>)?.response
-    }
-
-    class MapControllerListener(private val _fragment: EventTicketsFragment) : MapWidgetController.Listener {
-
-        // region listener
-
-        private fun isDirect(type: TransitType?) = (
-            type == TransitType.DRIVING ||
-                type == TransitType.WALKING
-            )
-
-        override fun onNoResultsPosition(position: String) {
-            with(_fragment) {
-                // With no result, only the placeholder for the preferred mode group is set.
-                // Driving and walking are shown together, and transit by itself.
-                updateMapData(
-                    transitTimes = TransitTimes(
-                        driving = if (isDirect(mapWidgetController.preferredTransitType)) R.string.sg_no_driving else null,
-                        walking = if (isDirect(mapWidgetController.preferredTransitType)) R.string.sg_no_walking else null,
-                        transit = if (!isDirect(mapWidgetController.preferredTransitType)) R.string.sg_no_transit else null,
-                        position = position
-                    )
-                )
-            }
-        }
-
-        override fun onShouldShowRequestPermissionRationale(requestCode: Int, permissions: Array<out String>) {
-            _fragment.requestDynamicPermission(requestCode, *permissions)
-        }
-
-        override fun onLocationFound(latLng: LatLng, gmaps: GoogleMap) {
-            _fragment.let { fragment ->
-                fragment.mapHoverView?.addMapView(latLng, gmaps, _fragment.showErrorSnackbarRunnable())
-                fragment.updateMapData()
-            }
-        }
-
-        override fun onLocationResult(statusCode: Int, formattedTime: String, transitType: TransitType) = Unit
-
-        override fun onPositionResult(position: String, transitType: TransitType?, responsePosition: String?, error: MapTimeResult.MapError?) {
-            with(_fragment) {
-                if (isDirect(transitType)) {
-                    updateMapData(
-                        transitTimes = TransitTimes(
-                            driving = if (transitType == TransitType.DRIVING) R.plurals.sg_drive else null,
-                            walking = if (transitType == TransitType.WALKING) R.plurals.sg_walk_mins else null,
-                            position = position
-                        )
-                    )
-                } else {
-                    updateMapData(
-                        transitTimes = TransitTimes(
-                            transit = R.plurals.sg_transit_mins,
-                            position = position
-                        )
-                    )
-                }
-            }
-            // The map data is updated first, even when an error is reported. An error without a
-            // string resource shows no snackbar.
-            val errorStringRes = error?.stringRes ?: return
-            _fragment.showErrorSnackbarRunnable(errorStringRes).run()
-        }
-
-        // endregion
     }
 
     class PostponedEnterTransitionRunnable(private val _parentView: ViewGroup, private val _fragment: EventTicketsFragment, private val _upperBoundDelayTime: Long) : Runnable {

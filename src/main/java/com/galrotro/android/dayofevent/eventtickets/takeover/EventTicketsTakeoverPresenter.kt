@@ -23,7 +23,7 @@ class EventTicketsTakeoverPresenter(
         if (!hasChecked && shouldCheck) {
             hasChecked = true
             myTicketsRepository
-                .getStored()
+                .stored
                 .firstElement()
                 .flatMap { output ->
                     Maybe.fromCallable<MyTicketsBuzzfeedContentEventTicketsPointer> {
@@ -59,7 +59,7 @@ class EventTicketsTakeoverPresenter(
                 }
                 .subscribe { data ->
                     sendToView {
-                        view?.startEventTicketsActivity(data!!)
+                        it.startEventTicketsActivity(data!!)
                     }
                 }
         }

@@ -18,7 +18,7 @@ internal object SdkVenueCommerceFeatureModule {
     fun provideDoEFeaturePlugin(): DoEFeaturePlugin =
         object : DoEFeaturePlugin {
             // Null means this plugin supplies no navigation delegate for day-of-event screens.
-            override fun getNavigationDelegate(): DayOfEventNavigator.NavigationDelegate? {
+            override val navigationDelegate: DayOfEventNavigator.NavigationDelegate? get() {
                 return null
             }
         }

@@ -51,6 +51,7 @@ public final class GalroTroApiStandIn {
     private final Map<String, JsonObject> payoutMethods = new LinkedHashMap<>();
     private final JsonArray transactions = new JsonArray();
     private final JsonObject user = new JsonObject();
+    private final WalletEndpoints wallet = new WalletEndpoints(transactions);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);
@@ -90,6 +91,11 @@ public final class GalroTroApiStandIn {
         System.out.println("GalroTro API stand-in at " + standIn.baseUrl());
     }
 
+    /** The wallet state and endpoints (events, tickets, membership cards, purchases and transfers). */
+    public WalletEndpoints wallet() {
+        return wallet;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -117,6 +123,8 @@ public final class GalroTroApiStandIn {
                     accessToken(ex, params(body));
                 } else if (userId(ex) == null) {
                     error(ex, 401, "invalid_token", "A signed-in user's token is needed");
+                } else if (wallet.handle(ex, path, method)) {
+                    // answered by the wallet endpoints
                 } else if (path.equals("me/extended") && method.equals("GET")) {
                     send(ex, 200, user);
                 } else if (seg.length == 2 && seg[0].equals("users") && method.equals("PUT")) {

@@ -352,7 +352,7 @@ class DayOfEventNavigatorDelegate(
                 val addFromSales = screen.tag == DayOfEventNavigator.Tag.Transfer
 
                 val fragment = PayoutMethodFragment.newInstance(
-                    verifiedPhoneRequired = addFromSales,
+                    verifiedPhoneStateRequired = addFromSales,
                     payoutMethodsAnalyticsContext = if (addFromSales) {
                         PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.TRANSFER
                     } else {
@@ -418,8 +418,8 @@ class DayOfEventNavigatorDelegate(
 
             is DayOfEventScreen.TicketSale.SelectPayoutMethod -> {
                 val fragment = PayoutMethodFragment.newInstance(
-                    verifiedPhoneRequired = screen.verifiedPhoneStateRequired,
-                    status = screen.payoutMethodStatus,
+                    verifiedPhoneStateRequired = screen.verifiedPhoneStateRequired,
+                    payoutMethodStatus = screen.payoutMethodStatus,
                     payoutMethods = screen.payoutMethods,
                     eligiblePayoutMethods = screen.eligiblePayoutMethods,
                     selectedPayoutMethodId = screen.selectedPayoutMethodId,
@@ -527,7 +527,7 @@ class DayOfEventNavigatorDelegate(
                                 ticketGroup = screen.ticketGroup,
                                 ticketGroupId = screen.ticketGroupId,
                                 tickets = screen.tickets,
-                                meta = screen.meta,
+                                ticketMeta = screen.meta,
                                 listing = screen.listing,
                             ),
                             DayOfEventNavigator.Tag.Sale.value
@@ -776,10 +776,10 @@ fun actionsToContactMethods(
                             )
                         ),
                         subject = emailSubjectTransformer.transformSubject(
-                            emailSubject = action.meta!!.emailSubject
+                            subject = action.meta!!.emailSubject
                         ),
                         body = emailBodyTransformer.transformBody(
-                            emailBody = action.meta!!.emailBody
+                            body = action.meta!!.emailBody
                         )
                     )
                 }

@@ -47,8 +47,8 @@ abstract class DayOfEventNavigatorHostModule {
             return DayOfEventNavigatorDelegate(
                 dayOfEventRouterContainer = dayOfEventRouterContainer,
                 helpCenterNavigator = helpCenterNavigator,
-                isChatSupported = chatFeatureDelegate.isChatSupported,
-                isChatAlwaysEnabled = chatFeatureDelegate.isChatAlwaysEnabled,
+                isChatSupported = chatFeatureDelegate.isChatSupported(),
+                isChatAlwaysEnabled = chatFeatureDelegate.isChatAlwaysEnabled(),
                 supportEmailAddressTransformer = supportEmailAddressTransformer,
                 supportEmailSubjectTransformer = supportEmailSubjectTransformer,
                 supportEmailBodyTransformer = supportEmailBodyTransformer
@@ -67,11 +67,9 @@ abstract class DayOfEventNavigatorHostModule {
             @Named("application_context")
             context: Context
         ): CustomTabsController {
-            // Uses the application context so the scoped controller does not hold an Activity;
-            // fallbackToWebView opens a WebView when custom tabs are unavailable.
+            // Uses the application context so the scoped controller does not hold an Activity.
             return CustomTabsControllerImpl(
-                context = context,
-                fallbackToWebView = true
+                applicationContext = context
             )
         }
 

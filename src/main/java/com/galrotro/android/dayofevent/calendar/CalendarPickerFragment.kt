@@ -51,10 +51,10 @@ class CalendarPickerFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Parent fragments are searched for an Injector first, then the host and the activity are used as fallbacks
         val component = generateSequence<Fragment>(this) { it.parentFragment }
-            .mapNotNull { (it as? ComponentProvider)?.component }
+            .mapNotNull { (it as? ComponentProvider<*>)?.component }
             .firstOrNull { it is Injector }
-            ?: (host as? ComponentProvider)?.component
-            ?: (activity as? ComponentProvider)?.component
+            ?: (host as? ComponentProvider<*>)?.component
+            ?: (activity as? ComponentProvider<*>)?.component
         // Fails fast when no fragment ancestor, host or activity supplies a component.
         requireNotNull(component) { "Some containing object (Fragment parent(s) or Activity of $this must implement ${Injector::class.simpleName}" }
         (component as Injector).inject(this)

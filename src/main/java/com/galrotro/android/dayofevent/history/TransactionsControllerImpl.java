@@ -88,7 +88,7 @@ public class TransactionsControllerImpl implements TransactionsController {
         // Flattens every loaded page in order into one list. Three pages of 10 give a list of 30,
         // which is always rebuilt from all responses.
         return Observable.from(responses)
-                .collect(() -> new ArrayList<Transaction>(), (transactions, response) -> transactions.addAll(response.transactions))
+                .<List<Transaction>>collect(() -> new ArrayList<Transaction>(), (transactions, response) -> transactions.addAll(response.transactions))
                 .toSingle();
     }
 

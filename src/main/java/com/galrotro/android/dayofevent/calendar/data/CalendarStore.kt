@@ -26,5 +26,5 @@ interface CalendarStore {
     /**
      * Returns a Long for the stored entry of this event id.
      */
-    fun getStored(eventId: Long): Single<Long>
+    fun getStored(eventId: Long): Single<Long?>
 }

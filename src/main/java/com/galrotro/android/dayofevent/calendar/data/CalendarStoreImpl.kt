@@ -35,7 +35,7 @@ internal class CalendarStoreImpl(
      */
     @SuppressLint("Recycle")
     override fun getUserEditableCalendars(): Single<List<UserCalendarViewModel>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<UserCalendarViewModel>> {
             val cursor: Cursor?
             val userEditableCalendars = ArrayList<UserCalendarViewModel>()
             val projection = arrayOf(
@@ -217,7 +217,7 @@ internal class CalendarStoreImpl(
             } else {
                 // If this event was explicitly added, update the "explicitly_added" query parameter
                 if (explicitlyAdded) eventValues.put(Events.CUSTOM_APP_URI, calendarRouter.getOpenCalendarEventAppUri(event, explicitlyAdded)?.toString())
-                cr.update(ContentUris.withAppendedId(Events.CONTENT_URI, existingEventId), eventValues, null, null)
+                cr.update(ContentUris.withAppendedId(Events.CONTENT_URI, existingEventId!!), eventValues, null, null)
             }
         }.subscribeOn(rxSchedulerFactory.io())
     }

@@ -48,18 +48,18 @@ internal class EventTicketNotificationSource @Inject constructor(
                     LocalNotification(
                         id = it.id,
                         sourceIdentifier = uniqueSourceIdentifier,
-                        groupIdentifier = groupId,
-                        categoryIdentifier = it.channel.id,
-                        categoryName = it.channel.name,
-                        categoryDescription = it.channel.description,
-                        grouping = eventKey,
+                        channelGroupId = groupId,
+                        channelId = it.channel.id,
+                        channelName = it.channel.name,
+                        channelDescription = it.channel.description,
+                        workGroupId = eventKey,
                         importance = LocalNotification.Importance.High,
-                        text = it.content.text,
-                        deepLink = it.content.link,
+                        body = it.content.text,
+                        url = it.content.link,
                         icon = icon,
-                        clearOnClick = true,
-                        presentationStyle = LocalNotification.PresentationStyle.Standard(it.content.thumbnail),
-                        conditions = conditionMapper.mapToCondition(it.conditions)
+                        vibrate = true,
+                        style = LocalNotification.PresentationStyle.Standard(it.content.thumbnail),
+                        condition = conditionMapper.mapToCondition(it.conditions)
                     )
 
                 } catch (exception: DayOfEventConditionMapper.UnmappableConditionException) {
@@ -81,7 +81,7 @@ internal class EventTicketNotificationSource @Inject constructor(
             }
 
             // Emitted even when every notification was dropped, giving a group with an empty list.
-            NotificationGroup(key = eventKey, notifications = notifications)
+            NotificationGroup(workGroupId = eventKey, notifications = notifications)
         }
 
     /**

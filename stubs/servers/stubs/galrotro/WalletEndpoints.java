@@ -1,0 +1,208 @@
+package stubs.galrotro;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): the day-of-event wallet
+ * endpoints of the signed-in stand-in user, answered from in-memory state that tests and the other
+ * endpoints read and change: the user's events and their tickets, membership cards, and the
+ * purchases and transfers that go into the shared transactions list.
+ * <ul>
+ *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
+ *   <li>{@code GET event_tickets/{eventId}}: an event's tickets</li>
+ *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
+ * </ul>
+ */
+public final class WalletEndpoints {
+
+    /** Events of the user by id: id, title, venue, start, ticket count. */
+    public final Map<String, JsonObject> events = new LinkedHashMap<>();
+    /** Membership cards by id. */
+    public final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private final JsonArray transactions;
+
+    WalletEndpoints(JsonArray transactions) {
+        this.transactions = transactions;
+    }
+
+    /** Gives the user tickets to an event. */
+    public void addEvent(String id, String title, String venue, int tickets) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", id);
+        event.addProperty("title", title);
+        event.addProperty("venue", venue);
+        event.addProperty("tickets", tickets);
+        events.put(id, event);
+    }
+
+    /** Gives the user a membership card with a QR barcode. */
+    public void addMembershipCard(String id, String title, String memberName, String memberId, String barcode) {
+        JsonObject data = new JsonObject();
+        data.addProperty("domain_slug", "standin");
+        data.addProperty("performer_id", 1);
+        data.addProperty("logo_url", "");
+        data.addProperty("background_image_url", "");
+        data.addProperty("background_color", "#1A237E");
+        data.addProperty("tint_color", "#FFFFFF");
+        JsonObject titleValue = new JsonObject();
+        titleValue.addProperty("value", title);
+        titleValue.addProperty("value_color", "#FFFFFF");
+        data.add("title", titleValue);
+        JsonObject code = new JsonObject();
+        code.addProperty("value", barcode);
+        code.addProperty("type", "qrcode");
+        code.addProperty("display_value", barcode);
+        data.add("barcode", code);
+        data.addProperty("member_name", memberName);
+        data.addProperty("member_id", memberId);
+        data.add("additional_notes", new JsonArray());
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("data_type", "membership_card");
+        card.addProperty("style_type", "card_with_additional_notes");
+        JsonObject meta = new JsonObject();
+        meta.addProperty("cache_key", id);
+        card.add("meta", meta);
+        card.add("data", data);
+        cards.put(id, card);
+    }
+
+    /** Records a purchase of tickets to an event, shown in the history with its display status. */
+    public void addPurchase(long id, String eventId, int quantity, String displayStatus) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "confirmed");
+        status.addProperty("display_status", displayStatus);
+        status.addProperty("datetime_utc", "2026-12-01T18:00:00Z");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("quantity", quantity);
+        data.add("event", eventSummary(eventId));
+        data.add("status_details", status);
+        transactions.add(transaction("purchase", data));
+    }
+
+    /** Records a transfer of tickets to an event, shown in the history with its status. */
+    public void addTransfer(long id, String eventId, int quantity, String statusType) {
+        JsonObject status = new JsonObject();
+        status.addProperty("type", statusType);
+        status.addProperty("datetime_utc", "2026-12-02T18:00:00Z");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("quantity", quantity);
+        data.add("event", eventSummary(eventId));
+        data.add("status", status);
+        transactions.add(transaction("transfer", data));
+    }
+
+    /** Answers the wallet endpoints; returns false for any other request. */
+    boolean handle(HttpExchange ex, String path, String method) throws IOException {
+        String[] seg = path.split("/");
+        if (!method.equals("GET")) {
+            return false;
+        } else if (path.equals("my_tickets")) {
+            send(ex, 200, myTickets());
+        } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
+            send(ex, 200, eventTickets(events.get(seg[1])));
+        } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
+            send(ex, 200, cards.get(seg[1]));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject myTickets() {
+        JsonArray content = new JsonArray();
+        for (JsonObject event : events.values()) {
+            JsonObject data = new JsonObject();
+            data.addProperty("event_id", event.get("id").getAsString());
+            data.addProperty("prefetch", true);
+            data.add("display_info", displayInfo(event));
+            JsonObject pointer = new JsonObject();
+            pointer.addProperty("id", "event-" + event.get("id").getAsString());
+            pointer.addProperty("data_type", "event_tickets_pointer");
+            pointer.addProperty("type", "compact");
+            pointer.add("data", data);
+            content.add(pointer);
+        }
+        JsonObject listData = new JsonObject();
+        listData.add("content", content);
+        listData.add("display_info", new JsonObject());
+        JsonObject listMeta = new JsonObject();
+        listMeta.addProperty("cache", true);
+        listMeta.addProperty("head_url", "my_tickets");
+        JsonObject list = new JsonObject();
+        list.addProperty("id", "my_tickets");
+        list.addProperty("data_type", "list");
+        list.addProperty("type", "vertical");
+        list.add("data", listData);
+        list.add("meta", listMeta);
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 200);
+        JsonObject response = new JsonObject();
+        response.add("data", list);
+        response.add("meta", status);
+        return response;
+    }
+
+    private static JsonObject eventTickets(JsonObject event) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("cache", true);
+        JsonObject response = new JsonObject();
+        response.addProperty("id", event.get("id").getAsString());
+        response.addProperty("event_id", event.get("id").getAsString());
+        response.add("meta", meta);
+        response.add("display_info", displayInfo(event));
+        response.add("schedule", new JsonObject());
+        response.add("notifications", new JsonArray());
+        return response;
+    }
+
+    private static JsonObject displayInfo(JsonObject event) {
+        JsonObject title = new JsonObject();
+        title.addProperty("primary", event.get("title").getAsString());
+        title.addProperty("secondary", event.get("venue").getAsString());
+        JsonObject count = new JsonObject();
+        count.addProperty("label", "Tickets");
+        count.addProperty("value", event.get("tickets").getAsString());
+        JsonArray ticketMeta = new JsonArray();
+        ticketMeta.add(count);
+        JsonObject displayInfo = new JsonObject();
+        displayInfo.add("title", title);
+        displayInfo.add("ticket_meta", ticketMeta);
+        return displayInfo;
+    }
+
+    private JsonObject eventSummary(String eventId) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", Long.parseLong(eventId));
+        JsonObject known = events.get(eventId);
+        event.addProperty("title", known != null ? known.get("title").getAsString() : "Event " + eventId);
+        event.addProperty("datetime_local", "2026-12-20T19:30:00");
+        return event;
+    }
+
+    private static JsonObject transaction(String type, JsonObject data) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("type", type);
+        transaction.add("data", data);
+        return transaction;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

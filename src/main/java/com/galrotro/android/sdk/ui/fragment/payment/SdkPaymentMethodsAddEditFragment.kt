@@ -25,7 +25,8 @@ import com.galrotro.android.payment.PaymentFieldType
 import com.galrotro.android.payment.PaymentMethodsAnalytics
 import com.galrotro.android.payment.model.Card
 import com.galrotro.android.payment.mvp.PaymentMethodsAddEditPresenter
-import com.galrotro.android.payment.utilities.CardConversionUtils
+import com.galrotro.android.payment.utilities.convertToPaymentCardType
+import com.galrotro.android.payment.utilities.toCard
 import com.galrotro.android.payment.utilities.CardUtil
 import com.galrotro.android.payment.view.BillingAddressView
 import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
@@ -107,9 +108,9 @@ class SdkPaymentMethodsAddEditFragment
         // receivers rather than the pending one.
         checkoutErrorReceiver = buildCheckoutErrorController()
 
-        requireView().findViewById<BillingAddressView>(R.id.billing_address).apply { setListener(billingAddressListener) }
+        requireView().findViewById<BillingAddressView>(R.id.billing_address).apply { listener = billingAddressListener }
 
-        presenter.setAddEditMode(addEditMode)
+        presenter.addEditMode = addEditMode
 
         // Both expiration fields are force-unwrapped, so any payment method passed in must carry
         // an expiration month and year.
@@ -117,7 +118,7 @@ class SdkPaymentMethodsAddEditFragment
             presenter.loadBillingInfo(initialPayment!!)
 
             requireView().findViewById<PaymentCardView>(R.id.credit_card).setPaymentCardInfo(
-                CardConversionUtils.convertToPaymentCardType(initialPayment!!.cardType),
+                initialPayment!!.cardType.convertToPaymentCardType(),
                 initialPayment!!.lastFourDigits,
                 initialPayment!!.expirationMonth!!,
                 initialPayment!!.expirationYear!!,
@@ -366,7 +367,7 @@ class SdkPaymentMethodsAddEditFragment
             if (addEditMode == AddEditMode.Edit) {
                 Either.right(CardUtil.toCardWithVerificationCode(initialPayment!!))
             } else {
-                Try { CardConversionUtils.toCard(requireView().findViewById<PaymentCardView>(R.id.credit_card).paymentCard) }.toEither()
+                Try { requireView().findViewById<PaymentCardView>(R.id.credit_card).paymentCard.toCard() }.toEither()
             }.flatMap { card ->
                 requireView().findViewById<BillingAddressView>(R.id.billing_address).address().map {
                     card.apply {
@@ -437,17 +438,17 @@ class SdkPaymentMethodsAddEditFragment
     }
 
     private val billingAddressListener = object : BillingAddressView.Companion.Listener {
-        override fun onCountryClicked(isoCode: String) {
-            presenter.loadBillingInfo(isoCode)
+        override fun onCountryClicked(isoCode: String?) {
+            presenter.loadBillingInfo(isoCode!!)
         }
 
         override fun attachAnalyticsListener(nameText: EditText, action: BillingEntryFieldType) {
             AnalyticsFieldChangedListenerPaymentMethods.attachToField(
-                view = nameText,
-                callback = analyticsCallback,
-                field = action.toPaymentFieldType(),
-                eligibleForRecoupment = initialPayment?.eligibleForRecoupment ?: recoupment,
-                paymentMethodId = initialPayment?.token
+                nameText,
+                analyticsCallback,
+                action.toPaymentFieldType(),
+                initialPayment?.eligibleForRecoupment ?: recoupment,
+                initialPayment?.token
             )
         }
 
@@ -514,9 +515,9 @@ class SdkPaymentMethodsAddEditFragment
 
     private fun onSavePaymentClicked(view: View) {
         presenter.saveOrUpdatePayment(
-            isDefault = requireView().findViewById<GalroTroCheckBox>(R.id.set_as_default).isChecked,
-            editablePaymentMethod = initialPayment,
-            cardNumber = requireView().findViewById<PaymentCardView>(R.id.credit_card).peekLastCardNumber(),
+            asDefault = requireView().findViewById<GalroTroCheckBox>(R.id.set_as_default).isChecked,
+            initialPaymentMethod = initialPayment,
+            lastCardNumber = requireView().findViewById<PaymentCardView>(R.id.credit_card).peekLastCardNumber(),
         )
     }
 
@@ -645,9 +646,9 @@ class SdkPaymentMethodsAddEditFragment
 
     override fun trackScreenView() {
         analyticsCallback.onScreenShown(
-            addEditMode = addEditMode,
-            paymentMethodId = initialPayment?.token,
-            eligibleForRecoupment = initialPayment?.eligibleForRecoupment ?: recoupment
+            addEditMode,
+            initialPayment?.token,
+            initialPayment?.eligibleForRecoupment ?: recoupment
         )
     }
 

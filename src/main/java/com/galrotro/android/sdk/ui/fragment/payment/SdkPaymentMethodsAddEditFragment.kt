@@ -110,7 +110,7 @@ class SdkPaymentMethodsAddEditFragment
 
         requireView().findViewById<BillingAddressView>(R.id.billing_address).apply { listener = billingAddressListener }
 
-        presenter.addEditMode = addEditMode
+        presenter.addEditMode = addEditMode!!
 
         // Both expiration fields are force-unwrapped, so any payment method passed in must carry
         // an expiration month and year.

@@ -89,7 +89,7 @@ class CalendarCustomRoutingActivity : AppCompatActivity() {
                     " Expected lastPathSegment to not be null."
             )
         } catch (e: Exception) {
-            CrashReporter.getCrashReporter()?.failsafe(e)
+            CrashReporter.crashReporter.failsafe(e)
             return finish()
         }
 

@@ -8,7 +8,7 @@ import com.galrotro.android.support.platform.ChatFeatureDelegate
 import com.galrotro.android.ui.seatbar.SgSeatBar
 import com.galrotro.android.ui.utilities.drawableRes
 import com.uber.autodispose.android.ViewScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class LiveChatBar : SgSeatBar {
 
         // Starts hidden with the default icon until the first chat state arrives on attach.
         collapseDuration = 200L
-        setIcon(defaultIcon)
+        icon = defaultIcon
 
         setOnClickListener {
             // A null intent leaves the click with no effect.
@@ -55,7 +55,7 @@ class LiveChatBar : SgSeatBar {
         chatFeatureDelegate.showChatCallToAction()
             .onErrorReturn { ChatFeatureDelegate.ShowChatBar.Hide }
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(ViewScopeProvider.from(this))
+            .autoDispose(ViewScopeProvider.from(this))
             .subscribe(Consumer<ChatFeatureDelegate.ShowChatBar> { showChatBar ->
                 when (showChatBar) {
                     is ChatFeatureDelegate.ShowChatBar.Hide -> {

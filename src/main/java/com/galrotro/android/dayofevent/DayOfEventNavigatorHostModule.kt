@@ -67,7 +67,7 @@ abstract class DayOfEventNavigatorHostModule {
             @Named("application_context")
             context: Context
         ): CustomTabsController {
-            // Uses the application context so the scoped controller does not hold an Activity;
+            // Uses the application context so the scoped controller does not hold an Activity.
             return CustomTabsControllerImpl(
                 applicationContext = context
             )

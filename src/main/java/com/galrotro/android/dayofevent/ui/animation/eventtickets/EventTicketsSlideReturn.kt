@@ -60,7 +60,7 @@ class EventTicketsSlideReturn : GhostViewOverlay(OverlayMode.SCENE_ROOT_VISIBILI
 
         // Only dev builds report a non-transition-group ViewGroup, through failsafe rather than a
         // crash.
-        if (SGEnvironment.isDevBuild && view is ViewGroup && !view.isTransitionGroupCompat) {
+        if (SGEnvironment.isDevBuild() && view is ViewGroup && !view.isTransitionGroupCompat) {
             CrashReporter.crashReporter.failsafe(IllegalStateException("$view is not a transition group"))
         }
 

@@ -114,7 +114,7 @@ public class EventTicketsBackgroundViewEnter(
         val background =
             end.findViewById<EventTicketsImageBackgroundView>(R.id.view_background)
 
-        background.setHandleOverlayAndSlant(isComingFromSlant)
+        background.handleOverlayAndSlant = isComingFromSlant
 
         // The header is placed at the start bounds before the animator runs, so the first drawn
         // frame does not flash at the end layout position.
@@ -144,7 +144,7 @@ public class EventTicketsBackgroundViewEnter(
                 // The background is laid out relative to the header, so it is pinned at 0,0 and
                 // takes the header's current height each frame.
                 background.bottom = bottom - top
-                background.setProgress(it.animatedFraction)
+                background.progress = it.animatedFraction
             }
         }
     }

@@ -90,7 +90,7 @@ public class EventTicketsBackgroundViewReturn(
         val constraint = end.getChildAt(0)
         val backgroundView = end.findViewById<EventTicketsImageBackgroundView>(R.id.view_background)
 
-        backgroundView.setHandleOverlayAndSlant(isComingFromSlant)
+        backgroundView.handleOverlayAndSlant = isComingFromSlant
 
         return ValueAnimator.ofFloat(0f, 1f)
             .apply {
@@ -121,7 +121,7 @@ public class EventTicketsBackgroundViewReturn(
                     backgroundView.bottom = bottom - top
                     // Progress is reversed so the background state plays the enter animation
                     // backwards.
-                    backgroundView.setProgress(1f - it.animatedFraction)
+                    backgroundView.progress = 1f - it.animatedFraction
                 }
             }
     }

@@ -206,7 +206,7 @@ internal class EventTicketsCompactSlantEnter(
         startValues: MutableMap<String, Any?>?,
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
-    ): GeneralizedTransitionListener {
+    ): GeneralizedTransitionListener? {
         val listener = super.getListener(
             sceneRoot,
             startView,
@@ -231,12 +231,12 @@ internal class EventTicketsCompactSlantEnter(
 
         // The decoration draws the slant only while the transition runs; onTransitionEnd detaches
         // it again after calling removeFunction.
-        slantItemDecoration.setDrawable(slantDrawable)
+        slantItemDecoration.drawable = slantDrawable
 
         return object : GeneralizedTransitionListener(listener) {
             override fun onTransitionEnd() {
                 removeFunction()
-                slantItemDecoration.setDrawable(null)
+                slantItemDecoration.drawable = null
             }
         }
     }

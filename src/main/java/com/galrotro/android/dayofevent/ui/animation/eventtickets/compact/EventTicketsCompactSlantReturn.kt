@@ -223,7 +223,7 @@ class EventTicketsCompactSlantReturn(
         startValues: MutableMap<String, Any?>?,
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit,
-    ): GeneralizedTransitionListener {
+    ): GeneralizedTransitionListener? {
         val listener =
             super.getListener(
                 sceneRoot,

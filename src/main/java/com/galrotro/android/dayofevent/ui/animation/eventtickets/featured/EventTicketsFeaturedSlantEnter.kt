@@ -142,7 +142,7 @@ internal class EventTicketsFeaturedSlantEnter(
         startValues: MutableMap<String, Any?>?,
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit,
-    ): GeneralizedTransitionListener {
+    ): GeneralizedTransitionListener? {
 
         val parentListener = super.getListener(sceneRoot, startView, endView, startValues, endValues, removeFunction)
 
@@ -163,14 +163,14 @@ internal class EventTicketsFeaturedSlantEnter(
             repeat(view.itemDecorationCount) { yield(view.getItemDecorationAt(it)) }
         }.filterIsInstance<SlantItemDecoration>().firstOrNull() ?: return parentListener
 
-        slantItemDecoration.setDrawable(slantDrawable)
+        slantItemDecoration.drawable = slantDrawable
 
         return object : GeneralizedTransitionListener(parentListener) {
             // The decoration's drawable is cleared once the transition ends so the slant stops
             // drawing after the animation.
             override fun onTransitionEnd() {
                 removeFunction()
-                slantItemDecoration.setDrawable(null)
+                slantItemDecoration.drawable = null
             }
         }
     }

@@ -209,7 +209,7 @@ class EventTicketsFeaturedSlantReturn(
         startValues: MutableMap<String, Any?>?,
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
-    ): GeneralizedTransitionListener {
+    ): GeneralizedTransitionListener? {
         val listener = super.getListener(sceneRoot, startView, endView, startValues, endValues, removeFunction)
         // Each animator branch stores its drawable under "overlayDrawable" in the start values; if
         // none was stored (for example onCreateAnimator bailed out early), no overlay view is

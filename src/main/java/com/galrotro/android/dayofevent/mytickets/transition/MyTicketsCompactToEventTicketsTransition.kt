@@ -251,8 +251,8 @@ object MyTicketsCompactToEventTicketsTransition {
             // matches the header.
             addTransition(
                 EventTicketsCompactSlantEnter(
-                    fragment = newFragment,
-                    mainColor = headerBackgroundColor
+                    newFragment = newFragment,
+                    headerBackground = headerBackgroundColor
                 ).forSupport()
                     .addTarget("recyclerEventTickets")
             )
@@ -296,7 +296,7 @@ object MyTicketsCompactToEventTicketsTransition {
             addTransition(
                 EventTicketsCompactSlantReturn(
                     fragment = newFragment,
-                    mainColor = headerBackgroundColor
+                    headerBackground = headerBackgroundColor
                 ).forSupport()
                     .addTarget("recyclerEventTickets")
             )

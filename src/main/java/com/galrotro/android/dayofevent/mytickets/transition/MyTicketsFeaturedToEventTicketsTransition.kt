@@ -70,8 +70,8 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
 
                 addTransition(
                     CardRadiusChange(
-                        radiusStart = 8f.dpToPx(view.context),
-                        radiusEnd = 0f.dpToPx(view.context)
+                        startRadius = 8f.dpToPx(view.context),
+                        endRadius = 0f.dpToPx(view.context)
                     ).forSupport().apply {
                         addTarget(view.transitionName)
                         // This overrides the set's duration for the corner radius only, so the
@@ -89,8 +89,8 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                 addTransition(EventTicketsChangeBounds())
                 addTransition(
                     CardRadiusChange(
-                        radiusStart = 0f.dpToPx(view.context),
-                        radiusEnd = 8f.dpToPx(view.context)
+                        startRadius = 0f.dpToPx(view.context),
+                        endRadius = 8f.dpToPx(view.context)
                     ).forSupport().addTarget(view.transitionName)
                 )
                 addTransition(ChangeImageTransform())
@@ -102,10 +102,10 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
             newFragment.enterTransition = TransitionSet().apply {
                 addTransition(
                     SlideAndFade(
-                        translationYStart = 1f,
-                        translationYEnd = 0f,
-                        alphaStart = 0f,
-                        alphaEnd = 1f,
+                        startTop = 1f,
+                        endTop = 0f,
+                        startAlpha = 0f,
+                        endAlpha = 1f,
                         overlayMode = GhostViewOverlay.OverlayMode.GHOST,
                     ).forSupport().apply {
                         // The ticket list is left out of the slide and fade because the slant
@@ -180,10 +180,10 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                 )
 
                 addTransition(SlideAndFade(
-                    alphaStart = 1f,
-                    alphaEnd = 0f,
-                    translationZStart = 0.01f,
-                    translationZEnd = 0.01f,
+                    startAlpha = 1f,
+                    endAlpha = 0f,
+                    startElevation = 0.01f,
+                    endElevation = 0.01f,
                 ).forSupport().apply {
                     addTarget(view)
                     // The featured tile starts fading 75 ms after the others.
@@ -193,18 +193,18 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                 // The rest of the stuff
 
                 addTransition(SlideAndFade(
-                    translationYStart = 0f,
-                    translationYEnd = -0.25f,
-                    alphaStart = 1f,
-                    alphaEnd = 0f,
+                    startTop = 0f,
+                    endTop = -0.25f,
+                    startAlpha = 1f,
+                    endAlpha = 0f,
                 ).forSupport().apply {
                     addTarget(AppBarLayout::class.java)
                     interpolator = FastOutSlowInInterpolator()
                 })
 
                 addTransition(SlideAndFade(
-                    translationYStart = 0f,
-                    translationYEnd = 0.25f,
+                    startTop = 0f,
+                    endTop = 0.25f,
                 ).forSupport().apply {
                     addTarget("viewBottomNavigation")
                     interpolator = FastOutSlowInInterpolator()
@@ -216,12 +216,12 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
 
             oldFragment.reenterTransition = TransitionSet().apply {
                 addTransition(object : SlideAndFade(
-                    alphaStart = 0f,
-                    alphaEnd = 1f,
+                    startAlpha = 0f,
+                    endAlpha = 1f,
                 ) {
                     // Only the other tiles fade back in, not the featured one
                     override fun shouldRun(checkView: View): Boolean {
-                        return checkView is MyTicketsBuzzfeedView && checkView.transitionNameCompat != view.transitionNameCompat
+                        return checkView is MyTicketsBuzzfeedView<*> && checkView.getTransitionNameCompat() != view.getTransitionNameCompat()
                     }
                 }.forSupport().apply {
                     // The coordinator, the tile's background and text groups, their direct
@@ -246,14 +246,14 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                 })
 
                 addTransition(SlideAndFade(
-                    scaleStart = 0.99f,
-                    scaleEnd = 1f,
-                    alphaStart = 1f,
-                    alphaEnd = 1f,
-                    translationZStart = 0f,
-                    translationZEnd = 0f,
-                    radiusStart = 10f,
-                    radiusEnd = 0f,
+                    startScale = 0.99f,
+                    endScale = 1f,
+                    startAlpha = 1f,
+                    endAlpha = 1f,
+                    startElevation = 0f,
+                    endElevation = 0f,
+                    startRadius = 10f,
+                    endRadius = 0f,
                 ).forSupport().apply {
                     // The featured tile scales from 0.99 to 1 while its radius goes from 10 to 0,
                     // with no change in alpha or elevation.
@@ -264,8 +264,8 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
 
                 addTransition(
                     SlideAndFade(
-                        translationYStart = -0.25f,
-                        translationYEnd = 0f,
+                        startTop = -0.25f,
+                        endTop = 0f,
                     ).forSupport().apply {
                         addTarget(AppBarLayout::class.java)
                         interpolator = FastOutSlowInInterpolator()
@@ -274,8 +274,8 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
 
                 addTransition(
                     SlideAndFade(
-                        translationYStart = 0.25f,
-                        translationYEnd = 0f,
+                        startTop = 0.25f,
+                        endTop = 0f,
                         overlayMode = GhostViewOverlay.OverlayMode.NONE,
                     ).forSupport().apply {
                         addTarget("viewBottomNavigation")

@@ -14,6 +14,7 @@ abstract class GhostViewOverlay(private val overlayMode: OverlayMode) : Generali
         NONE,
         GHOST,
         SCENE_ROOT_VISIBILITY,
+        FRAMEWORK_VISIBILITY,
     }
 
     override fun getListener(
@@ -24,7 +25,7 @@ abstract class GhostViewOverlay(private val overlayMode: OverlayMode) : Generali
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
     ): GeneralizedTransitionListener? = when (overlayMode) {
-        OverlayMode.NONE -> null
+        OverlayMode.NONE, OverlayMode.FRAMEWORK_VISIBILITY -> null
         OverlayMode.GHOST -> {
             val leaving = startView?.takeIf { endView == null }
             if (leaving == null) null else object : GeneralizedTransitionListener() {

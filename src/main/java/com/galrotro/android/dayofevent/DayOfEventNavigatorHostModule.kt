@@ -67,11 +67,9 @@ abstract class DayOfEventNavigatorHostModule {
             @Named("application_context")
             context: Context
         ): CustomTabsController {
-            // Uses the application context so the scoped controller does not hold an Activity;
-            // fallbackToWebView opens a WebView when custom tabs are unavailable.
+            // Uses the application context so the scoped controller does not hold an Activity.
             return CustomTabsControllerImpl(
-                context = context,
-                fallbackToWebView = true
+                applicationContext = context
             )
         }
 

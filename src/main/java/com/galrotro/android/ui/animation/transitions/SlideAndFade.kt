@@ -37,12 +37,14 @@ open class SlideAndFade(
      */
     open fun shouldRun(checkView: View): Boolean = true
 
+    // Start and end store different values, so a view that is in both scenes (a shared element)
+    // still gets an animator, as CardRadiusChange does.
     override fun onCaptureStart(view: View, values: MutableMap<String, Any?>) {
-        values[PROP_VISIBILITY] = view.visibility
+        values[PROP_PHASE] = "start"
     }
 
     override fun onCaptureEnd(view: View, values: MutableMap<String, Any?>) {
-        values[PROP_VISIBILITY] = view.visibility
+        values[PROP_PHASE] = "end"
     }
 
     override fun onCreateAnimator(
@@ -96,6 +98,6 @@ open class SlideAndFade(
     }
 
     companion object {
-        private val PROP_VISIBILITY = SlideAndFade::class.java.name + ":visibility"
+        private val PROP_PHASE = SlideAndFade::class.java.name + ":phase"
     }
 }

@@ -125,29 +125,29 @@ class EventTicketsFeaturedSlantReturn(
 
                 addUpdateListener { animator ->
                     drawable.setValues(
-                        endLeftBound = endRect.left,
-                        startLeftBound = startRect.left,
-                        topBound = startTop,
-                        bottomBound = startRect.bottom,
-                        endRightBound = endRect.right,
-                        startRightBound = startRect.right,
-                        topLeftCut = topLeftCut,
-                        bottomLeftCut = bottomLeftCut,
-                        leftTopWidth = 0F,
-                        topRightCut = topRightCut,
-                        rightTopWidth = 0F,
-                        backgroundColor = headerBackground,
-                        endOuterTopAlpha = 255,
-                        startOuterTopAlpha = 255,
-                        endOuterBottomAlpha = startAlpha,
-                        startOuterBottomAlpha = 0,
+                        leftStart = endRect.left,
+                        leftEnd = startRect.left,
+                        topStart = startTop,
+                        topEnd = startRect.bottom,
+                        rightStart = endRect.right,
+                        rightEnd = startRect.right,
+                        bottomOffset = topLeftCut,
+                        radiusLeftStart = bottomLeftCut,
+                        radiusLeftEnd = 0F,
+                        radiusRightStart = topRightCut,
+                        radiusRightEnd = 0F,
+                        slantBackgroundColor = headerBackground,
+                        slantBackgroundAlphaStart = 255,
+                        slantBackgroundAlphaEnd = 255,
+                        overlayAlphaStart = startAlpha,
+                        overlayAlphaEnd = 0,
                         slantHeight = height + slantHeightAdjustment,
-                        leftSlantProgress = animator.animatedFraction,
-                        rightSlantProgress = 1F - animator.animatedFraction,
-                        leftStartAlphaProgress = AnimationUtils.shiftRange(0F, 0.5F, animator.animatedFraction),
-                        leftMiddleAlphaProgress = animator.animatedFraction,
-                        childAlpha = 0F,
-                        view = recyclerView
+                        progress = animator.animatedFraction,
+                        bottomProgress = 1F - animator.animatedFraction,
+                        overlayProgress = AnimationUtils.shiftRange(0F, 0.5F, animator.animatedFraction),
+                        slantBackgroundProgress = animator.animatedFraction,
+                        backgroundAlpha = 0F,
+                        recyclerView = recyclerView
                     )
                 }
             }
@@ -169,33 +169,33 @@ class EventTicketsFeaturedSlantReturn(
                 addUpdateListener { animator ->
                     val inverse = 1f - animator.animatedFraction
                     drawable.setValues(
-                        endLeftBound = endRect.left,
-                        startLeftBound = startRect.left,
-                        topBound = startTop,
-                        bottomBound = endTop,
-                        endRightBound = endRect.right,
-                        startRightBound = startRect.right,
-                        topLeftCut = topLeftCut,
-                        bottomLeftCut = 0F,
-                        leftTopWidth = 0F,
-                        topRightCut = 0F,
-                        rightTopWidth = 0F,
-                        backgroundColor = headerBackground,
-                        endOuterTopAlpha = 255,
-                        startOuterTopAlpha = 255,
-                        endOuterBottomAlpha = 255,
-                        startOuterBottomAlpha = 255,
+                        leftStart = endRect.left,
+                        leftEnd = startRect.left,
+                        topStart = startTop,
+                        topEnd = endTop,
+                        rightStart = endRect.right,
+                        rightEnd = startRect.right,
+                        bottomOffset = topLeftCut,
+                        radiusLeftStart = 0F,
+                        radiusLeftEnd = 0F,
+                        radiusRightStart = 0F,
+                        radiusRightEnd = 0F,
+                        slantBackgroundColor = headerBackground,
+                        slantBackgroundAlphaStart = 255,
+                        slantBackgroundAlphaEnd = 255,
+                        overlayAlphaStart = 255,
+                        overlayAlphaEnd = 255,
                         slantHeight = height,
-                        leftSlantProgress = animator.animatedFraction,
-                        rightSlantProgress = 1F,
-                        leftStartAlphaProgress = 1F,
-                        leftMiddleAlphaProgress = 1F,
-                        childAlpha = inverse,
-                        view = recyclerView,
-                        headerHeight = startTop.toFloat(),
-                        backgroundMaxTop = nextTop,
-                        backgroundTopContinue = nextTop,
-                        backgroundBottom = nextTop * 2
+                        progress = animator.animatedFraction,
+                        bottomProgress = 1F,
+                        overlayProgress = 1F,
+                        slantBackgroundProgress = 1F,
+                        backgroundAlpha = inverse,
+                        recyclerView = recyclerView,
+                        backgroundTopStart = startTop.toFloat(),
+                        backgroundTopEnd = nextTop,
+                        backgroundBottomStart = nextTop,
+                        backgroundBottomEnd = nextTop * 2
                     )
                 }
             }
@@ -209,7 +209,7 @@ class EventTicketsFeaturedSlantReturn(
         startValues: MutableMap<String, Any?>?,
         endValues: MutableMap<String, Any?>?,
         removeFunction: () -> Unit
-    ): GeneralizedTransitionListener {
+    ): GeneralizedTransitionListener? {
         val listener = super.getListener(sceneRoot, startView, endView, startValues, endValues, removeFunction)
         // Each animator branch stores its drawable under "overlayDrawable" in the start values; if
         // none was stored (for example onCreateAnimator bailed out early), no overlay view is

@@ -289,7 +289,7 @@ public final class GalroTroApiStandIn {
         send(ex, status, response);
     }
 
-    private static void send(HttpExchange ex, int status, JsonElement json) throws IOException {
+    static void send(HttpExchange ex, int status, JsonElement json) throws IOException {
         byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);

@@ -38,7 +38,7 @@ public class SelectMultiCellModel_ extends EpoxyModel<SelectMultiCell> implement
   }
 
   @Override
-  protected SelectMultiCell buildView(final ViewGroup parent) {
+  public SelectMultiCell buildView(final ViewGroup parent) {
     SelectMultiCell v = new SelectMultiCell(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -45,7 +45,7 @@ public class SelectTicketCellModel_ extends EpoxyModel<SelectTicketCell> impleme
   }
 
   @Override
-  protected SelectTicketCell buildView(final ViewGroup parent) {
+  public SelectTicketCell buildView(final ViewGroup parent) {
     // The view is built in code with a MarginLayoutParams that fills the parent's width and wraps
     // its content height.
     SelectTicketCell v = new SelectTicketCell(parent.getContext());

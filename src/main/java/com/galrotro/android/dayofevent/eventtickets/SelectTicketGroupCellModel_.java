@@ -42,7 +42,7 @@ public class SelectTicketGroupCellModel_ extends EpoxyModel<SelectTicketGroupCel
   }
 
   @Override
-  protected SelectTicketGroupCell buildView(ViewGroup parent) {
+  public SelectTicketGroupCell buildView(ViewGroup parent) {
     SelectTicketGroupCell v = new SelectTicketGroupCell(parent.getContext());
     ViewGroup.LayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     v.setLayoutParams(params);

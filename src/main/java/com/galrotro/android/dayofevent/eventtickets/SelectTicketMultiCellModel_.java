@@ -32,7 +32,7 @@ public class SelectTicketMultiCellModel_ extends EpoxyModel<SelectTicketMultiCel
   private Function1<? super String, Unit> onClick_Function1;
 
   @Override
-  protected SelectTicketMultiCell buildView(ViewGroup parent) {
+  public SelectTicketMultiCell buildView(ViewGroup parent) {
     SelectTicketMultiCell v = new SelectTicketMultiCell(parent.getContext());
     // Full width and content height, with margin params so parents can apply margins.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -39,7 +39,7 @@ public class ViewPdfCellModel_ extends EpoxyModel<ViewPdfCell> implements Genera
   }
 
   @Override
-  protected ViewPdfCell buildView(final ViewGroup parent) {
+  public ViewPdfCell buildView(final ViewGroup parent) {
     ViewPdfCell v = new ViewPdfCell(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

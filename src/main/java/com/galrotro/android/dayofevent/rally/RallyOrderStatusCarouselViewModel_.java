@@ -32,7 +32,7 @@ public class RallyOrderStatusCarouselViewModel_ extends EpoxyModel<RallyOrderSta
 
 
   @Override
-  protected RallyOrderStatusCarouselView buildView(ViewGroup parent) {
+  public RallyOrderStatusCarouselView buildView(ViewGroup parent) {
     RallyOrderStatusCarouselView view = new RallyOrderStatusCarouselView(parent.getContext());
     // Full width and wrap-content height, so the view sizes to its children while filling the row.
     view.setLayoutParams(new android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -35,7 +35,7 @@ public class RallyOrderStatusViewModel_ extends EpoxyModel<RallyOrderStatusView>
 
 
   @Override
-  protected RallyOrderStatusView buildView(ViewGroup parent) {
+  public RallyOrderStatusView buildView(ViewGroup parent) {
     RallyOrderStatusView view = new RallyOrderStatusView(parent.getContext());
     return view;
   }

@@ -28,7 +28,7 @@ public class GenericWidgetViewModel_ extends EpoxyModel<GenericWidgetView> imple
   private boolean shouldSetBottomMargin = false;
 
   @Override
-  protected GenericWidgetView buildView(ViewGroup parent) {
+  public GenericWidgetView buildView(ViewGroup parent) {
     GenericWidgetView v = new GenericWidgetView(parent.getContext());
     // Full width, height from content; margin params are used so a bottom margin can be applied.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -60,7 +60,7 @@ public class EventTicketsBarcodeRectangleGateViewModel_ extends EpoxyModel<Event
   }
 
   @Override
-  protected EventTicketsBarcodeRectangleGateView buildView(ViewGroup parent) {
+  public EventTicketsBarcodeRectangleGateView buildView(ViewGroup parent) {
     EventTicketsBarcodeRectangleGateView v = new EventTicketsBarcodeRectangleGateView(parent.getContext());
     // Width fills the parent and height follows content. Margin params are used so the parent can
     // apply margins to the row.

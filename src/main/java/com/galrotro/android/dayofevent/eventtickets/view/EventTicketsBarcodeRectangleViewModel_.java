@@ -308,7 +308,7 @@ public class EventTicketsBarcodeRectangleViewModel_ extends EpoxyModel<EventTick
      * Full width and wrapped height; margin params let a parent apply margins.
      */
     @Override
-    protected EventTicketsBarcodeRectangleView buildView(ViewGroup parent) {
+    public EventTicketsBarcodeRectangleView buildView(ViewGroup parent) {
         EventTicketsBarcodeRectangleView view = new EventTicketsBarcodeRectangleView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;

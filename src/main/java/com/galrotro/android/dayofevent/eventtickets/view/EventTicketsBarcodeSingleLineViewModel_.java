@@ -52,7 +52,7 @@ public class EventTicketsBarcodeSingleLineViewModel_ extends EpoxyModel<EventTic
   private Colors colors_Colors;
 
   @Override
-  protected EventTicketsBarcodeSingleLineView buildView(ViewGroup parent) {
+  public EventTicketsBarcodeSingleLineView buildView(ViewGroup parent) {
     EventTicketsBarcodeSingleLineView v = new EventTicketsBarcodeSingleLineView(parent.getContext());
     // Full width, height sized to content; MarginLayoutParams lets a parent or controller apply
     // margins without replacing the params.

@@ -40,7 +40,7 @@ public class EventTicketsBarcodeSquareRowSeatViewModel_ extends EpoxyModel<Event
   private Pair<TicketMeta, TicketMeta> data_Pair;
 
   @Override
-  protected EventTicketsBarcodeSquareRowSeatView buildView(ViewGroup parent) {
+  public EventTicketsBarcodeSquareRowSeatView buildView(ViewGroup parent) {
     EventTicketsBarcodeSquareRowSeatView view = new EventTicketsBarcodeSquareRowSeatView(parent.getContext());
     // Fills the width and wraps the height, which matches the full-span value from getSpanSize.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

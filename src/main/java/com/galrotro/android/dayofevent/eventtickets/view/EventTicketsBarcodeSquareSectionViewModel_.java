@@ -41,7 +41,7 @@ public class EventTicketsBarcodeSquareSectionViewModel_ extends EpoxyModel<Event
   }
 
   @Override
-  protected EventTicketsBarcodeSquareSectionView buildView(ViewGroup parent) {
+  public EventTicketsBarcodeSquareSectionView buildView(ViewGroup parent) {
     EventTicketsBarcodeSquareSectionView v = new EventTicketsBarcodeSquareSectionView(parent.getContext());
     // Fills the parent's width and wraps its content height; without these params the parent would
     // apply its own defaults.

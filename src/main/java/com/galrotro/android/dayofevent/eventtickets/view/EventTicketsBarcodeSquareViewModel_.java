@@ -58,7 +58,7 @@ public class EventTicketsBarcodeSquareViewModel_ extends EpoxyModel<EventTickets
   }
 
   @Override
-  protected EventTicketsBarcodeSquareView buildView(ViewGroup parent) {
+  public EventTicketsBarcodeSquareView buildView(ViewGroup parent) {
     // The view is built in code with full width and content height; no layout resource is
     // inflated.
     EventTicketsBarcodeSquareView view = new EventTicketsBarcodeSquareView(parent.getContext());

@@ -52,7 +52,7 @@ public class EventTicketsCardRecyclerViewModel_ extends EpoxyModel<EventTicketsC
   }
 
   @Override
-  protected EventTicketsCardRecyclerView buildView(final ViewGroup parent) {
+  public EventTicketsCardRecyclerView buildView(final ViewGroup parent) {
     // The view is created from the parent's context, so it picks up the parent's theme.
     EventTicketsCardRecyclerView eventTicketsCardRecyclerView = new EventTicketsCardRecyclerView(parent.getContext());
     // The view fills the parent's width and wraps its content height. Margin params let the parent

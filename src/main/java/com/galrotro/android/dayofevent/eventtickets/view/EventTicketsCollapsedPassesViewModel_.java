@@ -40,7 +40,7 @@ public class EventTicketsCollapsedPassesViewModel_ extends EpoxyModel<EventTicke
   }
 
   @Override
-  protected EventTicketsCollapsedPassesView buildView(ViewGroup parent) {
+  public EventTicketsCollapsedPassesView buildView(ViewGroup parent) {
     // The view is created directly from the parent's context, which is why both layout() and
     // getDefaultLayout() throw.
     EventTicketsCollapsedPassesView v = new EventTicketsCollapsedPassesView(parent.getContext());

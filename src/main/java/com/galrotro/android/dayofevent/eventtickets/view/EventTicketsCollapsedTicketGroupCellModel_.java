@@ -42,7 +42,7 @@ public class EventTicketsCollapsedTicketGroupCellModel_ extends EpoxyModel<Event
     private Function1<? super EventTicketGroup, Unit> listener;
 
     @Override
-    protected EventTicketsCollapsedTicketGroupCell buildView(ViewGroup parent) {
+    public EventTicketsCollapsedTicketGroupCell buildView(ViewGroup parent) {
         EventTicketsCollapsedTicketGroupCell v = new EventTicketsCollapsedTicketGroupCell(parent.getContext());
         // Full width and wrap-content height, so each cell takes its own measured height inside
         // the RecyclerView.

@@ -37,7 +37,7 @@ public class EventTicketsCollapsedTicketGroupPassesContainerViewModel_ extends E
 
 
   @Override
-  protected EventTicketsCollapsedTicketGroupPassesContainerView buildView(ViewGroup parent) {
+  public EventTicketsCollapsedTicketGroupPassesContainerView buildView(ViewGroup parent) {
     EventTicketsCollapsedTicketGroupPassesContainerView v = new EventTicketsCollapsedTicketGroupPassesContainerView(parent.getContext());
     // Built in code rather than inflated, so layout params go on here. It fills the parent's width
     // and wraps its content height.

@@ -29,7 +29,7 @@ public class EventTicketsErrorStateViewModel_ extends EpoxyModel<EventTicketsErr
   private EventTicketsErrorStateView.Listener clickListener_Listener;
 
   @Override
-  protected EventTicketsErrorStateView buildView(ViewGroup parent) {
+  public EventTicketsErrorStateView buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height, so no layout resource is ever
     // used.
     EventTicketsErrorStateView v = new EventTicketsErrorStateView(parent.getContext());

@@ -36,7 +36,7 @@ public class EventTicketsHeadlineViewModel_ extends EpoxyModel<EventTicketsHeadl
   }
 
   @Override
-  protected EventTicketsHeadlineView buildView(final ViewGroup parent) {
+  public EventTicketsHeadlineView buildView(final ViewGroup parent) {
     EventTicketsHeadlineView v = new EventTicketsHeadlineView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

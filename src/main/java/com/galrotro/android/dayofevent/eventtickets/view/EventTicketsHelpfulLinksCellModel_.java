@@ -38,7 +38,7 @@ public class EventTicketsHelpfulLinksCellModel_ extends EpoxyModel<EventTicketsH
   private Position position_Position;
 
   @Override
-  protected EventTicketsHelpfulLinksCell buildView(ViewGroup parent) {
+  public EventTicketsHelpfulLinksCell buildView(ViewGroup parent) {
     // The view is built in code, so no layout resource is inflated. The layout params make it fill
     // the parent's width and wrap its content's height.
     EventTicketsHelpfulLinksCell view = new EventTicketsHelpfulLinksCell(parent.getContext());

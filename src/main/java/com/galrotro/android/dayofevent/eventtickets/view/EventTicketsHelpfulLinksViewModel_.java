@@ -38,7 +38,7 @@ public class EventTicketsHelpfulLinksViewModel_ extends EpoxyModel<EventTicketsH
   private ViewTheme viewTheme_ViewTheme = null;
 
   @Override
-  protected EventTicketsHelpfulLinksView buildView(ViewGroup parent) {
+  public EventTicketsHelpfulLinksView buildView(ViewGroup parent) {
     EventTicketsHelpfulLinksView v = new EventTicketsHelpfulLinksView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -217,7 +217,7 @@ public class EventTicketsListingTransferCarouselViewModel_ extends EpoxyModel<Ev
   }
 
   @Override
-  protected EventTicketsListingTransferCarouselView buildView(ViewGroup parent) {
+  public EventTicketsListingTransferCarouselView buildView(ViewGroup parent) {
     EventTicketsListingTransferCarouselView v = new EventTicketsListingTransferCarouselView(parent.getContext());
     // The view fills the parent's width and wraps its content's height. MarginLayoutParams let a
     // parent apply margins.

@@ -40,7 +40,7 @@ public class EventTicketsListingTransferViewModel_ extends EpoxyModel<EventTicke
   }
 
   @Override
-  protected EventTicketsListingTransferView buildView(ViewGroup parent) {
+  public EventTicketsListingTransferView buildView(ViewGroup parent) {
     EventTicketsListingTransferView view = new EventTicketsListingTransferView(parent.getContext());
     // Full width and wrapped height, with margin params so that margins can be applied to the
     // item.

@@ -25,7 +25,7 @@ public class EventTicketsLoadingStateViewModel_ extends EpoxyModel<EventTicketsL
   private boolean fullScreen_Boolean = false;
 
   @Override
-  protected EventTicketsLoadingStateView buildView(ViewGroup parent) {
+  public EventTicketsLoadingStateView buildView(ViewGroup parent) {
     EventTicketsLoadingStateView v = new EventTicketsLoadingStateView(parent.getContext());
     // Full parent width and content height. A MarginLayoutParams lets margins set later take
     // effect.

@@ -331,7 +331,7 @@ public class EventTicketsSingleTicketGroupViewModel_ extends EpoxyModel<EventTic
   }
 
   @Override
-  protected EventTicketsSingleTicketGroupView buildView(ViewGroup parent) {
+  public EventTicketsSingleTicketGroupView buildView(ViewGroup parent) {
     EventTicketsSingleTicketGroupView v = new EventTicketsSingleTicketGroupView(parent.getContext());
     // Fills the parent's width with the height sized to content. MarginLayoutParams lets the
     // parent apply margins.

@@ -36,7 +36,7 @@ public class MyTicketsBuzzfeedBannerViewModel_ extends EpoxyModel<MyTicketsBuzzf
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
 
     @Override
-    protected MyTicketsBuzzfeedBannerView buildView(ViewGroup parent) {
+    public MyTicketsBuzzfeedBannerView buildView(ViewGroup parent) {
         final MyTicketsBuzzfeedBannerView view = new MyTicketsBuzzfeedBannerView(parent.getContext());
 
         // The view is built in code, so it gets full width and wraps its content height.

@@ -30,7 +30,7 @@ public class MyTicketsBuzzfeedCardViewModel_ extends EpoxyModel<MyTicketsBuzzfee
   private MyTicketsCard data;
 
   @Override
-  protected MyTicketsBuzzfeedCardView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedCardView buildView(ViewGroup parent) {
     MyTicketsBuzzfeedCardView view = new MyTicketsBuzzfeedCardView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -35,7 +35,7 @@ public class MyTicketsBuzzfeedEventTicketsPointerCompactViewModel_ extends Epoxy
     private MyTicketsBuzzfeedContentEventTicketsPointer data_MyTicketsBuzzfeedContentEventTicketsPointer;
 
     @Override
-    protected MyTicketsBuzzfeedEventTicketsPointerCompactView buildView(ViewGroup parent) {
+    public MyTicketsBuzzfeedEventTicketsPointerCompactView buildView(ViewGroup parent) {
         Context context = parent.getContext();
         MyTicketsBuzzfeedEventTicketsPointerCompactView view = new MyTicketsBuzzfeedEventTicketsPointerCompactView(context);
         // Full width, height from content; margin params so margins set on the view keep working

@@ -28,7 +28,7 @@ public class MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_
   private MyTicketsBuzzfeedContentEventTicketsPointer data_MyTicketsBuzzfeedContentEventTicketsPointer;
 
   @Override
-  protected MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView buildView(ViewGroup parent) {
     MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView view = new MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsView(parent.getContext());
     // Fills the parent's width and wraps its content's height; margin layout params leave room for
     // margins set later.

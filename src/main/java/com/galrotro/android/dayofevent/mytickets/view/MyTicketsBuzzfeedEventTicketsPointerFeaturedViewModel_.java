@@ -39,7 +39,7 @@ public class MyTicketsBuzzfeedEventTicketsPointerFeaturedViewModel_ extends Epox
     private MyTicketsBuzzfeedContentEventTicketsPointer data_MyTicketsBuzzfeedContentEventTicketsPointer = null;
 
     @Override
-    protected MyTicketsBuzzfeedEventTicketsPointerFeaturedView buildView(ViewGroup parent) {
+    public MyTicketsBuzzfeedEventTicketsPointerFeaturedView buildView(ViewGroup parent) {
         MyTicketsBuzzfeedEventTicketsPointerFeaturedView v = new MyTicketsBuzzfeedEventTicketsPointerFeaturedView(parent.getContext());
         // Full width and wrap-content height, so the row sizes to its content.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));

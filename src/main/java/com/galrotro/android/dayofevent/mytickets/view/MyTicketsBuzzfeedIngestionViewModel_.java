@@ -37,7 +37,7 @@ public class MyTicketsBuzzfeedIngestionViewModel_ extends EpoxyModel<MyTicketsBu
   private com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentIngestion data_MyTicketsBuzzfeedContentIngestion;
 
   @Override
-  protected MyTicketsBuzzfeedIngestionView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedIngestionView buildView(ViewGroup parent) {
     MyTicketsBuzzfeedIngestionView view = new MyTicketsBuzzfeedIngestionView(parent.getContext());
     // Full width and content height; without explicit params the parent would apply its own
     // defaults.

@@ -28,7 +28,7 @@ public class MyTicketsBuzzfeedInvalidViewModel_ extends EpoxyModel<MyTicketsBuzz
   }
 
   @Override
-  protected MyTicketsBuzzfeedInvalidView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedInvalidView buildView(ViewGroup parent) {
     // The view is built in code, so layout() and getDefaultLayout() throw instead of inflating a
     // resource.
     MyTicketsBuzzfeedInvalidView view = new MyTicketsBuzzfeedInvalidView(parent.getContext());

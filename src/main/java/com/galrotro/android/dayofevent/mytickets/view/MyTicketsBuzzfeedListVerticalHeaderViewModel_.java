@@ -34,7 +34,7 @@ public class MyTicketsBuzzfeedListVerticalHeaderViewModel_ extends EpoxyModel<My
   private MyTicketsBuzzfeedContentList data_MyTicketsBuzzfeedContentList;
 
   @Override
-  protected MyTicketsBuzzfeedListVerticalHeaderView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedListVerticalHeaderView buildView(ViewGroup parent) {
     // No layout resource is used; the view is constructed in code, which is why layout() and
     // getDefaultLayout() throw.
     MyTicketsBuzzfeedListVerticalHeaderView view = new MyTicketsBuzzfeedListVerticalHeaderView(parent.getContext());

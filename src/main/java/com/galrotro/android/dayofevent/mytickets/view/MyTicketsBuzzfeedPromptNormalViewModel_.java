@@ -40,7 +40,7 @@ public class MyTicketsBuzzfeedPromptNormalViewModel_ extends com.airbnb.epoxy.Ep
   }
 
   @Override
-  protected MyTicketsBuzzfeedPromptNormalView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedPromptNormalView buildView(ViewGroup parent) {
     MyTicketsBuzzfeedPromptNormalView view = new MyTicketsBuzzfeedPromptNormalView(parent.getContext());
     // The view fills the parent's width and wraps its content height, because no layout resource
     // supplies these params.

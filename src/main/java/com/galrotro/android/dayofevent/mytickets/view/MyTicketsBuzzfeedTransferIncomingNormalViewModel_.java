@@ -52,7 +52,7 @@ public class MyTicketsBuzzfeedTransferIncomingNormalViewModel_ extends com.airbn
   }
 
   @Override
-  protected MyTicketsBuzzfeedTransferIncomingNormalView buildView(ViewGroup parent) {
+  public MyTicketsBuzzfeedTransferIncomingNormalView buildView(ViewGroup parent) {
     MyTicketsBuzzfeedTransferIncomingNormalView view = new MyTicketsBuzzfeedTransferIncomingNormalView(parent.getContext());
     // The view fills the parent's width and wraps its content height, because no layout resource
     // supplies these params.

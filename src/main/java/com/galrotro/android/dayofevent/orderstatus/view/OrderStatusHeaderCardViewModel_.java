@@ -47,7 +47,7 @@ public class OrderStatusHeaderCardViewModel_ extends EpoxyModel<OrderStatusHeade
   private GenericContentEpoxyTransformer.Listener itemsListener_Listener;
 
   @Override
-  protected OrderStatusHeaderCardView buildView(ViewGroup parent) {
+  public OrderStatusHeaderCardView buildView(ViewGroup parent) {
     // The view is built in code rather than inflated, which is why layout and getDefaultLayout
     // throw.
     OrderStatusHeaderCardView v = new OrderStatusHeaderCardView(parent.getContext());

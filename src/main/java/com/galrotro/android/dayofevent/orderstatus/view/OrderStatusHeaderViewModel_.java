@@ -47,7 +47,7 @@ public class OrderStatusHeaderViewModel_ extends EpoxyModel<OrderStatusHeaderVie
   private GenericContentEpoxyTransformer.Listener itemsListener;
 
   @Override
-  protected OrderStatusHeaderView buildView(ViewGroup parent) {
+  public OrderStatusHeaderView buildView(ViewGroup parent) {
     OrderStatusHeaderView v = new OrderStatusHeaderView(parent.getContext());
     // Fills the parent width and wraps its content height; the margin type lets margins be set
     // later without replacing the params.

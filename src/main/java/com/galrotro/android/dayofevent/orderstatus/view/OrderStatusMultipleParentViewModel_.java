@@ -31,7 +31,7 @@ public class OrderStatusMultipleParentViewModel_ extends EpoxyModel<OrderStatusM
 
 
   @Override
-  protected OrderStatusMultipleParentView buildView(ViewGroup parent) {
+  public OrderStatusMultipleParentView buildView(ViewGroup parent) {
     OrderStatusMultipleParentView view = new OrderStatusMultipleParentView(parent.getContext());
     // Full width and wrap-content height, so the view sizes to its children while filling the row.
     view.setLayoutParams(new android.view.ViewGroup.MarginLayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));

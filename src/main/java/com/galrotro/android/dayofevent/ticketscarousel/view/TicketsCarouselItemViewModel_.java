@@ -46,7 +46,7 @@ public class TicketsCarouselItemViewModel_ extends EpoxyModel<TicketsCarouselIte
   private Function1<? super EventTicketGroup, Unit> infoClickListener;
 
   @Override
-  protected TicketsCarouselItemView buildView(ViewGroup parent) {
+  public TicketsCarouselItemView buildView(ViewGroup parent) {
     TicketsCarouselItemView v = new TicketsCarouselItemView(parent.getContext());
     // The view fills its parent in both directions, so its size comes from the carousel container
     // rather than from its content.

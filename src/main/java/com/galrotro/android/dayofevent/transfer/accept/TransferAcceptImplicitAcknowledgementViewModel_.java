@@ -45,7 +45,7 @@ public class TransferAcceptImplicitAcknowledgementViewModel_ extends EpoxyModel<
 
   @Override
   @NonNull
-  protected TransferAcceptImplicitAcknowledgementView buildView(@NonNull ViewGroup parent) {
+  public TransferAcceptImplicitAcknowledgementView buildView(@NonNull ViewGroup parent) {
     TransferAcceptImplicitAcknowledgementView v = new TransferAcceptImplicitAcknowledgementView(parent.getContext());
     // Full width, height wrapped to content, so the row grows with its text.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -41,7 +41,7 @@ public class TransferManagerViewModel_ extends EpoxyModel<TransferManagerView> i
     private Function2<? super Event, ? super Ticket, Unit> itemClickListener;
 
     @Override
-    protected TransferManagerView buildView(ViewGroup parent) {
+    public TransferManagerView buildView(ViewGroup parent) {
         TransferManagerView v = new TransferManagerView(parent.getContext());
         // The view takes the full width and wraps its height, which matches getSpanSize returning
         // the whole span count.

@@ -52,7 +52,7 @@ public class GenericImageCardViewModel_ extends EpoxyModel<GenericImageCardView>
   private boolean shouldSetBottomMargin_Boolean;
 
   @Override
-  protected GenericImageCardView buildView(ViewGroup parent) {
+  public GenericImageCardView buildView(ViewGroup parent) {
     GenericImageCardView v = new GenericImageCardView(parent.getContext());
     // Full width and wrap-content height, matching the span size that always fills the row.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

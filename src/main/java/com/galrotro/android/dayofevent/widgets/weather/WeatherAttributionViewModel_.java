@@ -144,7 +144,7 @@ public class WeatherAttributionViewModel_ extends EpoxyModel<WeatherAttributionV
     }
 
     @Override
-    protected WeatherAttributionView buildView(ViewGroup parent) {
+    public WeatherAttributionView buildView(ViewGroup parent) {
         WeatherAttributionView v = new WeatherAttributionView(parent.getContext());
         // Full width and wrap-content height are applied because no layout resource supplies
         // layout params.

@@ -48,7 +48,7 @@ public class WeatherWidgetViewModel_ extends EpoxyModel<WeatherWidgetView> imple
   }
 
   @Override
-  protected WeatherWidgetView buildView(ViewGroup parent) {
+  public WeatherWidgetView buildView(ViewGroup parent) {
     WeatherWidgetView v_epoxyGeneratedModel = new WeatherWidgetView(parent.getContext());
     // MarginLayoutParams so the view's bottom margin can be changed; full width and content
     // height.

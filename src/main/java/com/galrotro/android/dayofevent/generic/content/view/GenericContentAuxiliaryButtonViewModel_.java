@@ -37,7 +37,7 @@ public class GenericContentAuxiliaryButtonViewModel_ extends EpoxyModel<GenericC
   private GenericContentContext contentContext_GenericContentContext;
 
   @Override
-  protected GenericContentAuxiliaryButtonView buildView(ViewGroup parent) {
+  public GenericContentAuxiliaryButtonView buildView(ViewGroup parent) {
     GenericContentAuxiliaryButtonView v = new GenericContentAuxiliaryButtonView(parent.getContext());
     // Full width, wrap-content height so the button stretches across the list.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -37,7 +37,7 @@ public class GenericContentBulletedItemViewModel_ extends EpoxyModel<GenericCont
   private GenericContent.Item.ItemGeneric data;
 
   @Override
-  protected GenericContentBulletedItemView buildView(ViewGroup parent) {
+  public GenericContentBulletedItemView buildView(ViewGroup parent) {
     // The view is built in code, so layout and getDefaultLayout throw instead of inflating a
     // resource.
     GenericContentBulletedItemView v = new GenericContentBulletedItemView(parent.getContext());

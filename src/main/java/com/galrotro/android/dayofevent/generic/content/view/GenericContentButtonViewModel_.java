@@ -40,7 +40,7 @@ public class GenericContentButtonViewModel_ extends EpoxyModel<GenericContentBut
   private GenericContentContext contentContext_GenericContentContext;
 
   @Override
-  protected GenericContentButtonView buildView(ViewGroup parent) {
+  public GenericContentButtonView buildView(ViewGroup parent) {
     GenericContentButtonView v_ = new GenericContentButtonView(parent.getContext());
     // The view is created here rather than inflated from a layout, so the layout params are set
     // here too: full parent width and content height.

@@ -122,7 +122,7 @@ public class GenericContentHeadlineViewModel_ extends EpoxyModel<GenericContentH
   }
 
   @Override
-  protected GenericContentHeadlineView buildView(ViewGroup parent) {
+  public GenericContentHeadlineView buildView(ViewGroup parent) {
     GenericContentHeadlineView view = new GenericContentHeadlineView(parent.getContext());
     // Full parent width and height that fits the content; margin params let a parent apply
     // margins.

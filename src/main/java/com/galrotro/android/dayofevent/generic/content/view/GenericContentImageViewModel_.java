@@ -40,7 +40,7 @@ public class GenericContentImageViewModel_ extends EpoxyModel<GenericContentImag
   }
 
   @Override
-  protected GenericContentImageView buildView(ViewGroup parent) {
+  public GenericContentImageView buildView(ViewGroup parent) {
     // The view is built in code, so layout resources are rejected below and width fills the parent
     // while height wraps the content.
     GenericContentImageView v = new GenericContentImageView(parent.getContext());

@@ -29,7 +29,7 @@ public class GenericContentKeylineViewModel_ extends EpoxyModel<GenericContentKe
   }
 
   @Override
-  protected GenericContentKeylineView buildView(ViewGroup parent) {
+  public GenericContentKeylineView buildView(ViewGroup parent) {
     // Views are built in code rather than inflated, so the parent only supplies the context.
     GenericContentKeylineView view = new GenericContentKeylineView(parent.getContext());
     // Full width and wrapped height; margin params let a parent apply margins without replacing

@@ -179,7 +179,7 @@ public class GenericContentLabelValueViewModel_ extends EpoxyModel<GenericConten
   }
 
   @Override
-  protected GenericContentLabelValueView buildView(ViewGroup parent) {
+  public GenericContentLabelValueView buildView(ViewGroup parent) {
     // The view is built in code rather than inflated from a layout. It fills the parent's width,
     // and its height wraps its content.
     GenericContentLabelValueView v = new GenericContentLabelValueView(parent.getContext());

@@ -34,7 +34,7 @@ public class GenericContentLabelViewModel_ extends EpoxyModel<GenericContentLabe
   }
 
   @Override
-  protected GenericContentLabelView buildView(final ViewGroup parent) {
+  public GenericContentLabelView buildView(final ViewGroup parent) {
     GenericContentLabelView v = new GenericContentLabelView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

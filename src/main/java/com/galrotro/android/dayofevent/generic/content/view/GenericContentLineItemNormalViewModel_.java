@@ -34,7 +34,7 @@ public class GenericContentLineItemNormalViewModel_ extends EpoxyModel<GenericCo
   }
 
   @Override
-  protected GenericContentLineItemNormalView buildView(final ViewGroup parent) {
+  public GenericContentLineItemNormalView buildView(final ViewGroup parent) {
     GenericContentLineItemNormalView v = new GenericContentLineItemNormalView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -34,7 +34,7 @@ public class GenericContentLineItemTotalViewModel_ extends EpoxyModel<GenericCon
   }
 
   @Override
-  protected GenericContentLineItemTotalView buildView(final ViewGroup parent) {
+  public GenericContentLineItemTotalView buildView(final ViewGroup parent) {
     GenericContentLineItemTotalView v = new GenericContentLineItemTotalView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -35,7 +35,7 @@ public class GenericContentParagraphViewModel_ extends EpoxyModel<GenericContent
   private GenericContent.Item.ItemGeneric data_ItemGeneric;
 
   @Override
-  protected GenericContentParagraphView buildView(ViewGroup parent) {
+  public GenericContentParagraphView buildView(ViewGroup parent) {
     GenericContentParagraphView v = new GenericContentParagraphView(parent.getContext());
     // Full width and wrap height, so the paragraph fills its row and sizes to its text.
     ViewGroup.MarginLayoutParams p = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);

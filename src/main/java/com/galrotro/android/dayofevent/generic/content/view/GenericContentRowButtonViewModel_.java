@@ -29,7 +29,7 @@ public class GenericContentRowButtonViewModel_ extends EpoxyModel<GenericContent
   private GenericContentContext contentContext;
 
   @Override
-  protected GenericContentRowButtonView buildView(ViewGroup parent) {
+  public GenericContentRowButtonView buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height, so no layout resource is
     // involved.
     GenericContentRowButtonView v = new GenericContentRowButtonView(parent.getContext());

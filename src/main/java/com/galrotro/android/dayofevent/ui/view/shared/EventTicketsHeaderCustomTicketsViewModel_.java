@@ -27,7 +27,7 @@ public class EventTicketsHeaderCustomTicketsViewModel_ extends EpoxyModel<EventT
   }
 
   @Override
-  protected EventTicketsHeaderCustomTicketsView buildView(ViewGroup parent) {
+  public EventTicketsHeaderCustomTicketsView buildView(ViewGroup parent) {
     EventTicketsHeaderCustomTicketsView v = new EventTicketsHeaderCustomTicketsView(parent.getContext());
     // Full width and content height; the margin form leaves room for margins to be set later
     // without swapping the params type.

@@ -37,7 +37,7 @@ public class EventTicketsHeaderViewModel_ extends EpoxyModel<EventTicketsHeaderV
   private EventTicketsHeaderView.Listener listener_Listener = null;
 
   @Override
-  protected EventTicketsHeaderView buildView(ViewGroup parent) {
+  public EventTicketsHeaderView buildView(ViewGroup parent) {
     EventTicketsHeaderView view = new EventTicketsHeaderView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -77,7 +77,7 @@ public class MapWidgetViewModel_ extends EpoxyModel<MapWidgetView> implements Ge
   }
 
   @Override
-  protected MapWidgetView buildView(ViewGroup parent) {
+  public MapWidgetView buildView(ViewGroup parent) {
     // The view is built in code, with no layout resource. The width matches the parent and the
     // height wraps its content. MarginLayoutParams lets the view adjust its own margins, which
     // shouldSetBottomMargin relies on.

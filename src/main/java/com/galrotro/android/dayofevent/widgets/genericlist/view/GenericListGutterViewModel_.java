@@ -27,7 +27,7 @@ public class GenericListGutterViewModel_ extends EpoxyModel<GenericListGutterVie
     }
     
     @Override
-    protected GenericListGutterView buildView(final ViewGroup viewGroup) {
+    public GenericListGutterView buildView(final ViewGroup viewGroup) {
         final GenericListGutterView genericListGutterView = new GenericListGutterView(viewGroup.getContext());
         // Match parent width (-1) and wrap content height (-2).
         genericListGutterView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

@@ -34,7 +34,7 @@ public class GenericListRowItemViewModel_ extends EpoxyModel<GenericListRowItemV
     private GenericContentContext contentContext_GenericContentContext;
 
     @Override
-    protected GenericListRowItemView buildView(ViewGroup parent) {
+    public GenericListRowItemView buildView(ViewGroup parent) {
         GenericListRowItemView v = new GenericListRowItemView(parent.getContext());
         // Fills the parent's width and wraps its content height. Without explicit params the row
         // would get the parent's default sizing.

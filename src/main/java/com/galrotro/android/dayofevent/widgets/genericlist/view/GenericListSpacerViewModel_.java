@@ -21,7 +21,7 @@ public class GenericListSpacerViewModel_ extends EpoxyModel<GenericListSpacerVie
   private String idName = (String) null;
 
   @Override
-  protected GenericListSpacerView buildView(ViewGroup group) {
+  public GenericListSpacerView buildView(ViewGroup group) {
     GenericListSpacerView view = new GenericListSpacerView(group.getContext());
     // Spacer fills the parent's width and takes its height from its own content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -43,7 +43,7 @@ public class GenericListViewModel_ extends EpoxyModel<GenericListView>
   private boolean shouldSetBottomMargin_Boolean = false;
 
   @Override
-  protected GenericListView buildView(ViewGroup parent) {
+  public GenericListView buildView(ViewGroup parent) {
     // The view is built in code with full width and wrapped height; no layout resource is
     // involved.
     GenericListView v = new GenericListView(parent.getContext());

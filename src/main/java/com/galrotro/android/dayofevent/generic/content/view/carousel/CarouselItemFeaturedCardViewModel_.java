@@ -38,7 +38,7 @@ public class CarouselItemFeaturedCardViewModel_ extends EpoxyModel<CarouselItemF
     private boolean onlyItem = false;
 
     @NonNull
-    protected CarouselItemFeaturedCardView buildView(@NonNull ViewGroup viewGroup) {
+    public CarouselItemFeaturedCardView buildView(@NonNull ViewGroup viewGroup) {
         CarouselItemFeaturedCardView carouselItemFeaturedCardView = new CarouselItemFeaturedCardView(viewGroup.getContext());
         // Both -1 values mean MATCH_PARENT, so the card fills its parent in width and height.
         carouselItemFeaturedCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));

@@ -37,7 +37,7 @@ public class GenericContentCarouselViewModel_ extends EpoxyModel<GenericContentC
   private List<? extends EpoxyModel<?>> models;
 
   @Override
-  protected GenericContentCarouselView buildView(ViewGroup parent) {
+  public GenericContentCarouselView buildView(ViewGroup parent) {
     GenericContentCarouselView v = new GenericContentCarouselView(parent.getContext());
     // Full width and wrap-content height are fixed here, since this model rejects layout resources
     // and builds the view in code.

@@ -27,9 +27,9 @@ import com.galrotro.android.ui.adapter.recycler.SpacingItemDecoration
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.widgets.GalroTroTextView
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireString
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -48,10 +48,10 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
     lateinit var resourcesHelper: ResourcesHelper
 
     private val eventId by lazy {
-        Bundles.requireString(requireArguments(), KEY_PARENT_EVENT_TICKETS_ID)
+        requireArguments().requireString(KEY_PARENT_EVENT_TICKETS_ID)
     }
     private val ticketGroupId by lazy {
-        Bundles.requireString(requireArguments(), KEY_CHILD_EVENT_TICKETS_GROUP_ID)
+        requireArguments().requireString(KEY_CHILD_EVENT_TICKETS_GROUP_ID)
     }
 
     private val listener = object : TicketsCarouselEpoxyTransformer.Listener {
@@ -86,7 +86,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
         // missing. The ticket ID is optional and may be null.
         arguments?.let {
             presenter.setData(
-                parentTicketId = eventId,
+                eventId = eventId,
                 ticketGroupId = ticketGroupId,
                 ticketId = it.getString(KEY_TICKET_ID, null)
             )
@@ -192,7 +192,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
         // getOrNull.
         Observables
             .combineLatest(viewModelRelay, lastSnapPositionUpdates)
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { (model, index) ->
                 model.tickets.getOrNull(index)?.let { ticket ->
                     analytics.onTicketShown(
@@ -207,7 +207,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
         // from the BehaviorRelay triggers it again after every onStart.
         viewModelRelay
             .firstElement()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { model ->
                 analytics.onCarouselShown(eventId = eventId, ticketGroup = model.ticketGroup)
             }
@@ -219,7 +219,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
             .observeOn(Schedulers.computation())
             .map { TicketsCarouselEpoxyTransformer.convert(it, listener) }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { models ->
                 if (requireView().findViewById<RecyclerView>(R.id.recycler_tickets).adapter == null) {
                     requireView().findViewById<RecyclerView>(R.id.recycler_tickets).adapter =
@@ -246,23 +246,23 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
         requireView().findViewById<TicketsSellSendBarView>(R.id.view_sell_send_bar).setData(
             showSell = it.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SELL } ?: false,
             showSend = it.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SEND } ?: false,
-            sellBgColor = sellTransferBgColor,
-            sendBgColor = sellTransferBgColor,
-            sellTextColor = salesBgColor,
-            sendTextColor = salesBgColor,
+            textColorSell = salesBgColor,
+            textColorSend = salesBgColor,
+            imageTintSell = sellTransferBgColor,
+            imageTintSend = sellTransferBgColor,
             onClickSell = {
                 analytics.onClickSell(ticketGroupId = ticketGroupId)
                 presenter.navigateToSell(
-                    parentEventTicket = viewModel.parent,
+                    parent = viewModel.parent,
                     ticketGroup = viewModel.ticketGroup,
-                    eventTickets = viewModel.tickets
+                    tickets = viewModel.tickets
                 )
             },
             onClickSend = {
                 analytics.onClickSend(ticketGroupId = ticketGroupId)
                 presenter.navigateToSend(
                     ticketGroup = viewModel.ticketGroup,
-                    eventTickets = viewModel.tickets
+                    tickets = viewModel.tickets
                 )
             }
         )
@@ -274,7 +274,7 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
         }
         // The full title is preferred over the short one. The text view is hidden when the result
         // is empty.
-        prettyPrimarySecondary(it.parent.displayInfo?.title ?: it.parent.displayInfo?.shortTitle).let {
+        (it.parent.displayInfo?.title ?: it.parent.displayInfo?.shortTitle).prettyPrimarySecondary().let {
             setTextOrGoneIfEmpty(requireView().findViewById<GalroTroTextView>(R.id.event_info), it)
         }
         setTextOrGoneIfEmpty(

@@ -47,8 +47,8 @@ internal class TicketsCarouselPresenterImpl(
     private lateinit var ticketGroupId: String
     private var ticketId: String = ""
 
-    override fun setData(eventId: String, ticketGroupId: String, ticketId: String?) {
-        this.ticketGroupId = ticketGroupId
+    override fun setData(eventId: String, ticketGroupId: String?, ticketId: String?) {
+        this.ticketGroupId = ticketGroupId ?: ""
         // Null becomes empty so the lookup below just finds no match and the index ends up null.
         this.ticketId = ticketId ?: ""
 
@@ -69,7 +69,7 @@ internal class TicketsCarouselPresenterImpl(
         // Only Content states build a view model; other DayOfEventData states are ignored here.
         eventDataRelay
             .ofType(DayOfEventData.Content::class.java)
-            .map { it.response }
+            .map { it.response as EventTicketsResponse }
             .map { response ->
                 val group = response.ticketGroupOrPassWithId(ticketGroupId)
                 if (group != null) {
@@ -92,7 +92,7 @@ internal class TicketsCarouselPresenterImpl(
                 }
             }
             .distinctUntilChanged()
-            .bindToView({ model ->
+            .bindToView({ _, model ->
                 if (model is TicketsCarouselViewModel.ContentViewModel) {
                     // Keeps one content model in the relay, replacing only the data fields so
                     // other fields of the stored copy survive.
@@ -114,7 +114,7 @@ internal class TicketsCarouselPresenterImpl(
                         backRequests.accept(Unit)
                     }
                 }
-            }, { })
+            }, { _, _ -> })
 
         // Brightness state starts as OFF so the model is pushed without waiting for a first
         // brightness update.
@@ -123,15 +123,15 @@ internal class TicketsCarouselPresenterImpl(
                 contentviewModelRelay,
                 screenBrightnessHelper.stateUpdates.startWith(ScheduleBrightnessHelper.State.OFF)
             )
-            .bindToView({ (model, _) ->
-                setModel(model.copy(isLoading = true))
-            }, { })
+            .bindToView({ view, (model, _) ->
+                view.setModel(model.copy(brightnessModeEnabled = true))
+            }, { _, _ -> })
 
         // Back requests go through a relay so navigation happens through bindToView rather than
         // inside the mapping.
-        backRequests.bindToView({
+        backRequests.bindToView({ _, _ ->
             dayOfEventNavigator.back()
-        }, { })
+        }, { _, _ -> })
     }
 
     override fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup) {
@@ -148,7 +148,7 @@ internal class TicketsCarouselPresenterImpl(
             EventTicketGroup.DisplayMode.SCREENSHOT -> {
                 dayOfEventNavigator.navigate(
                     DayOfEventScreen.EventTickets.Ticket.Screenshot(
-                        eventTicket = eventTicket,
+                        ticket = eventTicket,
                         ticketGroup = ticketGroup,
                     )
                 )
@@ -175,7 +175,7 @@ internal class TicketsCarouselPresenterImpl(
         dayOfEventNavigator.navigate(DayOfEventScreen.Send(ticketGroup, tickets))
     }
 
-    override fun navigateToAdditionalNotes(eventId: String?, ticketGroup: EventTicketGroup) {
+    override fun navigateToAdditionalNotes(eventId: String, ticketGroup: EventTicketGroup) {
         dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.AdditionalNotes(eventId, ticketGroup))
     }
 }

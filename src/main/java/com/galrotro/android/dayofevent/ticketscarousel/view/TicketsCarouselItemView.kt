@@ -75,7 +75,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
   lateinit var colors: Colors
   var brightnessModeEnabled: Boolean = false
   lateinit var displayMode: EventTicketGroup.DisplayMode
-  lateinit var textCellData: List<CarouselCellTextView.Model>
+  @set:JvmName("setTextCellData") internal lateinit var textCellData: List<CarouselCellTextView.Model>
 
   var ticketClickListener: (EventTicket) -> Unit = {}
   var infoClickListener: (EventTicketGroup) -> Unit = {}
@@ -97,28 +97,28 @@ class TicketsCarouselItemView @JvmOverloads constructor(
     if (banner != null) {
       binding.textHeader.setTextOrGoneIfEmpty(banner.text)
       binding.imageHeader.setImageResourceOrClear(
-        resource = banner.icon.toResource(),
-        clear = banner.icon == EventTicketGroup.Banner.IconType.NONE
+        drawable = banner.icon.toResource(),
+        secondaryClearCondition = banner.icon == EventTicketGroup.Banner.IconType.NONE
       )
 
       // A color string that does not parse leaves the header background transparent.
       binding.viewHeaderBackground.setBackgroundColor(banner.backgroundColor.toColorIntOrNull() ?: Color.TRANSPARENT)
     }
 
-    binding.imageInfo.isVisible = isNotNullOrEmpty(ticketGroup.additionalNotes)
+    binding.imageInfo.isVisible = ticketGroup.additionalNotes.isNotNullOrEmpty()
     binding.imageInfo.setOnClickListener { infoClickListener(ticketGroup) }
     binding.imageBarcode.setData(
       ticket = ticket,
       displayMode = displayMode,
       colors = colors,
       brightnessModeEnabled = brightnessModeEnabled,
-      fadeBackground = true
+      fullScreen = true
     )
 
-    binding.imageBarcode.setClickListener(ticketClickListener)
+    binding.imageBarcode.clickListener = ticketClickListener
     // HIDE also hides the secure entry group and drops the toggle drawable; QR and PDF_417 show
     // the toggle with the matching icon.
-    binding.imageBarcode.setOnSecureEntryToggled { image ->
+    binding.imageBarcode.onSecureEntryToggled = { image ->
       when (image) {
         SecureEntryFeatureProvider.ToggleImage.HIDE -> {
           binding.secureEntryGroup.isVisible = false

@@ -179,11 +179,11 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
 
         requireView().findViewById<DotPagerIndicatorView>(R.id.pager_indicator)
             .setColors(
-                activeColor = ContextCompat.getColor(
+                colorFocused = ContextCompat.getColor(
                     requireContext(),
                     R.color.sg_white_light_translucent
                 ),
-                inactiveColor = ContextCompat.getColor(
+                colorNormal = ContextCompat.getColor(
                     requireContext(),
                     R.color.sg_white
                 )

@@ -60,13 +60,13 @@ class TicketScreenshotPresenterImpl(
 
         viewModel
             .bindToView(
-                bindSuccess = { view, state ->
+                onNext = { view, state ->
                     when (state) {
                         is TicketScreenshotViewModel.Content -> view.showScreenshots(state)
                         is TicketScreenshotViewModel.Error -> view.showErrorState()
                     }
                 },
-                bindError = { view, _ -> view.showErrorState() }
+                onError = { view, _ -> view.showErrorState() }
             )
     }
 
@@ -84,8 +84,8 @@ class TicketScreenshotPresenterImpl(
         Observable
             .timer(1, TimeUnit.SECONDS)
             .bindToView(
-                bindSuccess = { _, _ -> hideNavigationUi() },
-                bindError = { _, _ -> }
+                onNext = { _, _ -> hideNavigationUi() },
+                onError = { _, _ -> }
             )
     }
 

@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.generic.content.GenericContentEpoxyTransf
 import com.galrotro.android.dayofevent.orderstatus.view.OrderStatusHeaderViewModel_
 import com.galrotro.android.dayofevent.repository.shared.DayOfEventData
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,12 +45,12 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
         // Only Content emissions pass through, and each one rebuilds the models. The subscription
         // is disposed at the lifecycle event matching onStart. After an error it emits one empty
         // list and ends, so later data is not shown until the next onStart.
-        eventTicketsRepository.observeData(eventId)
+        eventTicketsRepository.observeData(eventId ?: return)
             .ofType<DayOfEventData.Content<EventTicketsResponse>>()
             .observeOn(Schedulers.computation())
             .flatMapMaybe { data ->
                 // completes empty when no order with this id exists
-                Maybe.fromCallable {
+                Maybe.fromCallable<OrderStatus> {
                     // A null orderStatuses list is treated the same as having no match.
                     data.response.orderStatuses?.firstOrNull { orderStatus ->
                         orderStatus.orderId == orderId
@@ -68,8 +68,8 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
                         .showTitleAsMessage(false)
                         .hideBottomKeyline(true)
                 ) + GenericContentEpoxyTransformer.convert(
-                    context = GenericContentContext.OrderStatusDetails(),
-                    items = orderStatus.orderDetails,
+                    genericContentContext = GenericContentContext.OrderStatusDetails(),
+                    data = orderStatus.orderDetails,
                     listener = itemsListener
                 )
             }
@@ -79,7 +79,7 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
             // miss the content
             .onErrorResumeNext(Observable.just(emptyList()))
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { models ->
                 epoxyController.setModels(models)
             }

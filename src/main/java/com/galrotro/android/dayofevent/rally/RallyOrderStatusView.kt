@@ -49,7 +49,7 @@ class RallyOrderStatusView : CarouselCardView {
 
     lateinit var order: EventTicketsResponse.VenueNextOrder.Order
 
-    override var isOnlyItem: Boolean by CarouselCardView.RequestLayoutOnSetDelegate(false)
+    override var isOnlyItem: Boolean by RequestLayoutOnSetDelegate(false)
 
     private val statusImageView: ImageView by findViewLazy(R.id.status_image_view)
 
@@ -73,8 +73,8 @@ class RallyOrderStatusView : CarouselCardView {
         if (visibility == 2) {
             actionTracker.trackOrderStatusShow(
                 eventId = eventId,
-                productType = order.productType,
-                statusText = order.statusText
+                productType = order.productType ?: return,
+                statusText = order.statusText.orEmpty()
             )
         }
     }
@@ -131,17 +131,19 @@ class RallyOrderStatusView : CarouselCardView {
             actionToGenericContentItem(action)
         }?.let { items ->
             GenericContentEpoxyTransformer.convert(
-                contentContext = GenericContentContext.OrderStatusHeader(),
-                items = items,
+                genericContentContext = GenericContentContext.OrderStatusHeader(),
+                data = items,
                 listener = object : GenericContentEpoxyTransformer.Listener {
                     // The click is tracked first, then forwarded to itemsListener, which must be
                     // set before a click or the lateinit access throws.
                     override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
-                        actionTracker.trackOrderStatusAction(
-                            eventId = eventId,
-                            productType = order.productType,
-                            statusText = order.statusText
-                        )
+                        order.productType?.let { productType ->
+                            actionTracker.trackOrderStatusAction(
+                                eventId = eventId,
+                                productType = productType,
+                                statusText = order.statusText.orEmpty()
+                            )
+                        }
 
                         itemsListener.onClick(
                             contentContext = contentContext,

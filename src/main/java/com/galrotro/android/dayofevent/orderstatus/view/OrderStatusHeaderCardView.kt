@@ -9,7 +9,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.galrotro.android.dayofevent.api.model.orderstatus.OrderStatus
 import com.galrotro.android.dayofevent.generic.content.GenericContentEpoxyTransformer
-import com.galrotro.android.ui.utilities.CardUtils
+import com.galrotro.android.ui.utilities.applyGalroTroShadowColors
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.domain.common.model.content.GenericContent
@@ -57,11 +57,11 @@ class OrderStatusHeaderCardView @JvmOverloads constructor(
     init {
         headerView = OrderStatusHeaderView(context)
         radius = dpToPx(8f, context)
-        setTransitionGroupCompat(this, true)
+        setTransitionGroupCompat(true)
         setPreventCornerOverlap(false)
         useCompatPadding = true
         elevation = dpToPx(4f, context)
-        CardUtils.applyGalroTroShadowColors(this)
+        applyGalroTroShadowColors()
         addView(
             headerView,
             ViewGroup.LayoutParams(

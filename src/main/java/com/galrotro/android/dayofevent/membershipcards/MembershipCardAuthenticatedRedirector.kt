@@ -32,10 +32,10 @@ class MembershipCardAuthenticatedRedirector(
             ).apply {
                 // When the user comes back after the link opens, the redirect entry is popped so
                 // Back does not return to it.
-                setOnResumeAfterLaunch {
+                onResumeAfterLaunch = {
                     // The name must match the addToBackStack name below; POP_BACK_STACK_INCLUSIVE
                     // also removes that entry itself.
-                    fragmentManager.popBackStack("AuthenticatedUrlRedirect", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    this@MembershipCardAuthenticatedRedirector.fragmentManager.popBackStack("AuthenticatedUrlRedirect", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             })
             .addToBackStack("AuthenticatedUrlRedirect")

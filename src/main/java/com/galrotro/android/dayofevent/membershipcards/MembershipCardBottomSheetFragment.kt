@@ -43,13 +43,13 @@ public class MembershipCardBottomSheetFragment :
     private lateinit var binding: SgFragmentMembershipCardBinding
     private val viewModel: MembershipCardViewModel by fragmentViewModel()
 
-    public val customTabsController: CustomTabsControllerImpl by lazy { CustomTabsControllerImpl(this, requireContext().applicationContext, showTitle = false) }
+    public val customTabsController: CustomTabsControllerImpl by lazy { CustomTabsControllerImpl(this, requireContext().applicationContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before the lazy tab controller and the redirector are first used. Both
         // onClick and the analytics field depend on it.
-        requireContext().viewInjector.inject(this)
+        requireContext().getViewInjector().inject(this)
         // The redirector is given the child fragment manager, so anything it shows is scoped to
         // this sheet rather than to the host.
         authenticatedRedirector = MembershipCardAuthenticatedRedirector(
@@ -108,7 +108,7 @@ public class MembershipCardBottomSheetFragment :
         GenericContentClickHandler.handleClick(
             fragment = this,
             navigator = ClickHandlerNavigatorImpl(customTabsController = customTabsController, authenticatedRedirector = authenticatedRedirector),
-            action = action
+            data = action
         ) {
             // This fallback runs when the click handler cannot act on the action, including a null
             // action. The snackbar shows for 4000 ms.

@@ -102,8 +102,8 @@ public object MembershipCardEpoxyTransformer {
         // The notes rows get their ids from GenericContentEpoxyTransformer, so those ids must not
         // clash with the three fixed ids declared here.
         models += GenericContentEpoxyTransformer.convert(
-            contentContext = GenericContentContext.AdditionalInfo(),
-            contentList = uiModel.additionalNotes,
+            genericContentContext = GenericContentContext.AdditionalInfo(),
+            data = uiModel.additionalNotes,
             listener = listener
         )
 

@@ -23,7 +23,7 @@ import dagger.assisted.AssistedInject
  * Starts loading as soon as it is constructed, and rebuilds the UI model from state through
  * MembershipCardUiModelFactory.
  */
-internal class MembershipCardViewModel @AssistedInject constructor(
+class MembershipCardViewModel @AssistedInject constructor(
     @Assisted initialState                  : MembershipCardState,
                     val repository          : MembershipCardsRepository,
                     val schedulerFactory    : RxSchedulerFactory2
@@ -38,7 +38,7 @@ internal class MembershipCardViewModel @AssistedInject constructor(
 
     fun load() = withState { state ->
         repository
-            .observeData(id = state.membershipCardId.orEmpty())
+            .observeData(eventId = state.membershipCardId.orEmpty())
             .observeOn(schedulerFactory.api())
             .map { response ->
                 when (response) {

@@ -28,8 +28,7 @@ class MembershipCardHeaderView @JvmOverloads constructor(
 
     init {
         val injector = initializeCustomView(
-            presenter = this,
-            layoutRes = R.layout.sg_view_membership_card_header
+            layoutId = R.layout.sg_view_membership_card_header
         )
 
         // Binds to children already inflated into this view by initializeCustomView, so it must
@@ -91,23 +90,23 @@ class MembershipCardHeaderView @JvmOverloads constructor(
                 when (uiModel.barcodeDisplayMode) {
                     EventTicketGroup.DisplayMode.BARCODE_RECTANGLE -> {
                         barcodeRectangle.isVisible = true
-                        // Default colors and no wallet transfer are passed since this card shows
+                        // Default colors and no brightness mode are passed since this card shows
                         // the barcode only.
                         barcodeRectangle.setData(
-                            eventTicket = EventTicket(eventId = uiModel.barcodeEventId, barcode = barcode),
+                            ticket = EventTicket(id = uiModel.barcodeEventId, barcode = barcode),
                             displayMode = EventTicketGroup.DisplayMode.BARCODE_RECTANGLE,
                             colors = Colors(),
-                            canWalletTransfer = false
+                            brightnessModeEnabled = false
                         )
                     }
 
                     EventTicketGroup.DisplayMode.BARCODE_SQUARE -> {
                         barcodeSquare.isVisible = true
                         barcodeSquare.setData(
-                            eventTicket = EventTicket(eventId = uiModel.barcodeEventId, barcode = barcode),
+                            ticket = EventTicket(id = uiModel.barcodeEventId, barcode = barcode),
                             displayMode = EventTicketGroup.DisplayMode.BARCODE_SQUARE,
                             colors = Colors(),
-                            canWalletTransfer = false
+                            brightnessModeEnabled = false
                         )
                     }
 

@@ -43,7 +43,7 @@ public class MembershipCardErrorViewModel_ extends EpoxyModel<MembershipCardErro
 
   @Override
   @NonNull
-  protected MembershipCardErrorView buildView(@NonNull ViewGroup parent) {
+  public MembershipCardErrorView buildView(@NonNull ViewGroup parent) {
     // The view is built in code; layout resources are rejected below.
     MembershipCardErrorView v = new MembershipCardErrorView(parent.getContext());
     // Default params fill the parent; bind replaces them with layoutParams_LayoutParams, even when

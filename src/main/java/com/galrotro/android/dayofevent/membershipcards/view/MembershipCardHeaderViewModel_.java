@@ -31,7 +31,7 @@ public class MembershipCardHeaderViewModel_ extends EpoxyModel<MembershipCardHea
   private MembershipCardHeaderUiModel uiModel_MembershipCardHeaderUiModel;
 
   @Override
-  protected com.galrotro.android.dayofevent.membershipcards.view.MembershipCardHeaderView buildView(ViewGroup parent) {
+  public com.galrotro.android.dayofevent.membershipcards.view.MembershipCardHeaderView buildView(ViewGroup parent) {
     com.galrotro.android.dayofevent.membershipcards.view.MembershipCardHeaderView v = new com.galrotro.android.dayofevent.membershipcards.view.MembershipCardHeaderView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -30,7 +30,7 @@ public class MembershipCardLoadingViewModel_ extends EpoxyModel<MembershipCardLo
   private ConstraintLayout.LayoutParams layoutParams_LayoutParams;
 
   @Override
-  protected com.galrotro.android.dayofevent.membershipcards.view.MembershipCardLoadingView buildView(ViewGroup parent) {
+  public com.galrotro.android.dayofevent.membershipcards.view.MembershipCardLoadingView buildView(ViewGroup parent) {
     com.galrotro.android.dayofevent.membershipcards.view.MembershipCardLoadingView v = new com.galrotro.android.dayofevent.membershipcards.view.MembershipCardLoadingView(parent.getContext());
     // The -1, -1 arguments are MATCH_PARENT for width and height, so a fresh view fills its parent
     // until bind applies layoutParams_LayoutParams.

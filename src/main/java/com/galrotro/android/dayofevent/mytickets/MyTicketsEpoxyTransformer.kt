@@ -87,7 +87,7 @@ class MyTicketsEpoxyTransformer(
             override fun endVerticalList(
                 models: MutableList<EpoxyModel<*>>,
                 buzzfeedContentList: BuzzfeedContentList<*, *>,
-                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
+                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>?,
             ) {
                 // Same unchecked cast as in startVerticalList, so the footer is only built for
                 // this app's list content.
@@ -97,9 +97,9 @@ class MyTicketsEpoxyTransformer(
                 // the inner output, not just the first page. A null result adds nothing.
                 buildMetadataModelForVerticalList(
                     content = buzzfeedContentList,
-                    innerContent = innerOutput.topLevelResponses
+                    innerContent = innerOutput?.topLevelResponses.orEmpty()
                         .flatMap { it.data.data.content },
-                    state = innerOutput.state
+                    state = innerOutput?.state ?: MyTicketsBuzzfeedState.None()
                 )?.let { models += it }
             }
 
@@ -107,7 +107,7 @@ class MyTicketsEpoxyTransformer(
                 rootOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
                 excludedContentIds: Set<String>,
                 models: MutableList<EpoxyModel<*>>,
-                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
+                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>?,
                 content: BuzzfeedContent<*, *>,
             ) {
                 getModel(rootOutput, excludedContentIds, models, innerOutput, content)?.let { models.add(it) }
@@ -117,7 +117,7 @@ class MyTicketsEpoxyTransformer(
                 rootOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
                 excludedContentIds: Set<String>,
                 models: MutableList<EpoxyModel<*>>,
-                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
+                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>?,
                 content: BuzzfeedContent<*, *>,
             ): EpoxyModel<*>? {
                 // Foreign content types and excluded ids both return null, so addModel adds
@@ -158,7 +158,7 @@ class MyTicketsEpoxyTransformer(
                                 // Featured pointers pick between two view models by
                                 // isCustomTicket. Every other style, UNKNOWN included, falls back
                                 // to the compact view.
-                                if (content.isCustomTicket) {
+                                if (content.isCustomTicket()) {
                                     MyTicketsBuzzfeedEventTicketsPointerFeaturedCustomTicketsViewModel_()
                                         .listener(listener)
                                         .data(content)
@@ -242,9 +242,9 @@ class MyTicketsEpoxyTransformer(
     private val footerHelper = ListSectionFooterHelper(
         context,
         object : ListSectionFooterHelper.Delegate {
-            override fun getErrorMessageFor(result: ListSectionUtils.ListSectionResult): String? {
-                // No custom error text is given; a null here leaves the message to the helper.
-                return null
+            override fun getErrorMessageFor(result: ListSectionUtils.ListSectionResult): String {
+                // No custom error text is given; the footer hides an empty message.
+                return ""
             }
 
             override fun runLoadMoreAction(result: ListSectionUtils.ListSectionResult) {
@@ -304,13 +304,13 @@ class MyTicketsEpoxyTransformer(
         val metadata = ListSectionUtils.ListSectionMetadata(
             id = content.id,
             state = getListState(state, content),
-            items = innerContent
+            content = innerContent
         )
 
         // The helper holds one section's results at a time: each vertical list overwrites the
         // previous list's results right before its footer model is built, so the model must be
         // built straight after this call.
-        footerHelper.setSectionResults(ListSectionUtils.calculateHeaderFooterState(listOf(metadata)))
+        footerHelper.sectionResults = ListSectionUtils.calculateHeaderFooterState(listOf(metadata))
         // Position is always 0 because only one section's metadata was given to the helper. The id
         // pairs "footer" with the list id, so footers of different lists never collide.
         return modelFunction(0, listSectionFooterViewListener)?.id("footer", content.id)

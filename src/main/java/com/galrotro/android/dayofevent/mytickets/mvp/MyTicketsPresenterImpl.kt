@@ -38,6 +38,7 @@ import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.mvp.presenter.BasePresenter
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory
 import com.galrotro.android.transitions.GalroTroTransitions
+import com.galrotro.api.model.AuthUser
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
 import com.galrotro.domain.common.model.content.GenericContent
 import io.reactivex.rxkotlin.Observables
@@ -97,7 +98,7 @@ internal class MyTicketsPresenterImpl(
             transferAcceptController.model(),
             promptController.removedPromptIds(),
             ingestionsController.removedIngestionIds(),
-            authController.authUserUpdates().map { user -> user.toNullable()?.let { AuthUser.LOGGED_IN } ?: AuthUser.LOGGED_OUT }
+            authController.authUserUpdates().map { user -> user.orNull() ?: AuthUser.LOGGED_OUT }
         ) { output, transferModel, removedPromptIds, removedIngestionIds, authUser ->
             MyTicketsViewModel(output, transferModel, removedPromptIds, removedIngestionIds, authUser)
         }
@@ -107,13 +108,13 @@ internal class MyTicketsPresenterImpl(
         // reload if we get network status is updated to 'connected'
         networkStatusService.statusUpdates()
             .skip(1) // skip first
-            .filter { it == NetworkStatus.CONNECTED } // filter for reconnected only
+            .filter { it.isConnected } // filter for reconnected only
             .subscribe { reload() }
             .bind()
 
         // update auth icon
         authController.authUserUpdates()
-            .map { user -> user.toNullable() != null }
+            .map { user -> user.orNull() != null }
             .subscribe { value -> sendToView { it.setAuthIconVisibility(value) } }
             .bind()
 
@@ -230,7 +231,7 @@ internal class MyTicketsPresenterImpl(
                     network
                 }
             }
-            is MyTicketsBuzzfeedState.None,
+            null, is MyTicketsBuzzfeedState.None,
             is MyTicketsBuzzfeedState.Complete -> {
                 // if we're not loading or we're complete, return network response
                 network
@@ -355,7 +356,7 @@ internal class MyTicketsPresenterImpl(
                 } else {
                     // A route with no path is reported without crashing, and no navigation
                     // happens.
-                    CrashReporter.getCrashReporter().failsafe(IllegalArgumentException("Couldn't parse route destination"))
+                    CrashReporter.crashReporter.failsafe(IllegalArgumentException("Couldn't parse route destination"))
                 }
             }
         }

@@ -68,7 +68,7 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
             @Suppress("DEPRECATION")
             picasso
                 .load(data.backgroundImageUrl)
-                .resize(resourcesHelper.getScreenSize().x, 0)
+                .resize(resourcesHelper.screenSize.x, 0)
                 .centerCrop()
                 .into(binding.backgroundImage)
         }

@@ -68,7 +68,7 @@ class MyTicketsBuzzfeedPromptNormalView @JvmOverloads constructor(
 
         findViewById<ImageView>(R.id.image).loadBlankSafe(
             picasso = picasso,
-            path = image?.imageForDevice(context)
+            image = image?.imageForDevice(context)
         )
     }
 }

@@ -39,7 +39,8 @@ class MyTicketsBuzzfeedTransferIncomingNormalView @JvmOverloads constructor(
 
     override var listener: MyTicketsEpoxyTransformer.Listener? = null
 
-    var acknowledgementsListener: TransferAcceptAcknowledgementsEpoxyController.Listener? = null
+    @set:JvmName("setAcknowledgementsListener")
+    internal var acknowledgementsListener: TransferAcceptAcknowledgementsEpoxyController.Listener? = null
 
     var acknowledgementStates: Map<String, Boolean> = emptyMap()
 

@@ -121,7 +121,7 @@ class ViewHolderHistoryPurchase(itemView: View, authUser: AuthUser) : ViewHolder
                         // crashReporter and the row still binds, keeping the Android Pay label but
                         // hiding the extra info.
                         try {
-                            val paymentInstrument = GalroTroGson.getStandardGson()
+                            val paymentInstrument = GalroTroGson.standardGson
                                 .fromJson(purchase.paymentMethod!!.data!!.instrumentTransactionDoc, AndroidPayInstrumentationDoc::class.java)
                             if (paymentInstrument != null) {
                                 this.textPaymentInfo.text = TextUtils.join("\n", paymentInstrument.paymentDescriptions!!)

@@ -1,0 +1,15 @@
+package com.galrotro.android.ui.utilities
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Runs onScrollEnd once, when the RecyclerView's scroll next comes to rest, then removes itself.
+ */
+class ScrollEndListener(private val onScrollEnd: Runnable) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            recyclerView.removeOnScrollListener(this)
+            onScrollEnd.run()
+        }
+    }
+}

@@ -10,6 +10,7 @@ import android.os.Parcelable;
 public abstract class Transaction implements Parcelable {
 
     public TransactionType type;
+    public String id;
 
     protected Transaction() {
     }

@@ -29,21 +29,21 @@ public class ViewHolderHistoryListing extends ViewHolderHistory {
 
     public void bindData(MarketplaceListing listing) {
         // The price is formatted per ticket, not as a total for the listing.
-        String price = CurrencyUtil.getInstance().getDecimalCurrencyFormat().format(listing.pricingStrategy.pricePerTicket);
+        String price = CurrencyUtil.getInstance().getDecimalCurrencyFormat().format(listing.getPricingStrategy().getPricePerTicket());
         Resources resources = itemView.getResources();
 
         // The status and creation date fill the shared status_info template.
         textInfo.setText(resources.getString(
             R.string.sg_ticket_history_status_info,
             MarketplaceUtils.getDisplayStatus(resources, listing),
-            DateHelper.getDate(itemView.getContext(), listing.createdAt.getTime(), true)));
+            DateHelper.getDate(itemView.getContext(), listing.getCreatedAt().getTime(), true)));
 
         // Quantity is passed twice: once to choose the plural form and once as the first format
         // argument, with the price as the second.
         textSummary.setText(resources.getQuantityString(
             R.plurals.sg_ticket_history_summary_listing,
-            listing.quantity,
-            listing.quantity,
+            listing.getQuantity(),
+            listing.getQuantity(),
             price));
 
         // Listings always show the signed-in user's avatar.

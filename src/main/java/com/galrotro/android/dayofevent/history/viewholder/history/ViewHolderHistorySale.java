@@ -34,18 +34,18 @@ public class ViewHolderHistorySale extends ViewHolderHistory {
         Resources resources = itemView.getResources();
         // Status comes from the payout, not from the sale itself.
         textInfo.setText(resources.getString(R.string.sg_ticket_history_status_info,
-                                             MarketplaceUtils.getDisplayStatus(resources, sale.payout),
-                                             DateHelper.getDate(itemView.getContext(), sale.createdAt.getTime(), true)));
+                                             MarketplaceUtils.getDisplayStatus(resources, sale.getPayout()),
+                                             DateHelper.getDate(itemView.getContext(), sale.getCreatedAt().getTime(), true)));
 
         // Quantity picks the plural form and is also the first format argument. The second is the
         // per-ticket price; for example, 2 tickets show the unit price, not double it.
         textSummary.setText(resources.getQuantityString(R.plurals.sg_ticket_history_summary_sale,
-                                                        sale.quantity,
-                                                        sale.quantity,
+                                                        sale.getQuantity(),
+                                                        sale.getQuantity(),
                                                         CurrencyUtil
                                                             .getInstance()
                                                             .getDecimalCurrencyFormat()
-                                                            .format(sale.pricePerTicket)));
+                                                            .format(sale.getPricePerTicket())));
 
         // Sales always show the signed-in user's avatar.
         userAvatarView.setUser(picasso, authUser);

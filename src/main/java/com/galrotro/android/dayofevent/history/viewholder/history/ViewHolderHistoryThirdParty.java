@@ -45,8 +45,8 @@ public class ViewHolderHistoryThirdParty extends ViewHolderHistory {
         // Matches on name ignoring case; with several matches the last one wins, and with none the
         // raw market name stays.
         for (Market market : markets) {
-            if (market.name.equalsIgnoreCase(fulfillment.market.name)) {
-                displayName = market.displayName;
+            if (market.getName().equalsIgnoreCase(fulfillment.market.name)) {
+                displayName = market.getDisplayName();
             }
         }
 

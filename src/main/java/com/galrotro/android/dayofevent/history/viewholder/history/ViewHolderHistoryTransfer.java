@@ -37,7 +37,7 @@ public class ViewHolderHistoryTransfer extends ViewHolderHistory {
 
         String summaryText;
         // The user sent it: the recipient is named, and the user's own avatar is shown.
-        if (transfer.sender.id == authUser.id) {
+        if (transfer.sender.id == authUser.getId()) {
             String displayName = UserUtils.getDisplayName(transfer.recipient, itemView.getResources());
             summaryText = resources.getQuantityString(R.plurals.sg_transfer_summary_outgoing,
                                                       transfer.quantity,

@@ -37,6 +37,6 @@ public class ViewHolderTransactionListing extends ViewHolderTransaction {
         // The history holder is bound first, then the ticket group block, which stays hidden if
         // the listing lacks a ticket group or event.
         sdkViewHolderHistoryListing.bindData(listing);
-        bindTicketGroup(listing.ticketGroup, listing.event);
+        bindTicketGroup(listing.getTicketGroup(), listing.getEvent());
     }
 }

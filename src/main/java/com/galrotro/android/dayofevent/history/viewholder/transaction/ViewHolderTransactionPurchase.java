@@ -44,7 +44,7 @@ public class ViewHolderTransactionPurchase extends ViewHolderTransaction {
 
         if (purchase.fulfillment instanceof FulfillmentElectronic) {
             if (((FulfillmentElectronic) purchase.fulfillment).data != null) {
-                ticketGroup = ((FulfillmentElectronic) purchase.fulfillment).data.ticketGroup;
+                ticketGroup = ((FulfillmentElectronic) purchase.fulfillment).data.getTicketGroup();
             }
         }
 

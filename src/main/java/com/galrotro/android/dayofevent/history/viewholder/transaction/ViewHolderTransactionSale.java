@@ -32,6 +32,6 @@ public class ViewHolderTransactionSale extends ViewHolderTransaction {
 
         sdkViewHolderHistorySale.bindData(sale);
 
-        bindTicketGroup(sale.ticketGroup, sale.event);
+        bindTicketGroup(sale.getTicketGroup(), sale.getEvent());
     }
 }

@@ -98,7 +98,7 @@ public class TransferAcceptPaymentMethodItemViewModel_ extends EpoxyModel<Transf
    * You must call the Android super onVisibilityStateChanged method if you override this.
    */
   @Override
-  public void onVisibilityStateChanged(@com.airbnb.epoxy.VisibilityState int visibilityState, TransferAcceptPaymentMethodItemView view) {
+  public void onVisibilityStateChanged(@com.airbnb.epoxy.VisibilityState.Visibility int visibilityState, TransferAcceptPaymentMethodItemView view) {
     // The user callback runs before the superclass handling of the same event.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) { 
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);

@@ -19,10 +19,13 @@ class GenericListGutterView @JvmOverloads constructor(
      * Names the row it was built for, e.g. "gutter_weather"; kept as the view's tag.
      */
     var idName: String? = null
-        set(value) {
-            field = value
-            tag = value
-        }
+
+    /**
+     * Runs after each bind, once the properties are set: keeps the row's name as the tag.
+     */
+    fun onChanged() {
+        tag = idName
+    }
 
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.sg_brand_keyline_faded))

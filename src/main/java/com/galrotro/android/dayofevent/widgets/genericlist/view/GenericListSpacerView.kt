@@ -18,10 +18,13 @@ class GenericListSpacerView @JvmOverloads constructor(
      * Names the row it was built for, e.g. "spacer_header"; kept as the view's tag.
      */
     var idName: String? = null
-        set(value) {
-            field = value
-            tag = value
-        }
+
+    /**
+     * Runs after each bind, once the properties are set: keeps the row's name as the tag.
+     */
+    fun onChanged() {
+        tag = idName
+    }
 
     init {
         minimumHeight = resources.getDimensionPixelSize(R.dimen.sg_generic_list_spacer_height)

@@ -773,8 +773,8 @@ public class SdkPaymentMethodsListFragment extends BaseGalroTroFragment<SdkPayme
             // finishes; with none, the activity stays open.
             @Override
             public void onNext(PaymentMethodsResponse paymentMethodsResponse) {
-                setPaymentMethods(paymentMethodsResponse.paymentMethods);
-                for (PaymentMethod paymentMethod : paymentMethodsResponse.paymentMethods) {
+                setPaymentMethods(paymentMethodsResponse.getPaymentMethods());
+                for (PaymentMethod paymentMethod : paymentMethodsResponse.getPaymentMethods()) {
                     boolean isRecoupmentMethod = returnRecoupment(paymentMethod);
                     if (isRecoupmentMethod) {
                         break;

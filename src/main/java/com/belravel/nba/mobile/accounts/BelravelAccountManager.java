@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.accounts;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -138,6 +140,18 @@ public class BelravelAccountManager {
 
     public static Workflow getWorkflow(WorkflowType type) {
         return config().workflows.get(WorkflowType.toString(type));
+    }
+
+    /**
+     * The sign-in landing page of the feature (SSOLandingActivity); started when {@code launch}.
+     */
+    public static Intent initLandingPage(Context context, SSOFeatureType feature, String featureYcUrl, boolean launch, boolean embedded) {
+        Intent intent = new Intent(context, SSOLandingActivity.class)
+                .putExtra(SSOLandingActivity.EXTRA_FEATURE_ID, feature == null ? null : feature.name())
+                .putExtra(SSOLandingActivity.EXTRA_FEATURE_YC_URL, featureYcUrl)
+                .putExtra(SSOLandingActivity.EXTRA_EMBEDDED_MODE, embedded);
+        if (launch) context.startActivity(intent);
+        return intent;
     }
 
     public static void setTicketingAccessToken(String token) {

@@ -1,0 +1,90 @@
+package com.galrotro.android.dayofevent.mytickets
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.belravel.galrotro.GalroTroActivity
+import com.belravel.galrotro.GalroTroIntegration
+import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragment
+import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.api.model.AuthUser
+import com.galrotro.api.model.response.AuthResponse
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.galrotro.GalroTroApiStandIn
+
+/**
+ * J10 and J11 as the host opens them: GalroTroActivity with GalroTroFragment for a signed-in user,
+ * against the GalroTro API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MyTicketsJobsTest {
+
+    private val standIn = GalroTroApiStandIn.shared()
+
+    private fun openWallet(): FragmentActivity {
+        System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, standIn.baseUrl())
+        GalroTroIntegration.init(RuntimeEnvironment.getApplication(), "akc-android", "akc", "akc", null)
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
+            .execute().use { it.header("Location")!!.substringAfter("code=") }
+        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
+        val token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
+            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
+        SdkComponentManager.sdkComponent.sdkAuthController().setAuthCredentials(token, AuthUser(id = 1001))
+        return Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        return checkNotNull(what())
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().firstOrNull { it.isVisible }
+
+    @Test
+    fun myTicketsListsTheUsersEventsAndATapOpensThatEventsTickets() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("101", "Stars vs Comets", "Stand-in Arena", 2)
+        standIn.wallet().addEvent("102", "Season Finale", "Stand-in Arena", 1)
+        val activity = openWallet()
+
+        await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Stars vs Comets") }
+        val finale = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Season Finale") }
+        var card: View = finale
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+
+        val eventTickets = await { activity.find<EventTicketsFragment>() }
+        assertNotNull(await { eventTickets.view?.withText("Season Finale") })
+    }
+}

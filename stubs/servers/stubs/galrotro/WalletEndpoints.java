@@ -16,7 +16,7 @@ import java.util.Map;
  * purchases and transfers that go into the shared transactions list.
  * <ul>
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
- *   <li>{@code GET event_tickets/{eventId}}: an event's tickets</li>
+ *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
  * </ul>
  */
@@ -160,9 +160,52 @@ public final class WalletEndpoints {
         response.addProperty("event_id", event.get("id").getAsString());
         response.add("meta", meta);
         response.add("display_info", displayInfo(event));
+        response.add("ticket_groups", ticketGroups(event));
         response.add("schedule", new JsonObject());
         response.add("notifications", new JsonArray());
         return response;
+    }
+
+    /** One group of the event's tickets, each with its seat (section 101, row F) and a QR barcode. */
+    private static JsonObject ticketGroups(JsonObject event) {
+        String id = event.get("id").getAsString();
+        JsonArray tickets = new JsonArray();
+        for (int i = 1; i <= event.get("tickets").getAsInt(); i++) {
+            JsonObject barcode = new JsonObject();
+            barcode.addProperty("type", "qrcode");
+            barcode.addProperty("value", "TKT-" + id + "-" + i);
+            barcode.addProperty("display_value", "TKT-" + id + "-" + i);
+            JsonArray meta = new JsonArray();
+            meta.add(meta("section", "Section", "101"));
+            meta.add(meta("row", "Row", "F"));
+            meta.add(meta("seat", "Seat", String.valueOf(i)));
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id", id + "-" + i);
+            ticket.add("barcode", barcode);
+            ticket.add("ticket_meta", meta);
+            tickets.add(ticket);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("id", "tg-" + id);
+        group.addProperty("event_id", id);
+        group.addProperty("quantity", String.valueOf(tickets.size()));
+        group.addProperty("display_mode", "barcode_square");
+        group.add("tickets", tickets);
+        JsonArray data = new JsonArray();
+        data.add(group);
+        JsonObject groups = new JsonObject();
+        groups.add("data", data);
+        groups.addProperty("display_mode", "single");
+        groups.addProperty("header", "Tickets");
+        return groups;
+    }
+
+    private static JsonObject meta(String type, String label, String value) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("type", type);
+        meta.addProperty("label", label);
+        meta.addProperty("value", value);
+        return meta;
     }
 
     private static JsonObject displayInfo(JsonObject event) {

@@ -3,7 +3,15 @@ package com.galrotro.android.dayofevent.mytickets
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.recyclerview.widget.RecyclerView
+import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
+import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
+import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
+import org.junit.Assert.assertEquals
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.belravel.galrotro.GalroTroActivity
@@ -66,6 +74,11 @@ class MyTicketsJobsTest {
         else -> null
     }
 
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.barcodes(): List<Bitmap> = all().filterIsInstance<EventTicketMsv>().flatMap { it.all() }
+        .mapNotNull { ((it as? ImageView)?.drawable as? BitmapDrawable)?.bitmap }
+
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     private inline fun <reified T : Fragment> FragmentActivity.find(): T? =
@@ -86,5 +99,25 @@ class MyTicketsJobsTest {
 
         val eventTickets = await { activity.find<EventTicketsFragment>() }
         assertNotNull(await { eventTickets.view?.withText("Season Finale") })
+    }
+
+    @Test
+    fun eventTicketsShowSeatsAndBarcodesAndATicketTapOpensTheCarousel() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", 2)
+        val activity = openWallet()
+        var card: View = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Stars vs Comets") }
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+
+        val screen = await { activity.find<EventTicketsFragment>()?.view?.takeIf { it.barcodes().size == 2 } }
+        val tickets = screen.all().filterIsInstance<EventTicketsBarcodeSquareView>()
+        assertEquals(listOf("201-1", "201-2"), tickets.map { it.ticket.id })
+        assertNotNull(tickets[1].withText("101"))
+        assertNotNull(tickets[1].withText("2"))
+        tickets[1].performClick()
+
+        val carousel = await { activity.find<TicketsCarouselFragment>()?.view?.takeIf { it.barcodes().isNotEmpty() } }
+        assertEquals(2, carousel.all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount)
     }
 }

@@ -5,7 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import javax.imageio.ImageIO;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,6 +24,7 @@ import java.util.Map;
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
  *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
+ *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
  * </ul>
  */
 public final class WalletEndpoints {
@@ -40,6 +47,30 @@ public final class WalletEndpoints {
         event.addProperty("venue", venue);
         event.addProperty("tickets", tickets);
         events.put(id, event);
+    }
+
+    /** Gives the user screenshot tickets to an event: each ticket is an image the stand-in draws. */
+    public void addScreenshotEvent(String id, String title, String venue, int tickets) {
+        addEvent(id, title, venue, tickets);
+        events.get(id).addProperty("display_mode", "screenshot");
+    }
+
+    /** Answers {@code GET ticket_images/{ticketId}.png} (an image host, so no token): a plain ticket-shaped PNG. */
+    boolean image(HttpExchange ex, String path, String method) throws IOException {
+        if (!method.equals("GET") || !path.matches("ticket_images/[^/]+\\.png")) return false;
+        BufferedImage image = new BufferedImage(200, 320, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1A237E));
+        g.fillRect(0, 0, 200, 320);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+        return true;
     }
 
     /** Gives the user a membership card with a QR barcode. */
@@ -109,7 +140,7 @@ public final class WalletEndpoints {
         } else if (path.equals("my_tickets")) {
             send(ex, 200, myTickets());
         } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
-            send(ex, 200, eventTickets(events.get(seg[1])));
+            send(ex, 200, eventTickets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
             send(ex, 200, cards.get(seg[1]));
         } else {
@@ -152,7 +183,7 @@ public final class WalletEndpoints {
         return response;
     }
 
-    private static JsonObject eventTickets(JsonObject event) {
+    private static JsonObject eventTickets(JsonObject event, String base) {
         JsonObject meta = new JsonObject();
         meta.addProperty("cache", true);
         JsonObject response = new JsonObject();
@@ -160,14 +191,15 @@ public final class WalletEndpoints {
         response.addProperty("event_id", event.get("id").getAsString());
         response.add("meta", meta);
         response.add("display_info", displayInfo(event));
-        response.add("ticket_groups", ticketGroups(event));
+        response.add("ticket_groups", ticketGroups(event, base));
         response.add("schedule", new JsonObject());
         response.add("notifications", new JsonArray());
         return response;
     }
 
-    /** One group of the event's tickets, each with its seat (section 101, row F) and a QR barcode. */
-    private static JsonObject ticketGroups(JsonObject event) {
+    /** One group of the event's tickets, each with its seat (section 101, row F) and a QR barcode or a screenshot. */
+    private static JsonObject ticketGroups(JsonObject event, String base) {
+        boolean screenshot = event.has("display_mode");
         String id = event.get("id").getAsString();
         JsonArray tickets = new JsonArray();
         for (int i = 1; i <= event.get("tickets").getAsInt(); i++) {
@@ -183,13 +215,18 @@ public final class WalletEndpoints {
             ticket.addProperty("id", id + "-" + i);
             ticket.add("barcode", barcode);
             ticket.add("ticket_meta", meta);
+            if (screenshot) {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", base + "ticket_images/" + id + "-" + i + ".png");
+                ticket.add("image", image);
+            }
             tickets.add(ticket);
         }
         JsonObject group = new JsonObject();
         group.addProperty("id", "tg-" + id);
         group.addProperty("event_id", id);
         group.addProperty("quantity", String.valueOf(tickets.size()));
-        group.addProperty("display_mode", "barcode_square");
+        group.addProperty("display_mode", screenshot ? "screenshot" : "barcode_square");
         group.add("tickets", tickets);
         JsonArray data = new JsonArray();
         data.add(group);

@@ -1,22 +1,22 @@
 package com.galrotro.android.dayofevent.mytickets
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
-import androidx.recyclerview.widget.RecyclerView
-import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
-import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
-import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
-import org.junit.Assert.assertEquals
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.belravel.galrotro.GalroTroActivity
 import com.belravel.galrotro.GalroTroIntegration
 import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragment
+import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
+import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
+import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
+import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
 import com.galrotro.android.gson.GalroTroGson
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.api.model.AuthUser
@@ -24,8 +24,8 @@ import com.galrotro.api.model.response.AuthResponse
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +58,13 @@ class MyTicketsJobsTest {
         return Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
     }
 
+    /** Opens the wallet and taps the event's card in My Tickets. */
+    private fun openEvent(title: String): FragmentActivity = openWallet().also { activity ->
+        var card: View = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText(title) }
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+    }
+
     private fun <T> await(what: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
@@ -68,11 +75,7 @@ class MyTicketsJobsTest {
         return checkNotNull(what())
     }
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
-        else -> null
-    }
+    private fun View.withText(text: String): View? = all().firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
@@ -89,13 +92,8 @@ class MyTicketsJobsTest {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("101", "Stars vs Comets", "Stand-in Arena", 2)
         standIn.wallet().addEvent("102", "Season Finale", "Stand-in Arena", 1)
-        val activity = openWallet()
-
-        await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Stars vs Comets") }
-        val finale = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Season Finale") }
-        var card: View = finale
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
+        val activity = openEvent("Season Finale")
+        assertNotNull(activity.find<MyTicketsBuzzfeedFragment>()!!.view!!.withText("Stars vs Comets"))
 
         val eventTickets = await { activity.find<EventTicketsFragment>() }
         assertNotNull(await { eventTickets.view?.withText("Season Finale") })
@@ -105,11 +103,7 @@ class MyTicketsJobsTest {
     fun eventTicketsShowSeatsAndBarcodesAndATicketTapOpensTheCarousel() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", 2)
-        val activity = openWallet()
-        var card: View = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText("Stars vs Comets") }
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
-
+        val activity = openEvent("Stars vs Comets")
         val screen = await { activity.find<EventTicketsFragment>()?.view?.takeIf { it.barcodes().size == 2 } }
         val tickets = screen.all().filterIsInstance<EventTicketsBarcodeSquareView>()
         assertEquals(listOf("201-1", "201-2"), tickets.map { it.ticket.id })
@@ -119,5 +113,18 @@ class MyTicketsJobsTest {
 
         val carousel = await { activity.find<TicketsCarouselFragment>()?.view?.takeIf { it.barcodes().isNotEmpty() } }
         assertEquals(2, carousel.all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aScreenshotTicketOpensItsImage() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addScreenshotEvent("301", "Gala Night", "Stand-in Hall", 1)
+        val activity = openEvent("Gala Night")
+        val icon = await { activity.find<EventTicketsFragment>()?.view?.all()?.filterIsInstance<EventTicketMsv>()?.firstOrNull() }
+        icon.all().first { it !== icon && it.hasOnClickListeners() }.performClick()
+
+        val page = await { activity.find<TicketScreenshotFragment>()?.view?.all()?.filterIsInstance<ImageView>()
+            ?.mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }?.firstOrNull() }
+        assertEquals("the stand-in's 200x320 image, fitted", 0.625, page.width / page.height.toDouble(), 0.01)
     }
 }

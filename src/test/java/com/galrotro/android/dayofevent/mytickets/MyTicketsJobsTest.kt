@@ -120,8 +120,8 @@ class MyTicketsJobsTest {
         standIn.wallet().events.clear()
         standIn.wallet().addScreenshotEvent("301", "Gala Night", "Stand-in Hall", 1)
         val activity = openEvent("Gala Night")
-        val icon = await { activity.find<EventTicketsFragment>()?.view?.all()?.filterIsInstance<EventTicketMsv>()?.firstOrNull() }
-        icon.all().first { it !== icon && it.hasOnClickListeners() }.performClick()
+        await { activity.find<EventTicketsFragment>()?.view?.all()?.filterIsInstance<EventTicketMsv>()?.firstOrNull()
+            ?.all()?.firstOrNull { it !is EventTicketMsv && it.hasOnClickListeners() && it.isShown } }.performClick()
 
         val page = await { activity.find<TicketScreenshotFragment>()?.view?.all()?.filterIsInstance<ImageView>()
             ?.mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }?.firstOrNull() }

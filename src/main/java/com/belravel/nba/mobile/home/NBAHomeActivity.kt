@@ -15,6 +15,7 @@ import com.belravel.common.android.activity.YinzActivity
 import com.belravel.common.android.application.BaseApplication
 import com.belravel.common.android.network.CoroutineNetworkingManager
 import com.belravel.common.android.ui.DynamicTitlebarInflater
+import com.belravel.nba.mobile.application.IntegrationInitializer
 import com.belravel.nba.mobile.application.smartlinking.SmartLinkingDialogFragment
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
@@ -66,6 +67,7 @@ open class NBAHomeActivity : YinzActivity(), RecyclerViewDataLoader, ViewHolderC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nba_home)
+        IntegrationInitializer().init(this)
         setTitle(R.string.home_title)
         status = findViewById(R.id.home_status)
         adapter = CardsAdapter(this, this, this, ANALYTICS_MAJOR)

@@ -1,6 +1,8 @@
 package com.belravel.nba.mobile.home
 
 import android.os.Looper
+import com.belravel.galrotro.GalroTroActivity
+import com.belravel.galrotro.GalroTroIntegration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
 import stubs.belravel.BelravelContentStandIn
+import stubs.galrotro.GalroTroApiStandIn
 
 /**
  * The app starts to the cards home screen, which shows the stand-in's feed.
@@ -36,6 +39,7 @@ class HomeCardsTest {
         fun startServer() {
             server = BelravelContentStandIn.start(0)
             System.setProperty(Config.BASE_URL_PROPERTY, server.baseUrl())
+            System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, GalroTroApiStandIn.shared().baseUrl())
         }
 
         @AfterClass
@@ -152,5 +156,12 @@ class HomeCardsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started.component!!.className)
         assertEquals(server.baseUrl() + "web/m1.html", started.getStringExtra(WebActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun galroTroLinkOpensTheSdkScreen() {
+        val (activity, list) = launchHome()
+        cardShowing(list, "Tickets for the summer cluster are on sale").performClick()
+        assertEquals(GalroTroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -3,6 +3,7 @@ package com.galrotro.android.sdk.dagger
 import android.content.Context
 import android.net.Uri
 
+import com.galrotro.android.contract.CrashReporter
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.payment.PaymentMethodsAnalytics
 import com.galrotro.android.payment.GalroTroPaymentsModule
@@ -80,6 +81,7 @@ object SdkComponentManager {
             .transitionsModule(GalroTroTransitionsModule(transitionsEnabled))
             .build()
         GalroTroSubscriber2.crashReporterDelegate = { sdkComponent.crashReporter() }
+        CrashReporter.crashReporter = sdkComponent.crashReporter()
 
         // Returns the same instance that is now stored in sdkComponent.
         return sdkComponent

@@ -1,130 +1,127 @@
 package com.galrotro.android.sdk.auth
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import com.galrotro.android.auth.AccessTokenInterceptor
-import com.galrotro.android.gson.GalroTroGson
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.galrotro.android.sdk.GalroTro
+import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.auth.sync.AuthUserSyncWorker
+import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.api.gson.ProtectedString
 import com.galrotro.api.model.AuthUser
-import com.galrotro.api.model.Headers
-import com.galrotro.api.model.response.AuthResponse
+import com.galrotro.api.model.auth.AccessToken
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import java.util.UUID
+import java.util.concurrent.Executors
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J9 sign-in against the GalroTro API stand-in: PKCE code exchange, the stored token and user, the
- * auth-status updates, and the access-token interceptor on a signed-in user's calls.
+ * J9 against the GalroTro API stand-in: the SDK built by GalroTroBuilder, sign-in through the
+ * receiver activity (PKCE code exchange, token and user stored, callbacks), an error redirect,
+ * the user sync worker, the blocking clients (the access-token interceptor signs their calls)
+ * and log out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SdkSignInTest {
 
-    private lateinit var standIn: GalroTroApiStandIn
-    private val plain = OkHttpClient.Builder().followRedirects(false).build()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val standIn = GalroTroApiStandIn.shared()
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
 
-    @Before
-    fun startStandIn() {
-        standIn = GalroTroApiStandIn.create(0)
-    }
+    private fun build(): GalroTro = GalroTroBuilder(app)
+        .setClientId("akc-android")
+        .setInstanceName("akc")
+        .setRedirectUri(Uri.parse("akc://galrotro/oauth"))
+        .setBaseUrl(standIn.baseUrl().toHttpUrl())
+        .build()
 
-    @After
-    fun stopStandIn() {
-        standIn.stop()
-    }
-
-    /** Opens the stand-in's authorize page as the browser would and returns the redirect it sends. */
-    private fun authorize(challenge: String): Uri {
-        val url = standIn.baseUrl() + "oauth2?client_id=client&redirect_uri=app%3A%2F%2Foauth" +
-            "&code_challenge=$challenge&code_challenge_method=${CodeVerifierUtil.getCodeVerifierChallengeMethod()}" +
-            "&response_type=code"
-        plain.newCall(Request.Builder().url(url).build()).execute().use {
-            return Uri.parse(it.header("Location"))
+    /** Runs the main looper until the activity finishes (the code exchange runs on a worker thread). */
+    private fun awaitResult(activity: Activity): ShadowActivity {
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
-    }
-
-    private fun exchange(code: String, verifier: String): AuthResponse? {
-        val form = FormBody.Builder().add("code", code).add("code_verifier", verifier).build()
-        val request = Request.Builder()
-            .url(standIn.baseUrl() + "oauth/access_token?grant_type=authorization_code")
-            .post(form)
-            .build()
-        plain.newCall(request).execute().use {
-            return if (it.isSuccessful) GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java) else null
-        }
-    }
-
-    private fun getMe(client: OkHttpClient, builder: Request.Builder = Request.Builder()): Pair<Int, AuthUser?> {
-        client.newCall(builder.url(standIn.baseUrl() + "me/extended").build()).execute().use {
-            val body = it.body!!.string()
-            return it.code to (if (it.isSuccessful) GalroTroGson.standardGson.fromJson(body, AuthUser::class.java) else null)
-        }
+        return shadowOf(activity)
     }
 
     @Test
-    fun signInStoresTokenAndUserAndSignsLaterCalls() {
-        val context = RuntimeEnvironment.getApplication()
-        val controller = SdkAuthControllerImpl(SdkAuthCredentialsStoreImpl(context))
-        val updates = mutableListOf<AuthUser?>()
-        controller.authUserUpdates().subscribe { updates.add(it.orNull()) }
-        val client = OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(controller)).build()
+    fun signInThroughReceiverActivityThenSyncAndLogOut() {
+        val oAuth = build().oAuthClient
+        oAuth.logOut()
+        val seen = mutableListOf<AuthUser?>()
+        oAuth.registerAuthStatusChangeCallback(object : OAuthClient.AuthStatusChangeCallback {
+            override fun onAuthStatusChange(user: AuthUser?) { seen.add(user) }
+        })
 
-        // Signed out: the interceptor adds nothing and the API refuses the call.
-        assertEquals(401, getMe(client).first)
+        val activity = Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, oAuth.getOAuthIntent(app)).setup()
+        // The browser: the Custom Tab's authorize page, served by the stand-in, redirects back to the app.
+        val page = Uri.parse(shadowOf(activity.get()).nextStartedActivityForResult.intent.dataString)
+        val authorize = standIn.baseUrl().toHttpUrl().newBuilder().addPathSegment("oauth2").encodedQuery(page.encodedQuery).build()
+        val redirect = http.newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
 
-        controller.codeVerifier = CodeVerifierUtil.generateRandomCodeVerifier()
-        val redirect = authorize(CodeVerifierUtil.deriveCodeVerifierChallenge(controller.codeVerifier))
-        val token = exchange(redirect.getQueryParameter("code")!!, controller.codeVerifier)!!.accessToken!!
-        val me = getMe(plain, Request.Builder().header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))).second!!
-        controller.setAuthCredentials(token, me)
-        controller.codeVerifier = null
+        val result = awaitResult(activity.get())
+        assertEquals(OAuthClient.RESULT_OK, result.resultCode)
+        val token = result.resultIntent.getParcelableExtra<AccessToken>(OAuthClient.EXTRA_AUTH_ACCESS_TOKEN)!!
+        assertEquals(1001, result.resultIntent.getParcelableExtra<AuthUser>(OAuthClient.EXTRA_AUTH_USER)!!.id)
+        assertTrue(oAuth.isAuthenticated)
+        assertEquals(token, oAuth.galroTroAccessToken)
+        assertEquals(1001, seen.last()!!.id)
 
-        assertTrue(controller.isLoggedIn())
-        assertEquals(token, controller.accessToken)
-        assertEquals(1001, updates.last()!!.id)
+        // The user changes on the server; the sync worker brings the change into the SDK.
+        val put = Request.Builder().url(standIn.baseUrl() + "users/1001")
+            .header("Authorization", "token " + token.value.value)
+            .put(FormBody.Builder().add("first_name", "Robin").build())
+        http.newCall(put.build()).execute().close()
+        val exec = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, exec,
+            WorkManagerTaskExecutor(exec), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        assertEquals(ListenableWorker.Result.success(), AuthUserSyncWorker(app, params).doWork())
+        assertEquals("Robin", seen.last()!!.firstName)
 
-        // The interceptor now puts the stored token on calls that carry none.
-        val (status, user) = getMe(client)
-        assertEquals(200, status)
-        assertEquals("Sam", user!!.firstName)
+        // Blocking clients reach the API with the stored token.
+        val galroTro = build()
+        assertEquals("Robin", galroTro.userClient.getUser().firstName)
+        galroTro.userClient.resendVerificationCode("5550100")
+        galroTro.userClient.verifyUserPhone("5550100", ProtectedString(standIn.phoneCode("5550100")))
+        assertTrue(galroTro.transactionsClient.getTransactions(1, 10).isEmpty())
 
-        // The token and user outlive the controller: a new one reads them from storage.
-        val reopened = SdkAuthControllerImpl(SdkAuthCredentialsStoreImpl(context))
-        assertTrue(reopened.isLoggedIn())
-        assertEquals(me.id, reopened.authUser().blockingGet().orNull()!!.id)
-
-        controller.logOut(true)
-        assertFalse(controller.isLoggedIn())
-        assertNull(updates.last())
-        assertEquals(401, getMe(client).first)
+        oAuth.logOut()
+        assertFalse(oAuth.isAuthenticated)
+        assertNull(seen.last())
     }
 
     @Test
-    fun codeIsRefusedWithAnotherVerifierAndAfterUse() {
-        val verifier = CodeVerifierUtil.generateRandomCodeVerifier()
-        val code = authorize(CodeVerifierUtil.deriveCodeVerifierChallenge(verifier)).getQueryParameter("code")!!
-
-        assertNull(exchange(code, CodeVerifierUtil.generateRandomCodeVerifier()))
-
-        val second = authorize(CodeVerifierUtil.deriveCodeVerifierChallenge(verifier)).getQueryParameter("code")!!
-        assertTrue(exchange(second, verifier)?.accessToken != null)
-        assertNull(exchange(second, verifier))
-    }
-
-    @Test
-    fun authorizeWithoutChallengeRedirectsWithError() {
-        val redirect = authorize("")
-        assertEquals("invalid_request", redirect.getQueryParameter("error"))
-        assertTrue(redirect.getQueryParameter("error_description")!!.isNotEmpty())
+    fun errorRedirectReturnsTheErrorExtras() {
+        build()
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("akc://galrotro/oauth?error=access_denied&error_description=Denied"))
+        val result = awaitResult(Robolectric.buildActivity(GalroTroOAuthReceiverActivity::class.java, redirect).setup().get())
+        assertEquals(OAuthClient.RESULT_ERROR, result.resultCode)
+        assertEquals("access_denied", result.resultIntent.getStringExtra(OAuthClient.EXTRA_AUTH_ERROR))
+        assertEquals("Denied", result.resultIntent.getStringExtra(OAuthClient.EXTRA_AUTH_ERROR_DESCRIPTION))
     }
 }

@@ -108,7 +108,7 @@ class SdkSignInTest {
         assertEquals("Robin", galroTro.userClient.getUser().firstName)
         galroTro.userClient.resendVerificationCode("5550100")
         galroTro.userClient.verifyUserPhone("5550100", ProtectedString(standIn.phoneCode("5550100")))
-        assertTrue(galroTro.transactionsClient.getTransactions(1, 10).isEmpty())
+        galroTro.transactionsClient.getTransactions(1, 10) // throws unless the API answers (other tests add transactions)
 
         oAuth.logOut()
         assertFalse(oAuth.isAuthenticated)

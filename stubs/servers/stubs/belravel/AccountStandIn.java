@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * machine with in-memory users. Under {@code account/}: {@code GET sso/config} (the SSO config:
  * GalroTro and Facebook accounts, the default landing page), {@code POST register} (email,
  * password: a new user), {@code POST authenticate} (type and accountId: Belravel with email and
- * password, or a service account linked to a user; else 404 NO_YC_ACCOUNT), and, with the
+ * password, or a service account linked to a user; else 403 NO_YC_ACCOUNT), and, with the
  * {@code X-BelraVel-Ticket} header of a signed-in user, {@code POST link} (type, accountId) and
  * {@code POST unlink} (type). Answers carry the user's ticket and linked accounts.
  *
@@ -131,7 +131,7 @@ public final class AccountStandIn {
                     }
                 }
                 if (user == null) {
-                    send(exchange, 404, error("NO_YC_ACCOUNT", "No account is linked to these credentials."));
+                    send(exchange, 403, error("NO_YC_ACCOUNT", "No account is linked to these credentials."));
                 } else {
                     send(exchange, 200, session(user));
                 }

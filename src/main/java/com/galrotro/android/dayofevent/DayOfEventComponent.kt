@@ -1,5 +1,6 @@
 package com.galrotro.android.dayofevent
 
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment
 import com.galrotro.android.dayofevent.calendar.CalendarPickerFragment
 import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragmentComponentProvider
 import com.galrotro.android.dayofevent.membershipcards.inject.MembershipCardHost
@@ -24,6 +25,7 @@ import com.galrotro.android.transfers.summary.inject.TransferSummaryHost
  * screens, so one component can inject all of them.
  */
 interface DayOfEventComponent:
+    AuthenticatedRedirectorFragment.Injector,
     BaseOrderStatusDetailsDialogFragment.Injector,
     CalendarPickerFragment.Injector,
     ContactSupportSelectMethodFragmentComponentProvider,

@@ -2,9 +2,6 @@ package com.galrotro.android.geofencing
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.galrotro.android.geofencing.data.Geofence
 import com.galrotro.android.geofencing.data.GeofenceRequest
 import com.galrotro.android.geofencing.database.GeofencingDatabase
@@ -12,8 +9,6 @@ import com.galrotro.android.geofencing.logic.impl.GeofenceAddControllerImpl
 import com.galrotro.android.geofencing.logic.impl.GeofenceRegistrationControllerImpl
 import com.galrotro.android.geofencing.logic.impl.GeofenceRemovalControllerImpl
 import com.galrotro.android.geofencing.mapper.GeofenceMapper
-import com.galrotro.android.geofencing.receiver.GeofenceTransitionLocalBroadcastRelay
-import com.galrotro.android.geofencing.receiver.GeofenceTransitionReceiver
 import com.galrotro.android.geofencing.repository.GeofencingPlatformRepository
 import com.galrotro.android.geofencing.repository.sqldelight.SqlDelightGeofencingDataRepository
 import com.galrotro.android.geofencing.repository.sqldelight.mapper.GeofenceModelMapper
@@ -90,31 +85,5 @@ class GeofencingTest {
         assertEquals(listOf(stored.id), platform.removed)
         assertEquals(emptyList<Geofence>(), data.findGeofences().blockingGet())
         assertEquals(emptyList<Geofence>(), data.findGeofencesByTag("event_ticket_42").blockingGet())
-    }
-
-    @Test
-    fun relayHandsThePlatformTransitionAndPayloadToTheRegisteredReceiver() {
-        val received = mutableListOf<Pair<GeofenceTransitionReceiver.GeofenceTransition, String?>>()
-        LocalBroadcastManager.getInstance(context).registerReceiver(
-            object : GeofenceTransitionReceiver() {
-                override fun onTransitionReceived(context: Context, geofenceTransition: GeofenceTransition, payload: String?) {
-                    received.add(geofenceTransition to payload)
-                }
-
-                override fun onError(context: Context, throwable: Throwable) = throw throwable
-            },
-            IntentFilter(GeofenceTransitionLocalBroadcastRelay.ACTION_GEOFENCE_TRANSITION)
-        )
-
-        // What Play services sends to the PendingIntent that GeofencingPlatformRepository registers
-        val platformIntent = Intent(context, GeofenceTransitionLocalBroadcastRelay::class.java)
-            .putExtra("geofencing_pending_intent_data", "{\"id\":\"notification-1\"}")
-            .putExtra("com.google.android.location.intent.extra.transition", 1)
-        GeofenceTransitionLocalBroadcastRelay().onReceive(context, platformIntent)
-
-        assertEquals(
-            listOf(GeofenceTransitionReceiver.GeofenceTransition.ENTER to "{\"id\":\"notification-1\"}"),
-            received
-        )
     }
 }

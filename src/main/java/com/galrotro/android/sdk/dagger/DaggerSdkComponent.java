@@ -1,5 +1,34 @@
 package com.galrotro.android.sdk.dagger;
 
+import com.galrotro.android.dayofevent.notifications.dagger.DayOfEventNotificationSourceModule_Companion_ProvidesChannelGroupIdFactory;
+import com.galrotro.android.dayofevent.notifications.dagger.DayOfEventNotificationSourceModule_Companion_ProvidesEventTicketNotificationSourceUniqueIdentifierFactory;
+import com.galrotro.android.dayofevent.notifications.dagger.DayOfEventNotificationSourceModule_Companion_ProvidesIconResourceFactory;
+import com.galrotro.android.dayofevent.notifications.logic.EventTicketNotificationSource_Factory;
+import com.galrotro.android.dayofevent.notifications.mapper.DayOfEventConditionMapperImpl_Factory;
+import com.galrotro.android.geofencing.logic.impl.GeofenceAddControllerImpl;
+import com.galrotro.android.geofencing.logic.impl.GeofenceRemovalControllerImpl;
+import com.galrotro.android.geofencing.mapper.GeofenceMapper;
+import com.galrotro.android.localnotifications.adapter.NotificationWorkRepositoryImpl_Factory;
+import com.galrotro.android.localnotifications.core.logic.NotificationSource;
+import com.galrotro.android.localnotifications.dagger.NotificationsModule_Companion_ProvidesCountingRepositoryFactory;
+import com.galrotro.android.localnotifications.dagger.NotificationsModule_Companion_ProvidesNotificationsAppInitializableFactory;
+import com.galrotro.android.localnotifications.dagger.NotificationsModule_Companion_ProvidesSharedPreferencesFactory;
+import com.galrotro.android.localnotifications.logic.CancelUnfinishedNotificationsByTagControllerImpl_Factory;
+import com.galrotro.android.localnotifications.logic.CleanupUnusedGroupArtifactsImpl_Factory;
+import com.galrotro.android.localnotifications.logic.FilterAlreadyScheduledNotificationsControllerImpl_Factory;
+import com.galrotro.android.localnotifications.logic.IngestNotificationGroupControllerImpl_Factory;
+import com.galrotro.android.localnotifications.logic.NotificationSchedulingControllerImpl_Factory;
+import com.galrotro.android.localnotifications.logic.NotificationSourcesObservingControllerImpl;
+import com.galrotro.android.localnotifications.logic.NotificationSourcesObservingControllerImpl_Factory;
+import com.galrotro.android.localnotifications.adapter.NotificationWorkRepositoryImpl;
+import com.galrotro.android.localnotifications.receiver.GeofencedNotificationsTransitionReceiver;
+import com.galrotro.android.localnotifications.receiver.GeofencedNotificationsTransitionReceiver_MembersInjector;
+import com.galrotro.android.localnotifications.worker.geofence_notification.GeofencedNotificationWorker;
+import com.galrotro.android.localnotifications.worker.geofence_notification.GeofencedNotificationWorker_MembersInjector;
+import com.galrotro.android.localnotifications.worker.notification.NotificationWorker;
+import com.galrotro.android.localnotifications.worker.notification.NotificationWorker_MembersInjector;
+import com.galrotro.android.utilities.DateFactoryImpl;
+import java.util.Collections;
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsApiModule;
 import com.galrotro.android.dayofevent.mytickets.api.MyTicketsApiModule;
 import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryModule;
@@ -627,6 +656,12 @@ public final class DaggerSdkComponent implements SdkComponent {
   private volatile Object geofencingDatabase = new MemoizedSentinel();
 
   private volatile Object geofencingDataRepository = new MemoizedSentinel();
+
+  private volatile Object notificationsSharedPreferences = new MemoizedSentinel();
+
+  private volatile Object notificationsCountingRepository = new MemoizedSentinel();
+
+  private volatile Object eventTicketNotificationSource = new MemoizedSentinel();
 
   private volatile Object oAuthClientPrivate = new MemoizedSentinel();
 
@@ -2336,7 +2371,7 @@ public final class DaggerSdkComponent implements SdkComponent {
     // This set is built on every call and is not cached, but three of its five members come from
     // getters, so those three are the same instances each time; the Mapbox and Epoxy
     // initializables are created anew by their modules on each call.
-    return SetBuilder.<AppInitializable>newSetBuilder(5).add(provideMyTicketsRespositoryAppInitializable()).add(MapboxModule_ProvideMapboxAppInitializableFactory.provideMapboxAppInitializable(mapboxModule)).add(provideTransfersControllerAppInitializable()).add(GalroTroEpoxyModule_ProvideEpoxyAppInitializableFactory.provideEpoxyAppInitializable(galroTroEpoxyModule)).add(provideAndroidWorkManagerInitializable()).build();
+    return SetBuilder.<AppInitializable>newSetBuilder(6).add(provideMyTicketsRespositoryAppInitializable()).add(MapboxModule_ProvideMapboxAppInitializableFactory.provideMapboxAppInitializable(mapboxModule)).add(provideTransfersControllerAppInitializable()).add(GalroTroEpoxyModule_ProvideEpoxyAppInitializableFactory.provideEpoxyAppInitializable(galroTroEpoxyModule)).add(provideAndroidWorkManagerInitializable()).add(NotificationsModule_Companion_ProvidesNotificationsAppInitializableFactory.providesNotificationsAppInitializable(notificationSourcesObservingControllerImpl())).build();
   }
 
   @Override
@@ -2923,6 +2958,101 @@ public final class DaggerSdkComponent implements SdkComponent {
     LifecycleBoundWorker_MembersInjector.injectLogger(instance, SdkLoggingModule_ProvideAndroidLoggerFactory.provideAndroidLogger(sdkLoggingModule));
     AuthUserSyncWorker_MembersInjector.injectCoreGalroTroApi(instance, sdkApi());
     AuthUserSyncWorker_MembersInjector.injectAuthController(instance, authController());
+    return instance;
+  }
+
+  private GeofenceAddControllerImpl geofenceAddControllerImpl() {
+    return new GeofenceAddControllerImpl(geofencingDataRepository(), geofencingPlatformRepository(), new GeofenceMapper.Impl(), rxSchedulerFactory2());
+  }
+
+  private GeofenceRemovalControllerImpl geofenceRemovalControllerImpl() {
+    return new GeofenceRemovalControllerImpl(geofencingPlatformRepository(), geofencingDataRepository(), rxSchedulerFactory2());
+  }
+
+  private NotificationWorkRepositoryImpl notificationWorkRepositoryImpl() {
+    return NotificationWorkRepositoryImpl_Factory.newInstance(galroTroWorkManager(), rxSchedulerFactory2());
+  }
+
+  private SharedPreferences notificationsSharedPreferences() {
+    Object local = notificationsSharedPreferences;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = notificationsSharedPreferences;
+        if (local instanceof MemoizedSentinel) {
+          local = NotificationsModule_Companion_ProvidesSharedPreferencesFactory.providesSharedPreferences(BaseSdkModule_ProvideContextFactory.provideContext(baseSdkModule));
+          notificationsSharedPreferences = DoubleCheck.reentrantCheck(notificationsSharedPreferences, local);
+        }
+      }
+    }
+    return (SharedPreferences) local;
+  }
+
+  private CountingRepository notificationsCountingRepository() {
+    Object local = notificationsCountingRepository;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = notificationsCountingRepository;
+        if (local instanceof MemoizedSentinel) {
+          local = NotificationsModule_Companion_ProvidesCountingRepositoryFactory.providesCountingRepository(notificationsSharedPreferences());
+          notificationsCountingRepository = DoubleCheck.reentrantCheck(notificationsCountingRepository, local);
+        }
+      }
+    }
+    return (CountingRepository) local;
+  }
+
+  private NotificationSource eventTicketNotificationSource() {
+    Object local = eventTicketNotificationSource;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = eventTicketNotificationSource;
+        if (local instanceof MemoizedSentinel) {
+          local = EventTicketNotificationSource_Factory.newInstance(eventTicketsApi(), rxSchedulerFactory2(), DayOfEventConditionMapperImpl_Factory.newInstance(new DateFactoryImpl()), SdkLoggingModule_ProvideCrashReporterFactory.provideCrashReporter(sdkLoggingModule), DayOfEventNotificationSourceModule_Companion_ProvidesIconResourceFactory.providesIconResource(), DayOfEventNotificationSourceModule_Companion_ProvidesChannelGroupIdFactory.providesChannelGroupId(), DayOfEventNotificationSourceModule_Companion_ProvidesEventTicketNotificationSourceUniqueIdentifierFactory.providesEventTicketNotificationSourceUniqueIdentifier());
+          eventTicketNotificationSource = DoubleCheck.reentrantCheck(eventTicketNotificationSource, local);
+        }
+      }
+    }
+    return (NotificationSource) local;
+  }
+
+  private NotificationSourcesObservingControllerImpl notificationSourcesObservingControllerImpl() {
+    return NotificationSourcesObservingControllerImpl_Factory.newInstance(IngestNotificationGroupControllerImpl_Factory.newInstance(FilterAlreadyScheduledNotificationsControllerImpl_Factory.newInstance(notificationWorkRepositoryImpl(), rxSchedulerFactory2()), CleanupUnusedGroupArtifactsImpl_Factory.newInstance(geofenceRemovalControllerImpl(), notificationWorkRepositoryImpl(), rxSchedulerFactory2()), NotificationSchedulingControllerImpl_Factory.newInstance(notificationWorkRepositoryImpl()), rxSchedulerFactory2()), Collections.<NotificationSource>singleton(eventTicketNotificationSource()), rxSchedulerFactory2(), SdkLoggingModule_ProvideCrashReporterFactory.provideCrashReporter(sdkLoggingModule));
+  }
+
+  @Override
+  public void inject(NotificationWorker worker) {
+    injectNotificationWorker(worker);
+  }
+
+  private NotificationWorker injectNotificationWorker(NotificationWorker instance) {
+    NotificationWorker_MembersInjector.injectGeofenceRemovalController(instance, geofenceRemovalControllerImpl());
+    NotificationWorker_MembersInjector.injectCountingRepository(instance, notificationsCountingRepository());
+    NotificationWorker_MembersInjector.injectLogger(instance, SdkLoggingModule_ProvideAndroidLoggerFactory.provideAndroidLogger(sdkLoggingModule));
+    return instance;
+  }
+
+  @Override
+  public void inject(GeofencedNotificationWorker worker) {
+    injectGeofencedNotificationWorker(worker);
+  }
+
+  private GeofencedNotificationWorker injectGeofencedNotificationWorker(
+      GeofencedNotificationWorker instance) {
+    GeofencedNotificationWorker_MembersInjector.injectGeofenceAddController(instance, geofenceAddControllerImpl());
+    return instance;
+  }
+
+  @Override
+  public void inject(
+      GeofencedNotificationsTransitionReceiver geofencedNotificationsTransitionReceiver) {
+    injectGeofencedNotificationsTransitionReceiver(geofencedNotificationsTransitionReceiver);
+  }
+
+  private GeofencedNotificationsTransitionReceiver injectGeofencedNotificationsTransitionReceiver(
+      GeofencedNotificationsTransitionReceiver instance) {
+    GeofencedNotificationsTransitionReceiver_MembersInjector.injectNotificationWorkRepository(instance, notificationWorkRepositoryImpl());
+    GeofencedNotificationsTransitionReceiver_MembersInjector.injectCancelUnfinishedNotificationsByTagController(instance, CancelUnfinishedNotificationsByTagControllerImpl_Factory.newInstance(geofenceRemovalControllerImpl(), notificationWorkRepositoryImpl(), rxSchedulerFactory2()));
+    GeofencedNotificationsTransitionReceiver_MembersInjector.injectLogger(instance, SdkLoggingModule_ProvideAndroidLoggerFactory.provideAndroidLogger(sdkLoggingModule));
     return instance;
   }
 

@@ -6,9 +6,12 @@ import com.galrotro.android.dayofevent.history.dagger.TransactionsModule
 import com.galrotro.android.dayofevent.mytickets.api.MyTicketsApiModule
 import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryModule
 import com.galrotro.android.dayofevent.widgets.api.WidgetsApiModule
+import com.galrotro.android.dayofevent.notifications.dagger.DayOfEventNotificationSourceModule
 import com.galrotro.android.epoxy.GalroTroEpoxyModule
 import com.galrotro.android.geofencing.dagger.GeofencingInjector
 import com.galrotro.android.geofencing.dagger.GeofencingModule
+import com.galrotro.android.localnotifications.dagger.NotificationsInjector
+import com.galrotro.android.localnotifications.dagger.NotificationsModule
 import com.galrotro.android.location.dagger.LocationControllerModule
 import com.galrotro.android.location.dagger.LocationModule
 import com.galrotro.android.mapbox.MapboxModule
@@ -83,6 +86,8 @@ import javax.inject.Singleton
         WidgetsApiModule::class,
         TransactionsModule::class,
         GeofencingModule::class,
+        NotificationsModule::class,
+        DayOfEventNotificationSourceModule::class,
         LocationModule::class,
         MapboxModule::class,
         MarkdownProcessorModule::class,
@@ -95,11 +100,11 @@ import javax.inject.Singleton
     ]
 )
 /**
- * Inheriting AuthUserSyncWorker.Injector and GeofencingInjector lets those workers inject
+ * Inheriting AuthUserSyncWorker.Injector, GeofencingInjector and NotificationsInjector lets those workers inject
  * themselves from this component. The component must stay resolvable under Injector.COMPONENT_NAME
  * for LifecycleBoundWorker to find it.
  */
-interface SdkComponent : SdkComponentBinder, AuthUserSyncWorker.Injector, GeofencingInjector {
+interface SdkComponent : SdkComponentBinder, AuthUserSyncWorker.Injector, GeofencingInjector, NotificationsInjector {
 
     // Member injection for framework-created objects that cannot use constructor injection.
     fun inject(activity: GalroTroOAuthReceiverActivity)

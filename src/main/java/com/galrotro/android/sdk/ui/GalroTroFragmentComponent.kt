@@ -1,5 +1,6 @@
 package com.galrotro.android.sdk.ui
 
+import com.galrotro.android.authorized_redirector.dagger.AuthenticatedRedirectorModule
 import com.galrotro.android.dayofevent.DayOfEventComponent
 import com.galrotro.android.dayofevent.DayOfEventNavigatorHostModule
 import com.galrotro.android.dayofevent.DayOfEventNavigatorScope
@@ -27,6 +28,7 @@ import dagger.Subcomponent
         SdkTransferInitiationUiModule::class,
         SdkDoEPluginsModule::class,
         SdkSupportModule::class,
+        AuthenticatedRedirectorModule::class,
     ]
 )
 /**

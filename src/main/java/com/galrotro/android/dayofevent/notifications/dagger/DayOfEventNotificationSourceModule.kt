@@ -5,6 +5,8 @@ import com.galrotro.android.dayofevent.notifications.logic.EventTicketNotificati
 import com.galrotro.android.dayofevent.notifications.mapper.DayOfEventConditionMapper
 import com.galrotro.android.dayofevent.notifications.mapper.DayOfEventConditionMapperImpl
 import com.galrotro.android.localnotifications.core.logic.NotificationSource
+import com.galrotro.android.utilities.DateFactory
+import com.galrotro.android.utilities.DateFactoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -27,6 +29,9 @@ internal abstract class DayOfEventNotificationSourceModule {
     @Binds
     abstract fun bindsDayOfEventConditionMapper(dayOfEventConditionMapper: DayOfEventConditionMapperImpl): DayOfEventConditionMapper
 
+    @Binds
+    abstract fun bindsDateFactory(dateFactory: DateFactoryImpl): DateFactory
+
     companion object {
 
         /**
@@ -43,6 +48,13 @@ internal abstract class DayOfEventNotificationSourceModule {
          * Fixed identifier stamped on every LocalNotification from this source; changing it would
          * make earlier notifications appear to come from a different source.
          */
+        /** The channel group of the event ticket notifications. */
+        @Provides
+        @Named(EventTicketNotificationSource.EVENT_TICKET_NOTIFICATION_CHANNEL_GROUP_ID_KEY)
+        fun providesChannelGroupId(): String {
+            return "event_tickets"
+        }
+
         @Provides
         @Named(EventTicketNotificationSource.EVENT_TICKET_NOTIFICATION_SOURCE_UNIQUE_IDENTIFIER_KEY)
         fun providesEventTicketNotificationSourceUniqueIdentifier(): String {

@@ -1,5 +1,15 @@
 package com.galrotro.android.sdk.ui.component;
 
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment;
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment_MembersInjector;
+import com.galrotro.android.authorized_redirector.controller.AuthSingleUseTokenControllerImpl;
+import com.galrotro.android.authorized_redirector.dagger.AuthenticatedRedirectorModule;
+import com.galrotro.android.authorized_redirector.dagger.AuthenticatedRedirectorModule_ProvideAuthSingleUseTokenControllerFactory;
+import com.galrotro.android.authorized_redirector.dagger.AuthenticatedRedirectorModule_ProvideSingleUseTokenApiServiceFactory;
+import com.galrotro.android.sdk.ui.component.dagger.SdkDummyAnalyticsModule_ProvideAuthenticatedRedirectAnalyticsFactory;
+import com.galrotro.android.dayofevent.rally.RallyOrderStatusView;
+import com.galrotro.android.dayofevent.rally.RallyOrderStatusView_MembersInjector;
+import com.galrotro.android.sdk.ui.component.dagger.SdkDummyAnalyticsModule_ProvideRallyOrderStatusViewAnalyticsFactory;
 import com.galrotro.android.contract.CoreGalroTroApi;
 import com.galrotro.android.contract.Logger;
 import com.galrotro.android.dayofevent.DayOfEventRouter;
@@ -1202,6 +1212,16 @@ public final class DaggerGalroTroSdkUiComponent implements GalroTroSdkUiComponen
   }
 
   @Override
+  public void inject(RallyOrderStatusView view) {
+    injectRallyOrderStatusView(view);
+  }
+
+  private RallyOrderStatusView injectRallyOrderStatusView(RallyOrderStatusView instance) {
+    RallyOrderStatusView_MembersInjector.injectActionTracker(instance, SdkDummyAnalyticsModule_ProvideRallyOrderStatusViewAnalyticsFactory.provideRallyOrderStatusViewAnalytics(sdkDummyAnalyticsModule));
+    return instance;
+  }
+
+  @Override
   public void inject(BillingAddressView instance) {
     injectBillingAddressView(instance);
   }
@@ -1932,6 +1952,8 @@ public final class DaggerGalroTroSdkUiComponent implements GalroTroSdkUiComponen
   private final class GalroTroFragmentComponentImpl implements GalroTroFragmentComponent {
     private final TransfersModule transfersModule;
 
+    private final AuthenticatedRedirectorModule authenticatedRedirectorModule;
+
     /**
      * This provider is set up lazily and is volatile so the assignment becomes visible across
      * threads. It stays null until it is first needed.
@@ -1969,13 +1991,29 @@ public final class DaggerGalroTroSdkUiComponent implements GalroTroSdkUiComponen
      * PayoutMethodController creation.
      */
     private GalroTroFragmentComponentImpl(TransfersModule transfersModuleParam,
+        AuthenticatedRedirectorModule authenticatedRedirectorModuleParam,
         DelegatingSupportInfoNavigator supportInfoNavigatorDelegateParam) {
 
       // supportInfoNavigatorDelegate and transfersModule are fixed when the subcomponent is
       // created and never reassigned.
       this.supportInfoNavigatorDelegate = supportInfoNavigatorDelegateParam;
       this.transfersModule = transfersModuleParam;
+      this.authenticatedRedirectorModule = authenticatedRedirectorModuleParam;
 
+    }
+
+    @Override
+    public void inject(AuthenticatedRedirectorFragment fragment) {
+      injectAuthenticatedRedirectorFragment(fragment);
+    }
+
+    private AuthenticatedRedirectorFragment injectAuthenticatedRedirectorFragment(
+        AuthenticatedRedirectorFragment instance) {
+      BaseGalroTroFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromComponent(sdkComponent.logger()));
+      AuthenticatedRedirectorFragment_MembersInjector.injectSetRx2SchedulerFactory(instance, Preconditions.checkNotNullFromComponent(sdkComponent.rxSchedulerFactory2()));
+      AuthenticatedRedirectorFragment_MembersInjector.injectSetAnalytics(instance, SdkDummyAnalyticsModule_ProvideAuthenticatedRedirectAnalyticsFactory.provideAuthenticatedRedirectAnalytics(sdkDummyAnalyticsModule));
+      AuthenticatedRedirectorFragment_MembersInjector.injectSetSingleUseTokenController(instance, AuthenticatedRedirectorModule_ProvideAuthSingleUseTokenControllerFactory.provideAuthSingleUseTokenController(authenticatedRedirectorModule, new AuthSingleUseTokenControllerImpl(AuthenticatedRedirectorModule_ProvideSingleUseTokenApiServiceFactory.provideSingleUseTokenApiService(authenticatedRedirectorModule, Preconditions.checkNotNullFromComponent(sdkComponent.sdkApi())))));
+      return instance;
     }
 
     private CustomTabsController customTabsController() {
@@ -3324,7 +3362,7 @@ public final class DaggerGalroTroSdkUiComponent implements GalroTroSdkUiComponen
       // Throws if supportInfoNavigatorDelegate() was never set.
       Preconditions.checkBuilderRequirement(supportInfoNavigatorDelegate, DelegatingSupportInfoNavigator.class);
       // A fresh TransfersModule per build(), paired with the delegate passed by the caller.
-      return new GalroTroFragmentComponentImpl(new TransfersModule(), supportInfoNavigatorDelegate);
+      return new GalroTroFragmentComponentImpl(new TransfersModule(), new AuthenticatedRedirectorModule(), supportInfoNavigatorDelegate);
     }
   }
 }

@@ -9,6 +9,7 @@ import com.galrotro.android.dayofevent.history.dagger.TransactionsInjector
 import com.galrotro.android.dayofevent.membershipcards.MembershipCardInjector
 import com.galrotro.android.dayofevent.mytickets.MyTicketsViewInjector
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusViewInjector
+import com.galrotro.android.dayofevent.rally.RallyOrderStatusView
 import com.galrotro.android.dayofevent.repository.DayOfEventCachePurger
 import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryInjector
 import com.galrotro.android.dayofevent.repository.image.DayOfEventPicassoInjector
@@ -99,6 +100,7 @@ interface GalroTroSdkUiComponent :
     MembershipCardInjector,
     MyTicketsViewInjector,
     OrderStatusViewInjector,
+    RallyOrderStatusView.Injector,
     RxSchedulerFactory2Injector,
     SdkPaymentMethodsAddEditFragment.SdkPaymentMethodsAddEditFragmentComponentProvider,
     SdkPaymentMethodsListFragment.SdkPaymentMethodsListFragmentComponentProvider,

@@ -1,6 +1,7 @@
 package com.galrotro.android.sdk.ui.component.dagger
 
 import android.view.View
+import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics
 import com.airbnb.epoxy.EpoxyModel
 import com.galrotro.android.dayofevent.api.model.orderstatus.OrderStatus
 import com.galrotro.android.dayofevent.api.model.widgets.WidgetsResponse
@@ -809,5 +810,14 @@ public class SdkDummyAnalyticsModule {
     @Provides
     public fun provideMembershipCardAnalytics(): MembershipCardAnalytics = object : MembershipCardAnalytics {
         override fun onShown(response: MembershipCard) {}
+    }
+
+    @Provides
+    public fun provideAuthenticatedRedirectAnalytics(): AuthenticatedRedirectAnalytics = object : AuthenticatedRedirectAnalytics {
+        override fun onAuthenticatedRedirectSubmit(origin: AuthenticatedRedirectAnalytics.Origin, target: AuthenticatedRedirectAnalytics.Target) {}
+
+        override fun onAuthenticatedRedirectSuccess(origin: AuthenticatedRedirectAnalytics.Origin, target: AuthenticatedRedirectAnalytics.Target) {}
+
+        override fun onAuthenticatedRedirectError(origin: AuthenticatedRedirectAnalytics.Origin, target: AuthenticatedRedirectAnalytics.Target) {}
     }
 }

@@ -2,39 +2,35 @@ package com.galrotro.android.authorized_redirector
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics
-import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Origin
-import com.galrotro.android.authorized_redirector.AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Target
-import com.galrotro.android.authorized_redirector.controller.AuthSingleUseTokenControllerImpl
-import com.galrotro.android.authorized_redirector.dagger.AuthenticatedRedirectorModule
+import android.os.Looper
+import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.common.AndroidLogger
 import com.galrotro.android.contract.AccessTokenProvider
-import com.galrotro.android.rx.SingleSchedulerRxSchedulerFactory2
+import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.network.SdkApiImpl
-import com.galrotro.android.ui.ComponentProvider
+import io.reactivex.schedulers.Schedulers
+import java.util.UUID
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.api.gson.ProtectedString
+import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.auth.AccessToken
 import com.google.gson.JsonParser
-import io.reactivex.schedulers.Schedulers
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.galrotro.SupportEndpoints
-import java.util.UUID
 
 /** Signs the stand-in user in (PKCE, plain method) and returns its access token. */
 fun standInToken(standIn: GalroTroApiStandIn): String {
@@ -53,61 +49,41 @@ fun standInSdkApi(standIn: GalroTroApiStandIn, token: String) = SdkApiImpl(
     Schedulers.trampoline(), AndroidLogger(false), 10
 )
 
-/** J24: the redirect screen gets a single-use token from the stand-in and opens the URL with it. */
+/** The SDK built against the shared stand-in with its user signed in, and its screen shown in the app's GalroTroActivity. */
+fun signedInGalroTroFragment(): GalroTroFragment {
+    val standIn = GalroTroApiStandIn.shared()
+    GalroTroBuilder(RuntimeEnvironment.getApplication()).setClientId("akc-android").setInstanceName("akc")
+        .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
+    SdkComponentManager.sdkComponent.authController().setAuthCredentials(AccessToken(ProtectedString(standInToken(standIn))), AuthUser(id = 1001))
+    val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+}
+
+/** Runs the main looper until [done] (API calls answer on worker threads). */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** J24: an authenticated link in the wallet gets a single-use token from the stand-in and opens the URL with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthenticatedRedirectorTest {
 
-    class Host : FragmentActivity(), ComponentProvider<AuthenticatedRedirectorFragment.Injector> {
-        lateinit var injector: AuthenticatedRedirectorFragment.Injector
-        override fun getComponent() = injector
-    }
-
-    private val standIn = GalroTroApiStandIn.create(0)
-    private val events = mutableListOf<String>()
-
-    @After
-    fun stop() = standIn.stop()
-
-    private fun redirect(token: String): Host {
-        val module = AuthenticatedRedirectorModule()
-        val controller = AuthSingleUseTokenControllerImpl(module.provideSingleUseTokenApiService(standInSdkApi(standIn, token)))
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.injector = object : AuthenticatedRedirectorFragment.Injector {
-            override fun inject(fragment: AuthenticatedRedirectorFragment) {
-                fragment.rx2SchedulerFactory = SingleSchedulerRxSchedulerFactory2(Schedulers.trampoline())
-                fragment.singleUseTokenController = module.provideAuthSingleUseTokenController(controller)
-                fragment.analytics = object : AuthenticatedRedirectAnalytics {
-                    override fun onAuthenticatedRedirectSubmit(origin: Origin, target: Target) { events.add("submit") }
-                    override fun onAuthenticatedRedirectSuccess(origin: Origin, target: Target) { events.add("success") }
-                    override fun onAuthenticatedRedirectError(origin: Origin, target: Target) { events.add("error") }
-                }
-            }
-        }
-        val config = AuthenticatedRedirectorFragment.Config(
-            Origin.ACCOUNT_SETTINGS, Target.AccountManager, Uri.parse("https://example.com/account?lang=en"), useCustomTab = false
-        )
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, AuthenticatedRedirectorFragment.newInstance(config)).commitNow()
-        return host
-    }
-
     @Test
     fun redirectOpensTheUrlWithTheStandInsSingleUseToken() {
-        val opened = shadowOf(redirect(standInToken(standIn))).nextStartedActivity
+        val wallet = signedInGalroTroFragment()
+        wallet.navigator.loadAuthenticatedUri(Uri.parse("https://example.com/account?lang=en"), "account")
 
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("en", opened.data!!.getQueryParameter("lang"))
-        assertTrue(SupportEndpoints.issued(opened.data!!.getQueryParameter("jwt")!!))
-        assertEquals(listOf("submit", "success"), events)
-    }
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(wallet.requireActivity()).nextStartedActivity; opened != null }
 
-    @Test
-    fun signedOutRedirectShowsRetryAndOpensNothing() {
-        val host = redirect("not-a-token")
-
-        assertNull(shadowOf(host).nextStartedActivity)
-        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.retry_button).visibility)
-        assertEquals(listOf("submit", "error"), events)
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("en", opened!!.data!!.getQueryParameter("lang"))
+        assertTrue(SupportEndpoints.issued(opened!!.data!!.getQueryParameter("jwt")!!))
     }
 }

@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): {@code POST
  * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
  * {@code GET support?source=} answers the support message and contact methods (call and email);
- * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q.
+ * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q;
+ * {@link #eventTicketsActions()} is the support helpful link of every event's tickets.
  */
 public final class SupportEndpoints {
 
@@ -63,6 +64,32 @@ public final class SupportEndpoints {
             return false;
         }
         return true;
+    }
+
+    /** An event's helpful links: support, one topic with the call and email methods. */
+    static JsonArray eventTicketsActions() {
+        JsonArray methods = new JsonArray();
+        methods.add(action("Call us", "call", "phone_number", "+18005550100"));
+        JsonObject email = action("Email us", "email", "email", "tickets@example.com");
+        email.getAsJsonObject("meta").addProperty("email_subject", "Help with my tickets");
+        methods.add(email);
+        JsonObject title = new JsonObject();
+        title.addProperty("primary", "Tickets");
+        JsonObject topic = new JsonObject();
+        topic.add("title", title);
+        topic.add("actions", methods);
+        JsonArray topics = new JsonArray();
+        topics.add(topic);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("message", "Need help with your tickets?");
+        meta.add("data", topics);
+        JsonObject support = new JsonObject();
+        support.addProperty("type", "support");
+        support.addProperty("text", "Contact support");
+        support.add("meta", meta);
+        JsonArray actions = new JsonArray();
+        actions.add(support);
+        return actions;
     }
 
     private static JsonArray matching(String q, String[][] people) {

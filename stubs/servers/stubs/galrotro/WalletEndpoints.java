@@ -162,6 +162,7 @@ public final class WalletEndpoints {
         response.add("display_info", displayInfo(event));
         response.add("schedule", new JsonObject());
         response.add("notifications", new JsonArray());
+        response.add("actions", SupportEndpoints.eventTicketsActions());
         return response;
     }
 

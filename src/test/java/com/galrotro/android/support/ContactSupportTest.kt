@@ -2,51 +2,50 @@ package com.galrotro.android.support
 
 import android.content.Intent
 import android.os.Build
-import com.galrotro.android.authorized_redirector.standInSdkApi
-import com.galrotro.android.authorized_redirector.standInToken
-import com.galrotro.android.contract.LatestAdvertisingInfoProvider
-import com.galrotro.android.sdk.ui.support.SdkSupportEmailTransformer
-import com.galrotro.android.support.api.model.Action
-import com.galrotro.android.support.platform.SupportOrigin
-import com.galrotro.android.support.platform.toSupportSource
-import com.galrotro.android.utilities.ContactSupportUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.galrotro.android.authorized_redirector.idleUntil
+import com.galrotro.android.authorized_redirector.signedInGalroTroFragment
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.sdk.dagger.SdkComponentManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 
-/** J19: the contact methods come from the stand-in's support info; the email carries the device info. */
+/** J19: the event's support link lists the stand-in's contact methods; the email carries the device info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactSupportTest {
 
+    private fun buttons(view: View): List<Button> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else listOfNotNull(view as? Button).filter { it.isShown }
+
     @Test
-    fun supportListsTheStandInsMethodsAndTheEmailCarriesTheDeviceInfo() {
-        val standIn = GalroTroApiStandIn.create(0)
-        val support = standInSdkApi(standIn, standInToken(standIn))
-            .supportInfo(SupportOrigin.SETTINGS.toSupportSource()).blockingGet().support
-        standIn.stop()
+    fun eventSupportListsTheMethodsAndTheEmailCarriesTheDeviceInfo() {
+        GalroTroApiStandIn.shared().wallet().addEvent("4242", "Finals", "Arena", 2)
+        val wallet = signedInGalroTroFragment()
+        val support = SdkComponentManager.sdkComponent.eventTicketsApi().response("4242").blockingGet()
+            .actions.single { it.type == EventTicketsResponse.Action.Type.SUPPORT }
+        wallet.navigator.navigate(DayOfEventScreen.EventTickets.HelpfulLinks.Support(support.meta!!))
 
-        assertEquals(listOf("Call us", "Email us"), support.actions.map { it.text })
-        assertEquals("+18005550100", support.actions.filterIsInstance<Action.CallAction>().single().meta.phoneNumber.rawValue)
+        var methods = emptyList<Button>()
+        idleUntil { methods = buttons(wallet.requireView()); methods.isNotEmpty() }
+        assertEquals(listOf("Call us", "Email us"), methods.map { it.text.toString() })
 
-        val email = support.actions.filterIsInstance<Action.EmailAction>().single().meta
-        val transformer = SdkSupportEmailTransformer(
-            RuntimeEnvironment.getApplication(),
-            object : LatestAdvertisingInfoProvider { override fun provideLatestAdvertisingInfo() = null }
-        )
-        val intent = ContactSupportUtils.emailIntent(
-            transformer.transformEmail(email.emailAddress), transformer.transformSubject(email.subject), transformer.transformBody(email.body)
-        )
-
-        assertArrayEquals(arrayOf("help@example.com"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
-        assertEquals("Help with my account", intent.getStringExtra(Intent.EXTRA_SUBJECT))
-        val body = intent.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(body, body.contains("Model: ${Build.MODEL}") && body.contains("Device ID: N/A"))
+        methods[1].performClick()
+        val email = shadowOf(wallet.requireActivity()).nextStartedActivity
+        assertArrayEquals(arrayOf("tickets@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Help with my tickets", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        val body = email.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Model: ${Build.MODEL}"))
     }
 }

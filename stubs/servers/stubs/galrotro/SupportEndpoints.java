@@ -16,12 +16,49 @@ import java.util.concurrent.ConcurrentHashMap;
  * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
  * {@code GET support?source=} answers the support message and contact methods (call and email);
  * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q;
- * {@link #eventTicketsActions()} is the support helpful link of every event's tickets.
+ * {@link #eventTicketsActions()} is the support helpful link of every event's tickets, and
+ * {@link #notifications(String)} an event's day-of-event notifications.
  */
 public final class SupportEndpoints {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+    private static final Map<String, JsonArray> NOTIFICATIONS = new ConcurrentHashMap<>();
+
+    /** Adds to an event's tickets a notification at the venue: within the radius, from the UTC time (yyyy-MM-ddTHH:mm:ss). */
+    public static void addVenueNotification(String eventId, String id, String text, double lat, double lon, String timeUtc) {
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("lat", lat);
+        coordinates.addProperty("lon", lon);
+        JsonObject geofence = new JsonObject();
+        geofence.addProperty("type", "geofence");
+        geofence.addProperty("radius", 150);
+        geofence.add("coordinates", coordinates);
+        JsonObject time = new JsonObject();
+        time.addProperty("type", "exact_time");
+        time.addProperty("time_utc", timeUtc);
+        JsonArray conditions = new JsonArray();
+        conditions.add(geofence);
+        conditions.add(time);
+        JsonObject content = new JsonObject();
+        content.addProperty("text", text);
+        content.addProperty("link", "app://event/" + eventId);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel_id", "venue");
+        channel.addProperty("channel_name", "At the venue");
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", id);
+        notification.addProperty("type", "venue_arrival");
+        notification.add("conditions", conditions);
+        notification.add("content", content);
+        notification.add("meta", channel);
+        NOTIFICATIONS.computeIfAbsent(eventId, e -> new JsonArray()).add(notification);
+    }
+
+    /** The event's notifications, as its tickets carry them. */
+    static JsonArray notifications(String eventId) {
+        return NOTIFICATIONS.getOrDefault(eventId, new JsonArray());
+    }
 
     /** True when a stand-in issued this single-use token. */
     public static boolean issued(String token) {

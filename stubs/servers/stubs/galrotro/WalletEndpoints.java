@@ -161,7 +161,7 @@ public final class WalletEndpoints {
         response.add("meta", meta);
         response.add("display_info", displayInfo(event));
         response.add("schedule", new JsonObject());
-        response.add("notifications", new JsonArray());
+        response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
         response.add("actions", SupportEndpoints.eventTicketsActions());
         return response;
     }

@@ -13,14 +13,20 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.galrotro.android.dayofevent.mapper.R
 import com.galrotro.android.geofencing.receiver.GeofenceTransitionLocalBroadcastRelay
-import com.galrotro.android.gson.GalroTroGson
-import com.galrotro.android.localnotifications.core.model.LocalNotification
 import com.galrotro.android.localnotifications.worker.notification.NotificationWorker
+import com.galrotro.android.authorized_redirector.idleUntil
+import com.galrotro.android.authorized_redirector.standInToken
+import com.galrotro.android.localnotifications.worker.geofence_notification.GeofencedNotificationWorker
 import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.api.gson.ProtectedString
+import com.galrotro.api.model.AuthUser
+import com.galrotro.api.model.auth.AccessToken
+import stubs.galrotro.SupportEndpoints
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,23 +35,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
-import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** J22 from its triggers: a geofence transition posts the event's notification; a reboot queues the geofences' registration. */
+/** J22: an event's tickets arm its venue notification's geofence; entering it posts the notification; a reboot queues the geofences' registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalNotificationsJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** SDK init runs the notifications initializable, which listens for the relayed transitions. */
+    /** SDK init runs the notifications initializable: it watches the event tickets and listens for the relayed transitions. */
     @Before
-    fun buildSdk() {
+    fun signIn() {
+        val standIn = GalroTroApiStandIn.shared()
         GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc").setRedirectUri(Uri.parse("akc://galrotro/oauth"))
-            .setBaseUrl(GalroTroApiStandIn.shared().baseUrl().toHttpUrl()).build()
+            .setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
+        SdkComponentManager.sdkComponent.authController().setAuthCredentials(AccessToken(ProtectedString(standInToken(standIn))), AuthUser(id = 1001))
     }
 
     /** The work WorkManager holds under the unique name, with its input. */
@@ -56,19 +63,24 @@ class LocalNotificationsJobTest {
     }
 
     @Test
-    fun enteringTheVenueGeofencePostsTheNotificationAndRebootQueuesRegistration() {
-        val notification = LocalNotification(
-            "n-42", "event_tickets_source", "event_tickets", "doors", "Doors", null, "event_ticket_42", LocalNotification.Importance.High,
-            "Doors open at 7pm", "app://event/42", R.drawable.sg_notification_tickets, style = LocalNotification.PresentationStyle.Standard(null),
-            condition = LocalNotification.Condition.GeofencedExactTime(150.0, 40.75, -73.99, Date())
-        )
+    fun venueNotificationIsArmedByTheEventsTicketsAndPostedOnEnteringAfterRebootRegistrationIsQueued() {
+        GalroTroApiStandIn.shared().wallet().addEvent("4343", "Finals", "Arena", 2)
+        SupportEndpoints.addVenueNotification("4343", "n-42", "Doors open at 7pm", 40.75, -73.99, "2099-06-01T23:00:00")
+        SdkComponentManager.sdkComponent.eventTicketsApi().response("4343").blockingGet()
+
+        // The geofence's activation is queued with the notification as the geofence's payload.
+        var armed: Pair<WorkInfo, Data>? = null
+        idleUntil { armed = runCatching { work("n-42") }.getOrNull(); armed != null }
+        assertTrue(GeofencedNotificationWorker::class.java.name in armed!!.first.tags)
+        val payload = armed!!.second.getString(GeofencedNotificationWorker.GEOFENCED_NOTIFICATION_WORKER_PAYLOAD_KEY)
+
         // What Play services delivers to the geofence's PendingIntent: ENTER, with the payload registered with it.
         GeofenceTransitionLocalBroadcastRelay().onReceive(app, Intent(app, GeofenceTransitionLocalBroadcastRelay::class.java)
-            .putExtra("geofencing_pending_intent_data", GalroTroGson.standardGson.toJson(notification))
+            .putExtra("geofencing_pending_intent_data", payload)
             .putExtra("com.google.android.location.intent.extra.transition", 1))
 
         val (info, input) = work("n-42")
-        assertEquals(setOf("n-42", "event_tickets_source", "event_ticket_42", NotificationWorker::class.java.name), info.tags)
+        assertEquals(setOf("n-42", "BD31F2EF-FE6A-4579-A8BD-B3B7668270E8", "event_ticket_4343", NotificationWorker::class.java.name), info.tags)
         val exec = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), input, info.tags, WorkerParameters.RuntimeExtras(), 1, exec,
             WorkManagerTaskExecutor(exec), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
@@ -76,7 +88,7 @@ class LocalNotificationsJobTest {
 
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Doors open at 7pm", shadowOf(posted).contentText)
-        assertEquals("Doors", shadowOf(posted).contentTitle)
+        assertEquals("At the venue", shadowOf(posted).contentTitle)
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,12 +15,50 @@ import java.util.concurrent.ConcurrentHashMap;
  * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): {@code POST
  * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
  * {@code GET support?source=} answers the support message and contact methods (call and email);
- * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q.
+ * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q;
+ * {@link #eventTicketsActions()} is the support helpful link of every event's tickets, and
+ * {@link #notifications(String)} an event's day-of-event notifications.
  */
 public final class SupportEndpoints {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+    private static final Map<String, JsonArray> NOTIFICATIONS = new ConcurrentHashMap<>();
+
+    /** Adds to an event's tickets a notification at the venue: within the radius, from the UTC time (yyyy-MM-ddTHH:mm:ss). */
+    public static void addVenueNotification(String eventId, String id, String text, double lat, double lon, String timeUtc) {
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("lat", lat);
+        coordinates.addProperty("lon", lon);
+        JsonObject geofence = new JsonObject();
+        geofence.addProperty("type", "geofence");
+        geofence.addProperty("radius", 150);
+        geofence.add("coordinates", coordinates);
+        JsonObject time = new JsonObject();
+        time.addProperty("type", "exact_time");
+        time.addProperty("time_utc", timeUtc);
+        JsonArray conditions = new JsonArray();
+        conditions.add(geofence);
+        conditions.add(time);
+        JsonObject content = new JsonObject();
+        content.addProperty("text", text);
+        content.addProperty("link", "app://event/" + eventId);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel_id", "venue");
+        channel.addProperty("channel_name", "At the venue");
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", id);
+        notification.addProperty("type", "venue_arrival");
+        notification.add("conditions", conditions);
+        notification.add("content", content);
+        notification.add("meta", channel);
+        NOTIFICATIONS.computeIfAbsent(eventId, e -> new JsonArray()).add(notification);
+    }
+
+    /** The event's notifications, as its tickets carry them. */
+    static JsonArray notifications(String eventId) {
+        return NOTIFICATIONS.getOrDefault(eventId, new JsonArray());
+    }
 
     /** True when a stand-in issued this single-use token. */
     public static boolean issued(String token) {
@@ -63,6 +101,32 @@ public final class SupportEndpoints {
             return false;
         }
         return true;
+    }
+
+    /** An event's helpful links: support, one topic with the call and email methods. */
+    static JsonArray eventTicketsActions() {
+        JsonArray methods = new JsonArray();
+        methods.add(action("Call us", "call", "phone_number", "+18005550100"));
+        JsonObject email = action("Email us", "email", "email", "tickets@example.com");
+        email.getAsJsonObject("meta").addProperty("email_subject", "Help with my tickets");
+        methods.add(email);
+        JsonObject title = new JsonObject();
+        title.addProperty("primary", "Tickets");
+        JsonObject topic = new JsonObject();
+        topic.add("title", title);
+        topic.add("actions", methods);
+        JsonArray topics = new JsonArray();
+        topics.add(topic);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("message", "Need help with your tickets?");
+        meta.add("data", topics);
+        JsonObject support = new JsonObject();
+        support.addProperty("type", "support");
+        support.addProperty("text", "Contact support");
+        support.add("meta", meta);
+        JsonArray actions = new JsonArray();
+        actions.add(support);
+        return actions;
     }
 
     private static JsonArray matching(String q, String[][] people) {

@@ -193,7 +193,8 @@ public final class WalletEndpoints {
         response.add("display_info", displayInfo(event));
         response.add("ticket_groups", ticketGroups(event, base));
         response.add("schedule", new JsonObject());
-        response.add("notifications", new JsonArray());
+        response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
+        response.add("actions", SupportEndpoints.eventTicketsActions());
         return response;
     }
 

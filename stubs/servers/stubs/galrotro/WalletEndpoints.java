@@ -81,8 +81,12 @@ public final class WalletEndpoints {
         status.addProperty("display_status", displayStatus);
         status.addProperty("datetime_utc", "2026-12-01T18:00:00Z");
         JsonObject data = new JsonObject();
+        JsonObject product = new JsonObject();
+        product.addProperty("quantity", quantity);
         data.addProperty("id", id);
-        data.addProperty("quantity", quantity);
+        data.addProperty("market", "galrotro");
+        data.addProperty("order_id", "GT-" + id);
+        data.add("product", product);
         data.add("event", eventSummary(eventId));
         data.add("status_details", status);
         transactions.add(transaction("purchase", data));
@@ -98,6 +102,13 @@ public final class WalletEndpoints {
         data.addProperty("quantity", quantity);
         data.add("event", eventSummary(eventId));
         data.add("status", status);
+        JsonObject sender = new JsonObject();
+        sender.addProperty("id", 1001);
+        sender.addProperty("first_name", "Sam");
+        data.add("sender", sender);
+        JsonObject recipient = new JsonObject();
+        recipient.addProperty("email", "friend@example.com");
+        data.add("recipient", recipient);
         transactions.add(transaction("transfer", data));
     }
 

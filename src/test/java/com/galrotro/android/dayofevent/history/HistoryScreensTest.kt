@@ -1,0 +1,77 @@
+package com.galrotro.android.dayofevent.history
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
+import com.galrotro.api.model.AuthUser
+import com.galrotro.api.model.response.AuthResponse
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.galrotro.GalroTroApiStandIn
+
+/** J18, J20, J21, J23 started from their screens for a user signed in to the GalroTro API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HistoryScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val standIn = GalroTroApiStandIn.shared()
+
+    @Before
+    fun signIn() {
+        // The system's sticky connectivity broadcast, which the SDK's network status waits for.
+        app.sendStickyBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
+            .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
+            .execute().use { it.header("Location")!!.substringAfter("code=") }
+        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
+        val token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
+            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
+        SdkComponentManager.sdkComponent.authController().setAuthCredentials(token, AuthUser(id = 1001))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun historyScreenListsAPurchaseAndATransferWithTheirStatus() {
+        standIn.wallet().addPurchase(6001, "101", 2, "Confirmed")
+        standIn.wallet().addTransfer(6002, "101", 1, "accepted")
+        val activity = Robolectric.buildActivity(SdkTransactionsActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)
+        idleUntil { texts(root).any { it.startsWith("Transfer accepted") } }
+        val shown = texts(root).joinToString("|")
+        assertTrue(shown, shown.contains("Bought 2 tickets|Confirmed Dec 1, 2026") &&
+            shown.contains("Sent 1 ticket to friend@example.com|Transfer accepted Dec 2, 2026"))
+    }
+}

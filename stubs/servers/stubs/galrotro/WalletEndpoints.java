@@ -17,7 +17,7 @@ import java.util.Map;
  * <ul>
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
  *   <li>{@code GET event_tickets/{eventId}}: an event's tickets</li>
- *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
+ *   <li>{@code GET persistent_cards/{id}}: a membership card; {@code GET images/persistent_cards/{id}/...}: its art</li>
  * </ul>
  */
 public final class WalletEndpoints {
@@ -47,8 +47,6 @@ public final class WalletEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("domain_slug", "standin");
         data.addProperty("performer_id", 1);
-        data.addProperty("logo_url", "");
-        data.addProperty("background_image_url", "");
         data.addProperty("background_color", "#1A237E");
         data.addProperty("tint_color", "#FFFFFF");
         JsonObject titleValue = new JsonObject();
@@ -122,11 +120,31 @@ public final class WalletEndpoints {
         } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
             send(ex, 200, eventTickets(events.get(seg[1])));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
-            send(ex, 200, cards.get(seg[1]));
+            // The card's art is served by this stand-in, at the address the app called.
+            JsonObject card = cards.get(seg[1]).deepCopy();
+            String art = "http://" + ex.getRequestHeaders().getFirst("Host") + "/images/persistent_cards/" + seg[1];
+            card.getAsJsonObject("data").addProperty("logo_url", art + "/logo.png");
+            card.getAsJsonObject("data").addProperty("background_image_url", art + "/background.png");
+            send(ex, 200, card);
+        } else if (seg.length == 4 && seg[0].equals("images") && cards.containsKey(seg[2])) {
+            sendPng(ex, seg[3].startsWith("logo") ? 0xFFFFFFFF : 0xFF1A237E);
         } else {
             return false;
         }
         return true;
+    }
+
+    /** Answers a plain 8x8 PNG of one colour: a membership card's logo or background art. */
+    private static void sendPng(HttpExchange ex, int argb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, argb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private JsonObject myTickets() {

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galrotro.android.gson.GalroTroGson
+import com.belravel.galrotro.GalroTroActivity
+import com.galrotro.android.dayofevent.membershipcards.R
+import androidx.fragment.app.DialogFragment
+import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
 import com.galrotro.api.model.AuthUser
@@ -73,5 +79,22 @@ class HistoryScreensTest {
         val shown = texts(root).joinToString("|")
         assertTrue(shown, shown.contains("Bought 2 tickets|Confirmed Dec 1, 2026") &&
             shown.contains("Sent 1 ticket to friend@example.com|Transfer accepted Dec 2, 2026"))
+    }
+
+    @Test
+    fun membershipRouteShowsTheCardAndItsBarcode() {
+        standIn.wallet().addMembershipCard("77", "Season Member", "Sam Standin", "M-1001", "MEMBER-1001")
+        val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+        // As MyTicketsPresenterImpl.onCardClick routes a membership card tap.
+        host.navigator.navigateToFragment(DayOfEventFragmentDestination.MembershipCard("77")) { fragmentManager, fragment ->
+            (fragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.MembershipCard.value) as DialogFragment).requireDialog().window!!.decorView
+        idleUntil { texts(root).contains("Sam Standin") }
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
+        assertTrue(root.findViewById<View>(R.id.barcode_square).isShown)
     }
 }

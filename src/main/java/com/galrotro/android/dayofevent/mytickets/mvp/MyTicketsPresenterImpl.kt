@@ -3,6 +3,7 @@ package com.galrotro.android.dayofevent.mytickets.mvp
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.jakewharton.rxrelay2.PublishRelay
@@ -340,10 +341,8 @@ internal class MyTicketsPresenterImpl(
                 navigator.navigateToFragment(
                     fragmentDestination = DayOfEventFragmentDestination.MembershipCard(prefetchId.value, card),
                     block = { fragmentManager, newFragment ->
-                        fragmentManager.beginTransaction()
-                            .add(R.id.sg_fragment_container, newFragment)
-                            .addToBackStack(null)
-                            .commit()
+                        // The card is a bottom sheet dialog: shown, under the tag the navigator looks it up by.
+                        (newFragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
                     }
                 )
             } else {

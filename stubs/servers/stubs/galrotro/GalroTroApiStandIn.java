@@ -125,7 +125,7 @@ public final class GalroTroApiStandIn {
                     authorize(ex, query);
                 } else if (path.equals("oauth/access_token") && method.equals("POST")) {
                     accessToken(ex, params(body));
-                } else if (path.startsWith("images/") && wallet.handle(ex, path, method)) { // card art, loaded without a token
+                } else if (wallet.image(ex, path, method)) { // screenshot images: an image host, no token
                 } else if (userId(ex) == null) {
                     error(ex, 401, "invalid_token", "A signed-in user's token is needed");
                 } else if (wallet.handle(ex, path, method)) {

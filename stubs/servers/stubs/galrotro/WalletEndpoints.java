@@ -5,7 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import javax.imageio.ImageIO;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,7 +23,8 @@ import java.util.Map;
  * <ul>
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
  *   <li>{@code GET event_tickets/{eventId}}: an event's tickets</li>
- *   <li>{@code GET persistent_cards/{id}}: a membership card; {@code GET images/persistent_cards/{id}/...}: its art</li>
+ *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
+ *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
  * </ul>
  */
 public final class WalletEndpoints {
@@ -40,6 +47,24 @@ public final class WalletEndpoints {
         event.addProperty("venue", venue);
         event.addProperty("tickets", tickets);
         events.put(id, event);
+    }
+
+    /** Answers {@code GET ticket_images/{ticketId}.png} (an image host, so no token): a plain ticket-shaped PNG. */
+    boolean image(HttpExchange ex, String path, String method) throws IOException {
+        if (!method.equals("GET") || !path.matches("ticket_images/[^/]+\\.png")) return false;
+        BufferedImage image = new BufferedImage(200, 320, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1A237E));
+        g.fillRect(0, 0, 200, 320);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+        return true;
     }
 
     /** Gives the user a membership card with a QR barcode. */
@@ -70,6 +95,24 @@ public final class WalletEndpoints {
         card.add("meta", meta);
         card.add("data", data);
         cards.put(id, card);
+    }
+
+    /** Gives the user's event an order (food, merchandise) with its status, shown in the event's tickets. */
+    public void addOrderStatus(String eventId, String orderId, String title, String statusText, String color) {
+        JsonObject status = new JsonObject();
+        status.addProperty("text", statusText);
+        status.addProperty("color", color);
+        JsonObject titleMeta = new JsonObject();
+        titleMeta.addProperty("primary", title);
+        titleMeta.addProperty("secondary", "Order " + orderId);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", orderId);
+        order.add("status", status);
+        order.add("title", titleMeta);
+        order.add("order_details", new JsonArray());
+        JsonObject event = events.get(eventId);
+        if (!event.has("order_statuses")) event.add("order_statuses", new JsonArray());
+        event.getAsJsonArray("order_statuses").add(order);
     }
 
     /** Records a purchase of tickets to an event, shown in the history with its display status. */
@@ -122,29 +165,14 @@ public final class WalletEndpoints {
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
             // The card's art is served by this stand-in, at the address the app called.
             JsonObject card = cards.get(seg[1]).deepCopy();
-            String art = "http://" + ex.getRequestHeaders().getFirst("Host") + "/images/persistent_cards/" + seg[1];
-            card.getAsJsonObject("data").addProperty("logo_url", art + "/logo.png");
-            card.getAsJsonObject("data").addProperty("background_image_url", art + "/background.png");
+            String art = "http://" + ex.getRequestHeaders().getFirst("Host") + "/ticket_images/card-" + seg[1];
+            card.getAsJsonObject("data").addProperty("logo_url", art + "-logo.png");
+            card.getAsJsonObject("data").addProperty("background_image_url", art + "-background.png");
             send(ex, 200, card);
-        } else if (seg.length == 4 && seg[0].equals("images") && cards.containsKey(seg[2])) {
-            sendPng(ex, seg[3].startsWith("logo") ? 0xFFFFFFFF : 0xFF1A237E);
         } else {
             return false;
         }
         return true;
-    }
-
-    /** Answers a plain 8x8 PNG of one colour: a membership card's logo or background art. */
-    private static void sendPng(HttpExchange ex, int argb) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, argb);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
-        try (java.io.OutputStream out = ex.getResponseBody()) {
-            png.writeTo(out);
-        }
     }
 
     private JsonObject myTickets() {
@@ -191,6 +219,7 @@ public final class WalletEndpoints {
         response.add("display_info", displayInfo(event));
         response.add("schedule", new JsonObject());
         response.add("notifications", new JsonArray());
+        if (event.has("order_statuses")) response.add("order_statuses", event.get("order_statuses"));
         return response;
     }
 

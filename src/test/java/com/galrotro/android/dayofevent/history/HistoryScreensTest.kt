@@ -9,6 +9,7 @@ import com.galrotro.android.gson.GalroTroGson
 import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.dayofevent.membershipcards.R
 import androidx.fragment.app.DialogFragment
+import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.sdk.api.GalroTroBuilder
@@ -96,5 +97,31 @@ class HistoryScreensTest {
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
         assertTrue(root.findViewById<View>(R.id.barcode_square).isShown)
+    }
+
+    @Test
+    fun anOrderTappedInTheEventsTicketsOpensItsStatus() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("401", "Cup Final", "Stand-in Stadium", 1)
+        standIn.wallet().addOrderStatus("401", "FD-9", "Pretzels and drinks", "Ready for pickup", "green")
+        val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)
+        tap(root) { it == "Cup Final" }
+        tap(root) { it == "Pretzels and drinks" }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+        val sheet = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderStatusDetailsFragment>().single()
+        idleUntil { texts(sheet.requireDialog().window!!.decorView).contains("Ready for pickup") }
+        assertTrue(texts(sheet.requireDialog().window!!.decorView).containsAll(listOf("Ready for pickup", "Pretzels and drinks")))
+    }
+
+    /** Waits for a shown text and taps its nearest clickable view, as the user's finger would. */
+    private fun tap(root: View, text: (String) -> Boolean) {
+        fun find(view: View): View? = if (view is TextView && view.isShown && text(view.text.toString())) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        idleUntil { find(root) != null }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -64,6 +64,12 @@ class HistoryScreensTest {
         }
     }
 
+    private fun images(view: View): List<android.graphics.Bitmap> = when (view) {
+        is android.widget.ImageView -> listOfNotNull((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)
+        is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -96,7 +102,9 @@ class HistoryScreensTest {
         idleUntil { texts(root).contains("Sam Standin") }
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
-        assertTrue(root.findViewById<View>(R.id.barcode_square).isShown)
+        val square = root.findViewById<View>(R.id.barcode_square)
+        idleUntil { images(square).isNotEmpty() }
+        assertTrue(square.isShown && images(square).isNotEmpty())
     }
 
     @Test

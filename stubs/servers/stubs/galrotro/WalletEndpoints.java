@@ -78,8 +78,6 @@ public final class WalletEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("domain_slug", "standin");
         data.addProperty("performer_id", 1);
-        data.addProperty("logo_url", "");
-        data.addProperty("background_image_url", "");
         data.addProperty("background_color", "#1A237E");
         data.addProperty("tint_color", "#FFFFFF");
         JsonObject titleValue = new JsonObject();
@@ -105,6 +103,24 @@ public final class WalletEndpoints {
         cards.put(id, card);
     }
 
+    /** Gives the user's event an order (food, merchandise) with its status, shown in the event's tickets. */
+    public void addOrderStatus(String eventId, String orderId, String title, String statusText, String color) {
+        JsonObject status = new JsonObject();
+        status.addProperty("text", statusText);
+        status.addProperty("color", color);
+        JsonObject titleMeta = new JsonObject();
+        titleMeta.addProperty("primary", title);
+        titleMeta.addProperty("secondary", "Order " + orderId);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", orderId);
+        order.add("status", status);
+        order.add("title", titleMeta);
+        order.add("order_details", new JsonArray());
+        JsonObject event = events.get(eventId);
+        if (!event.has("order_statuses")) event.add("order_statuses", new JsonArray());
+        event.getAsJsonArray("order_statuses").add(order);
+    }
+
     /** Records a purchase of tickets to an event, shown in the history with its display status. */
     public void addPurchase(long id, String eventId, int quantity, String displayStatus) {
         JsonObject status = new JsonObject();
@@ -112,8 +128,12 @@ public final class WalletEndpoints {
         status.addProperty("display_status", displayStatus);
         status.addProperty("datetime_utc", "2026-12-01T18:00:00Z");
         JsonObject data = new JsonObject();
+        JsonObject product = new JsonObject();
+        product.addProperty("quantity", quantity);
         data.addProperty("id", id);
-        data.addProperty("quantity", quantity);
+        data.addProperty("market", "galrotro");
+        data.addProperty("order_id", "GT-" + id);
+        data.add("product", product);
         data.add("event", eventSummary(eventId));
         data.add("status_details", status);
         transactions.add(transaction("purchase", data));
@@ -129,6 +149,13 @@ public final class WalletEndpoints {
         data.addProperty("quantity", quantity);
         data.add("event", eventSummary(eventId));
         data.add("status", status);
+        JsonObject sender = new JsonObject();
+        sender.addProperty("id", 1001);
+        sender.addProperty("first_name", "Sam");
+        data.add("sender", sender);
+        JsonObject recipient = new JsonObject();
+        recipient.addProperty("email", "friend@example.com");
+        data.add("recipient", recipient);
         transactions.add(transaction("transfer", data));
     }
 
@@ -142,7 +169,12 @@ public final class WalletEndpoints {
         } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
             send(ex, 200, eventTickets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
-            send(ex, 200, cards.get(seg[1]));
+            // The card's art is served by this stand-in, at the address the app called.
+            JsonObject card = cards.get(seg[1]).deepCopy();
+            String art = "http://" + ex.getRequestHeaders().getFirst("Host") + "/ticket_images/card-" + seg[1];
+            card.getAsJsonObject("data").addProperty("logo_url", art + "-logo.png");
+            card.getAsJsonObject("data").addProperty("background_image_url", art + "-background.png");
+            send(ex, 200, card);
         } else {
             return false;
         }
@@ -195,6 +227,7 @@ public final class WalletEndpoints {
         response.add("schedule", new JsonObject());
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
         response.add("actions", SupportEndpoints.eventTicketsActions());
+        if (event.has("order_statuses")) response.add("order_statuses", event.get("order_statuses"));
         return response;
     }
 

@@ -1,0 +1,135 @@
+package com.galrotro.android.dayofevent.history
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galrotro.android.gson.GalroTroGson
+import com.belravel.galrotro.GalroTroActivity
+import com.galrotro.android.dayofevent.membershipcards.R
+import androidx.fragment.app.DialogFragment
+import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
+import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.ui.GalroTroFragment
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
+import com.galrotro.api.model.AuthUser
+import com.galrotro.api.model.response.AuthResponse
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.galrotro.GalroTroApiStandIn
+
+/** J18, J20, J21, J23 started from their screens for a user signed in to the GalroTro API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HistoryScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val standIn = GalroTroApiStandIn.shared()
+
+    @Before
+    fun signIn() {
+        // The system's sticky connectivity broadcast, which the SDK's network status waits for.
+        app.sendStickyBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
+            .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
+            .execute().use { it.header("Location")!!.substringAfter("code=") }
+        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
+        val token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
+            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
+        SdkComponentManager.sdkComponent.authController().setAuthCredentials(token, AuthUser(id = 1001))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun images(view: View): List<android.graphics.Bitmap> = when (view) {
+        is android.widget.ImageView -> listOfNotNull((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)
+        is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun historyScreenListsAPurchaseAndATransferWithTheirStatus() {
+        standIn.wallet().addPurchase(6001, "101", 2, "Confirmed")
+        standIn.wallet().addTransfer(6002, "101", 1, "accepted")
+        val activity = Robolectric.buildActivity(SdkTransactionsActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)
+        idleUntil { texts(root).any { it.startsWith("Transfer accepted") } }
+        val shown = texts(root).joinToString("|")
+        assertTrue(shown, shown.contains("Bought 2 tickets|Confirmed Dec 1, 2026") &&
+            shown.contains("Sent 1 ticket to friend@example.com|Transfer accepted Dec 2, 2026"))
+    }
+
+    @Test
+    fun membershipRouteShowsTheCardAndItsBarcode() {
+        standIn.wallet().addMembershipCard("77", "Season Member", "Sam Standin", "M-1001", "MEMBER-1001")
+        val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+        // As MyTicketsPresenterImpl.onCardClick routes a membership card tap.
+        host.navigator.navigateToFragment(DayOfEventFragmentDestination.MembershipCard("77")) { fragmentManager, fragment ->
+            (fragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.MembershipCard.value) as DialogFragment).requireDialog().window!!.decorView
+        idleUntil { texts(root).contains("Sam Standin") }
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
+        val square = root.findViewById<View>(R.id.barcode_square)
+        idleUntil { images(square).isNotEmpty() }
+        assertTrue(square.isShown && images(square).isNotEmpty())
+    }
+
+    @Test
+    fun anOrderTappedInTheEventsTicketsOpensItsStatus() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("401", "Cup Final", "Stand-in Stadium", 1)
+        standIn.wallet().addOrderStatus("401", "FD-9", "Pretzels and drinks", "Ready for pickup", "green")
+        val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)
+        tap(root) { it == "Cup Final" }
+        tap(root) { it == "Pretzels and drinks" }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+        val sheet = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderStatusDetailsFragment>().single()
+        idleUntil { texts(sheet.requireDialog().window!!.decorView).contains("Ready for pickup") }
+        assertTrue(texts(sheet.requireDialog().window!!.decorView).containsAll(listOf("Ready for pickup", "Pretzels and drinks")))
+    }
+
+    /** Waits for a shown text and taps its nearest clickable view, as the user's finger would. */
+    private fun tap(root: View, text: (String) -> Boolean) {
+        fun find(view: View): View? = if (view is TextView && view.isShown && text(view.text.toString())) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        idleUntil { find(root) != null }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -74,6 +74,7 @@ public final class SupportEndpoints {
                 user.addProperty("first_name", person[1]);
                 user.addProperty("last_name", person[2]);
                 user.addProperty("full_name", person[1] + " " + person[2]);
+                user.addProperty("username", (person[1] + person[2]).toLowerCase());
                 users.add(user);
             }
         }

@@ -18,6 +18,8 @@ import java.util.Map;
  * <ul>
  *   <li>{@code GET tickets/groups/{id}/pretransfer_info}, {@code GET tickets/groups/{id}/prelist-info}:
  *   the limits of a ticket group (4 tickets) and, for a sale, a recommended price and a 10% fee line</li>
+ *   <li>{@code GET events/{id}/transfers/summary?ticket_ids[]=}: the quantities the chosen tickets can be
+ *   sent in (all of them first, down to 1: the first tickets of the choice)</li>
  *   <li>{@code POST transfers}: moves the tickets to a new pending transfer; {@code PUT transfers/{id}/cancel}
  *   cancels a pending one; {@code PUT transfers/{id}/{signature}/accept} accepts an incoming one (a priced
  *   one needs a payment token, and a card marked for a CVV recache answers error 40031 until recached)</li>
@@ -60,6 +62,13 @@ public final class TransferSaleEndpoints {
             send(ex, 200, wrap("pretransfer_info", info));
         } else if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("prelist-info") && method.equals("GET")) {
             send(ex, 200, wrap("prelist_info", prelistInfo(query)));
+        } else if (seg.length == 4 && seg[0].equals("events") && seg[3].equals("summary") && method.equals("GET")) {
+            JsonObject summary = wrap("quantity_options", quantityOptions(ex.getRequestURI().getRawQuery()));
+            JsonObject event = new JsonObject();
+            event.addProperty("id", Long.parseLong(seg[1]));
+            event.addProperty("title", "Event " + seg[1]);
+            summary.add("event", event);
+            send(ex, 200, summary);
         } else if (path.equals("transfers") && method.equals("POST")) {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
             JsonArray ticketIds = request.has("ticket_ids") ? request.getAsJsonArray("ticket_ids") : new JsonArray();
@@ -109,6 +118,27 @@ public final class TransferSaleEndpoints {
             return false;
         }
         return true;
+    }
+
+    private static JsonArray quantityOptions(String rawQuery) {
+        JsonArray ids = new JsonArray();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (pair.startsWith("ticket_ids%5B%5D=") || pair.startsWith("ticket_ids[]=")) {
+                ids.add(java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        JsonArray options = new JsonArray();
+        for (int n = ids.size(); n >= 1; n--) {
+            JsonObject option = new JsonObject();
+            option.addProperty("label", n + (n == 1 ? " ticket" : " tickets"));
+            option.addProperty("value", String.valueOf(n));
+            option.addProperty("quantity", n);
+            JsonArray chosen = new JsonArray();
+            for (int i = 0; i < n; i++) chosen.add(ids.get(i));
+            option.add("ticket_ids", chosen);
+            options.add(option);
+        }
+        return options;
     }
 
     private JsonObject prelistInfo(Map<String, String> query) {

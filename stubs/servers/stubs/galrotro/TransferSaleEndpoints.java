@@ -17,7 +17,8 @@ import java.util.Map;
  * endpoints, with in-memory state.
  * <ul>
  *   <li>{@code GET tickets/groups/{id}/pretransfer_info}, {@code GET tickets/groups/{id}/prelist-info}:
- *   the limits of a ticket group (4 tickets) and, for a sale, a recommended price and a 10% fee line</li>
+ *   the limits of a ticket group (4 tickets) and, for a sale, a recommended price, a 10% fee line, no seat
+ *   choice and the user's payout methods (email or bank eligible)</li>
  *   <li>{@code GET events/{id}/transfers/summary?ticket_ids[]=}: the quantities the chosen tickets can be
  *   sent in (all of them first, down to 1: the first tickets of the choice)</li>
  *   <li>{@code POST transfers}: moves the tickets to a new pending transfer; {@code PUT transfers/{id}/cancel}
@@ -52,6 +53,12 @@ public final class TransferSaleEndpoints {
         return transfer.get("id").getAsString();
     }
 
+    /** Makes the user a seller to be: no verified mobile phone and no payout method. */
+    public void resetSeller() {
+        if (user.has("verified_contact_methods")) user.getAsJsonObject("verified_contact_methods").remove("mobile_phone");
+        payoutMethods.clear();
+    }
+
     /** Answers the call and returns true when it is a transfer or selling call. */
     boolean handle(HttpExchange ex, String method, String path, Map<String, String> query, String body) throws IOException {
         String[] seg = path.split("/");
@@ -67,6 +74,12 @@ public final class TransferSaleEndpoints {
             JsonObject event = new JsonObject();
             event.addProperty("id", Long.parseLong(seg[1]));
             event.addProperty("title", "Event " + seg[1]);
+            event.addProperty("datetime_local", "2026-12-20T19:30:00");
+            JsonObject venue = new JsonObject();
+            venue.addProperty("name", "Stand-in Arena");
+            venue.addProperty("city", "New York");
+            venue.addProperty("state", "NY");
+            event.add("venue", venue);
             summary.add("event", event);
             send(ex, 200, summary);
         } else if (path.equals("transfers") && method.equals("POST")) {
@@ -103,9 +116,10 @@ public final class TransferSaleEndpoints {
                 send(ex, 200, wrap("listing", listing));
             } else if (seg[2].equals("pricing_strategy")) {
                 JsonObject strategy = listing.getAsJsonObject("pricing_strategy");
-                if (request.has("price_per_ticket")) {
-                    strategy.add("price_per_ticket", request.get("price_per_ticket"));
-                    listing.add("price_per_ticket", request.get("price_per_ticket"));
+                JsonObject asked = request.has("pricing_strategy") ? request.getAsJsonObject("pricing_strategy") : request;
+                if (asked.has("price_per_ticket")) {
+                    strategy.add("price_per_ticket", asked.get("price_per_ticket"));
+                    listing.add("price_per_ticket", asked.get("price_per_ticket"));
                 }
                 send(ex, 200, wrap("pricing_strategy", strategy));
             } else if (seg[2].equals("user_marketplaces")) {
@@ -161,9 +175,26 @@ public final class TransferSaleEndpoints {
         lines.add(lineItem("fees", "Fees", total.multiply(new BigDecimal("-0.10"))));
         lines.add(lineItem("total", "You receive", total.multiply(new BigDecimal("0.90"))));
         info.add("line_items", lines);
+        JsonObject seats = new JsonObject();
+        seats.addProperty("selection_enabled", false);
+        seats.add("available_selections", new JsonArray());
+        info.add("seat_selection", seats);
         JsonArray payouts = new JsonArray();
         payoutMethods.values().forEach(payouts::add);
         info.add("payout_methods", payouts);
+        JsonArray eligible = new JsonArray();
+        for (String type : new String[] {"email", "bank"}) {
+            JsonObject method = new JsonObject();
+            method.addProperty("type", type);
+            method.addProperty("display_name", type.equals("bank") ? "Bank account" : "Email");
+            eligible.add(method);
+        }
+        info.add("eligible_payout_method_types", eligible);
+        JsonObject payoutStatus = new JsonObject();
+        payoutStatus.addProperty("status", payoutMethods.isEmpty() ? "no-payout" : "ok");
+        payoutStatus.addProperty("message", payoutMethods.isEmpty() ? "Add a payout method to list tickets" : "");
+        info.add("payout_method_status", payoutStatus);
+        if (!payoutMethods.isEmpty()) info.addProperty("payout_method_id", payoutMethods.keySet().iterator().next());
         return info;
     }
 

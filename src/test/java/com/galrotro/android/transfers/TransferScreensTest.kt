@@ -1,0 +1,208 @@
+package com.galrotro.android.transfers
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.belravel.galrotro.GalroTroActivity
+import androidx.appcompat.widget.Toolbar
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
+import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.phoneverification.PhoneVerificationFragment
+import com.galrotro.android.sdk.api.GalroTroBuilder
+import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
+import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.android.sdk.ui.GalroTroFragment
+import com.galrotro.api.model.AuthUser
+import com.galrotro.api.model.Headers
+import com.galrotro.api.model.response.AuthResponse
+import com.galrotro.api.model.sales.PayoutMethodFundingType
+import com.galrotro.api.model.sales.PayoutMethodRequest
+import com.galrotro.api.gson.ProtectedString
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.math.BigDecimal
+import java.util.Date
+import com.galrotro.domain.common.model.event.Event
+import com.galrotro.domain.common.model.tickets.Ticket
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.galrotro.GalroTroApiStandIn
+
+/**
+ * J12-J14 from the SDK's screens for a signed-in user: the wallet host (GalroTroActivity) and the
+ * navigator the event tickets screen's actions go through, against the GalroTro API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TransferScreensTest {
+
+    private val standIn = GalroTroApiStandIn.shared()
+
+    /** Builds the SDK, signs the stand-in user in and opens the wallet host. */
+    private fun openWallet(): GalroTroFragment {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // as the system does: the SDK waits for it
+        GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
+            .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
+            .execute().use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
+        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
+        token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
+            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
+        val me = Request.Builder().url(standIn.baseUrl() + "me/extended").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))
+        (SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl).setAuthCredentials(token,
+            http.newCall(me.build()).execute().use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthUser::class.java) })
+        val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+    }
+
+    private val gson = GalroTroGson.standardGson
+    private lateinit var token: com.galrotro.api.model.auth.AccessToken
+
+    private fun idle(ms: Long = 5_000, until: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + ms
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!until() && System.currentTimeMillis() < end)
+    }
+
+    /** Taps the screen's send button until the stand-in shows the result (a tap first refetches a stale prelist). */
+    private fun submit(view: () -> View, done: () -> Boolean) {
+        repeat(6) {
+            if (done()) return
+            view().findViewById<View>(R.id.progress_send_button).performClick()
+            Thread.sleep(600)
+            idle(1_000, done)
+        }
+        assertTrue(done())
+    }
+
+    private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Clicks the nearest clickable view holding the text. */
+    private fun click(root: View, text: String) {
+        var view: View = views(root).first { (it as? TextView)?.text?.toString()?.contains(text) == true }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    @Test
+    fun sendsATransferFromTheSendActionThenCancelsItInItsDetails() {
+        val host = openWallet()
+        standIn.transferSale.resetSeller()
+        val group = EventTicketGroup(id = "g1", eventId = "101", tickets = listOf(EventTicket("t1"), EventTicket("t2")))
+        host.navigator.navigate(DayOfEventScreen.Send(group, group.tickets))
+        idle()
+        val sheet = host.childFragmentManager.findFragmentByTag(TransferSendFlowFragment.TAG) as TransferSendFlowFragment
+        val root = { sheet.dialog!!.window!!.decorView }
+        root().findViewById<EditText>(R.id.query_edit_text).setText("friend@example.com")
+        idle { views(root()).any { (it as? TextView)?.text?.contains("friend@example.com") == true && it !is EditText } }
+        click(views(root()).first { it is androidx.recyclerview.widget.RecyclerView }, "friend@example.com")
+        idle { root().findViewById<View>(R.id.send_button)?.isShown == true }
+        // A priced transfer asks for a payout method (the user has none); a free one does not.
+        val price = root().findViewById<EditText>(R.id.price_edit_text)
+        price.setText("40")
+        idle()
+        assertTrue(root().findViewById<View>(R.id.payout_method_view).isShown)
+        price.setText("")
+        idle()
+        assertFalse(root().findViewById<View>(R.id.payout_method_view).isShown)
+        root().findViewById<View>(R.id.send_button).performClick()
+        idle { sheet.dialog == null }
+
+        val sent = standIn.transferSale.transfers.values.last()
+        assertEquals("pending", sent.getAsJsonObject("status").get("type").asString)
+        assertEquals(listOf("t1", "t2"), sent.getAsJsonArray("ticket_ids").map { it.asString })
+
+        val id = sent.get("id").asString
+        val ticket = Ticket(id = "t1", eventId = 101, transferId = id, status = Ticket.Status.PENDING, ticketNumbers = null, price = null)
+        host.navigator.navigate(DayOfEventScreen.TransferDetails(DayOfEventNavigator.Tag.Transfer, gson.fromJson("""{"id":101,"title":"Game","venue":{"name":"Arena","city":"New York","state":"NY"}}""", Event::class.java), ticket))
+        idle()
+        val details = host.childFragmentManager.fragments.last()
+        details.requireView().findViewById<View>(R.id.cancel_button).performClick()
+        idle { sent.getAsJsonObject("status").get("type").asString == "canceled" }
+        assertEquals("canceled", sent.getAsJsonObject("status").get("type").asString)
+    }
+
+    @Test
+    fun acceptsAPaidTransferWithTheChosenCard() {
+        val host = openWallet()
+        val card = """{"token":"card-9","card_type":"visa","last_four_digits":"4242","first_name":"Sam","last_name":"Standin","expiration_month":3,"expiration_year":2030}"""
+        OkHttpClient().newCall(Request.Builder().url(standIn.baseUrl() + "payment_methods").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))
+            .post(card.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val id = standIn.transferSale.addIncomingTransfer(2, "25.00")
+        val content = gson.fromJson("""{"id":"in-$id","type":"transfer_incoming","data":{"transfer_id":"$id","signature":"sig-$id","display_info":{},
+            "event":{"event_id":"101"},"payment":{"quantity":"2"},"acknowledgements":[]}}""", MyTicketsBuzzfeedContentTransferIncoming::class.java)
+        host.navigator.navigate(DayOfEventScreen.MyTickets.PaidTransferAccept(content))
+        val screen = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferAccept.value)!!.requireView() }
+        idle { views(screen()).any { it.id == R.id.radio_selection } }
+        views(screen()).first { it.id == R.id.radio_selection }.performClick()
+        idle()
+        screen().findViewById<View>(R.id.progress_send_button).performClick()
+        idle { standIn.transferSale.transfers[id]!!.getAsJsonObject("status").get("type").asString != "pending" }
+        assertEquals("accepted", standIn.transferSale.transfers[id]!!.getAsJsonObject("status").get("type").asString)
+    }
+
+    @Test
+    fun listsTicketsFromTheSellActionThenEditsThePriceAndClosesTheListing() {
+        val host = openWallet()
+        val galroTro = SdkComponentManager.sdkComponent.galroTro()
+        standIn.transferSale.resetSeller()
+        SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin", Date(0),
+            "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL)).toBlocking().value()
+        val parent = gson.fromJson("""{"id":"101","event_id":"101","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
+        val meta = """[{"type":"section","value":"101","label":"Section"}]"""
+        val group = gson.fromJson("""{"id":"g1","event_id":"101","tickets":[{"id":"t1"},{"id":"t2"}],"ticket_meta":$meta}""", EventTicketGroup::class.java)
+
+        fun sell(screen: DayOfEventScreen.Sell, price: String): () -> View {
+            host.navigator.navigate(screen)
+            val view = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
+            idle { texts(view()).contains("You receive") }
+            view().findViewById<EditText>(R.id.edit_price).apply { requestFocus(); setText(price) }
+            return view
+        }
+        val sale = sell(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets), "80")
+        submit(sale) { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.childFragmentManager.fragments.any { it is PhoneVerificationFragment } }
+        galroTro.userClient.resendVerificationCode("5550100")
+        galroTro.userClient.verifyUserPhone("5550100", ProtectedString(standIn.phoneCode("5550100")))
+        submit(sale) { standIn.transferSale.listings.isNotEmpty() }
+        val stored = standIn.transferSale.listings.values.last()
+        assertEquals(0, stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(80)))
+
+        val listing = gson.fromJson("""{"listing_id":"${stored.get("id").asString}","ticket_group_id":"g1","quantity":2,"ticket_meta":$meta,
+            "current_user_marketplaces":[{"id":"galrotro_open"}]}""",
+            EventTicketListings.Listing::class.java)
+        val edit = sell(DayOfEventScreen.Sell.Listing(parent, "g1", listing), "90")
+        submit(edit) { stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(90)) == 0 }
+        // The saved screen closes; the listing's edit screen opens again to close the listing.
+        val close = sell(DayOfEventScreen.Sell.Listing(parent, "g1", listing), "90")
+        views(close()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_delist, 0)
+        idle { stored.get("status").asString == "closed" }
+        assertEquals("closed", stored.get("status").asString)
+    }
+}

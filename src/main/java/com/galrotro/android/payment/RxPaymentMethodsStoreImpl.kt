@@ -11,8 +11,9 @@ import com.galrotro.api.model.response.PaymentMethodsResponse
 import rx.Single
 
 /**
- * Runs each blocking [PaymentMethodsStore] call on the API scheduler when subscribed. Card calls
- * use the card's sandbox flag; the others use [sandbox].
+ * Runs each blocking [PaymentMethodsStore] call on the API scheduler when subscribed and delivers
+ * its result on the main scheduler, as the screens that bind it to views expect (like the payout
+ * store). Card calls use the card's sandbox flag; the others use [sandbox].
  */
 class RxPaymentMethodsStoreImpl(
     private val rxSchedulerFactory: RxSchedulerFactory,
@@ -21,7 +22,7 @@ class RxPaymentMethodsStoreImpl(
 ) : RxPaymentMethodsStore {
 
     private fun <T> call(block: () -> T): Single<T> =
-        Single.fromCallable { block() }.subscribeOn(rxSchedulerFactory.api())
+        Single.fromCallable { block() }.subscribeOn(rxSchedulerFactory.api()).observeOn(rxSchedulerFactory.main())
 
     override fun list(): Single<List<PaymentMethod>> =
         call { paymentMethodsStore.getStoredPayments(sandbox).paymentMethods.orEmpty() }

@@ -103,7 +103,7 @@ class MyTicketsBuzzfeedFragment :
 
         binding.recycler.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recycler.adapter = epoxyController.adapter
-        binding.swipeRefresh.setOnRefreshListener { presenter.reload() }
+        binding.swipeRefresh.setListener { presenter.reload() }
 
         binding.ticketsHeaderView.setShowNavigation(false)
         binding.ticketsHeaderView.setActionTwoVisibility(false)

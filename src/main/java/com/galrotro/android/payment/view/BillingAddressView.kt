@@ -850,7 +850,7 @@ public class BillingAddressView @JvmOverloads constructor(
                      * Countries are never filtered: every constraint returns the full list, so
                      * typing never hides an option and the count never drops to zero.
                      */
-                    override fun performFiltering(constraint: CharSequence): FilterResults {
+                    override fun performFiltering(constraint: CharSequence?): FilterResults {
                         return FilterResults().apply {
                             values = options
                             count = options.size
@@ -890,11 +890,11 @@ public class BillingAddressView @JvmOverloads constructor(
 
             override fun getFilter(): Filter {
                 return object : Filter() {
-                    override fun performFiltering(constraint: CharSequence): FilterResults {
+                    override fun performFiltering(constraint: CharSequence?): FilterResults {
                         // The constraint is trimmed. An empty constraint shows all options, and
                         // otherwise label or short label is matched as a case-insensitive
                         // substring.
-                        val newConstraint = constraint.trim()
+                        val newConstraint = (constraint ?: "").trim()
 
                         return FilterResults().apply {
                             val filteredList = when {

@@ -105,8 +105,9 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
 
     /**
      * The fragment becomes the primary navigation fragment so that back handling and child
-     * navigation go through it. The state-loss commit runs right away, which keeps setup from
-     * failing when creation happens after the host has saved its state.
+     * navigation go through it. The state-loss commit is queued (the parent is still executing the
+     * transaction that creates this fragment), which keeps setup from failing when creation
+     * happens after the host has saved its state.
      */
     override fun onCreate() {
         super.onCreate()
@@ -120,7 +121,7 @@ class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmentCompon
         // committing even if the state is already saved.
         parentFragmentManager.beginTransaction()
             .setPrimaryNavigationFragment(this)
-            .commitNowAllowingStateLoss()
+            .commitAllowingStateLoss()
 
         // Route support contact actions of the delegating navigator to this fragment.
         component.delegatingSupportInfoNavigator.delegate = supportInfoNavigator

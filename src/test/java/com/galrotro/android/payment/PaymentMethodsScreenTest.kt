@@ -37,7 +37,7 @@ import stubs.vault.PaymentVaultStandIn
 /**
  * J16 from SdkPaymentMethodsActivity, for a user signed in to the SDK, against the GalroTro API and
  * payment-vault stand-ins: the saved card is listed, a new one is added through the card and
- * billing form, made the default, and the old one deleted; the CVV re-entry screen returns what
+ * billing form, made the default, edited, and the old one deleted; the CVV re-entry screen returns what
  * was typed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class PaymentMethodsScreenTest {
     }
 
     @Test
-    fun cardsAreListedAddedMadeDefaultAndDeleted() {
+    fun cardsAreListedAddedMadeDefaultEditedAndDeleted() {
         signedInSdk()
         System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
         // A card the user saved before.
@@ -91,12 +91,17 @@ class PaymentMethodsScreenTest {
 
         menu(screen, before + 1, R.id.menu_set_as_default)
         idleUntil { rows(screen).getChildAt(before + 1).findViewById<View>(R.id.is_default).visibility == View.VISIBLE }
+        menu(screen, before + 1, R.id.menu_edit)
+        idleUntil { screen.findViewById<EditText>(R.id.sge_city).text.toString() == "New York" }
+        screen.findViewById<EditText>(R.id.sge_city).setText("Brooklyn")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { screen.findViewById<View>(R.id.save_button) == null }
         menu(screen, before, R.id.menu_delete)
         idleUntil { rows(screen).adapter!!.itemCount == before + 1 }
 
         val stored = offMain { SdkComponentManager.sdkComponent.rxPaymentMethodsStore().list().toBlocking().value() }
             .filter { it.lastFourDigits == "1111" || it.lastFourDigits == "4444" }.single()
-        assertEquals(listOf("4444", "true"), listOf(stored.lastFourDigits, stored.isDefault.toString()))
+        assertEquals(listOf("4444", "Brooklyn", "true", "false"), listOf(stored.lastFourDigits, stored.city, stored.isDefault.toString(), screen.isFinishing.toString()))
     }
 
     @Test

@@ -198,9 +198,10 @@ public class SdkPaymentMethodsActivity extends BaseGalroTroActivity {
                 listFragment.setPaymentMethodAsDefault(paymentMethod);
             }
 
+            // The form reports onCompleted right after an add or edit, which already closed it; a
+            // second back press would close this screen too.
             @Override
             public void onCompleted() {
-                complete();
             }
 
             @Override

@@ -226,7 +226,21 @@ public final class WalletEndpoints {
         response.add("ticket_groups", ticketGroups(event, base));
         response.add("schedule", new JsonObject());
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
-        response.add("actions", SupportEndpoints.eventTicketsActions());
+        JsonArray actions = SupportEndpoints.eventTicketsActions();
+        JsonObject venue = new JsonObject();
+        venue.addProperty("name", event.get("venue").getAsString());
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("lat", 40.7505);
+        coordinates.addProperty("lon", -73.9934);
+        venue.add("coordinates", coordinates);
+        JsonObject calendarMeta = new JsonObject();
+        calendarMeta.add("location", venue);
+        JsonObject calendar = new JsonObject();
+        calendar.addProperty("type", "calendar");
+        calendar.addProperty("text", "Add to calendar");
+        calendar.add("meta", calendarMeta);
+        actions.add(calendar);
+        response.add("actions", actions);
         if (event.has("order_statuses")) response.add("order_statuses", event.get("order_statuses"));
         return response;
     }

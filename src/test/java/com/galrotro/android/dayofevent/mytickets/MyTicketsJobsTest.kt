@@ -1,8 +1,10 @@
 package com.galrotro.android.dayofevent.mytickets
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -126,5 +128,23 @@ class MyTicketsJobsTest {
         val page = await { activity.find<TicketScreenshotFragment>()?.view?.all()?.filterIsInstance<ImageView>()
             ?.mapNotNull { (it.drawable as? BitmapDrawable)?.bitmap }?.firstOrNull() }
         assertEquals("the stand-in's 200x320 image, fitted", 0.625, page.width / page.height.toDouble(), 0.01)
+    }
+
+    @Test
+    fun addToCalendarSendsTheEventToTheCalendarApp() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("401", "Spring Classic", "Stand-in Park", 1)
+        val activity = openEvent("Spring Classic")
+        var link: View = await {
+            activity.find<EventTicketsFragment>()?.view?.also { screen ->
+                screen.all().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            }?.withText("Add to calendar")
+        }
+        while (!link.hasOnClickListeners()) link = link.parent as View
+        link.performClick()
+
+        val insert = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_INSERT } }
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals("Spring Classic Stand-in Park", insert.getStringExtra(CalendarContract.Events.TITLE))
     }
 }

@@ -102,6 +102,14 @@ class MyTicketsJobsTest {
     }
 
     @Test
+    fun anAccountWithNoEventsShowsTheEmptyState() {
+        standIn.wallet().events.clear()
+        val activity = openWallet()
+        val empty = activity.getString(org.akc.akcmtb.R.string.sge_tickets_no_tickets)
+        assertNotNull(await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText(empty) })
+    }
+
+    @Test
     fun eventTicketsShowSeatsAndBarcodesAndATicketTapOpensTheCarousel() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", 2)

@@ -71,6 +71,12 @@ import com.galrotro.android.auth.SessionIdModule_ProvideSessionIdFactory;
 import com.galrotro.android.contract.AccessTokenProvider;
 import com.galrotro.android.contract.TransactionsClient;
 import com.galrotro.android.dayofevent.history.dagger.TransactionsModule_ProvideTransactionClientFactory;
+import com.galrotro.android.dayofevent.ingestions.DoETicketIngestionController;
+import com.galrotro.android.dayofevent.ingestions.DoETicketIngestionNotifier;
+import com.galrotro.android.dayofevent.ingestions.TicketIngestionService;
+import com.galrotro.android.dayofevent.ingestions.TicketIngestionService_MembersInjector;
+import com.galrotro.android.sdk.dagger.modules.SdkTicketIngestionModule_Companion_ProvideTicketIngestionController$sdk_releaseFactory;
+import com.galrotro.android.sdk.dagger.modules.SdkTicketIngestionModule_Companion_ProvideTicketIngestionNotifier$sdk_releaseFactory;
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2Impl;
 import com.galrotro.android.rx.scheduler.RxSchedulerFactoryModule_Companion_ProvideComputationsSchedulerFactory;
 import com.galrotro.android.rx.scheduler.RxSchedulerFactoryModule_Companion_ProvideIoSchedulerFactory;
@@ -466,6 +472,10 @@ public final class DaggerSdkComponent implements SdkComponent {
      * one binding never blocks a thread building a different one.
      */
   private volatile Object sdkPreferences = new MemoizedSentinel();
+
+  private volatile Object doETicketIngestionNotifier = new MemoizedSentinel();
+
+  private volatile Object doETicketIngestionController = new MemoizedSentinel();
 
   private volatile Object marketplaceNotifier = new MemoizedSentinel();
 
@@ -3017,6 +3027,47 @@ public final class DaggerSdkComponent implements SdkComponent {
 
   private NotificationSourcesObservingControllerImpl notificationSourcesObservingControllerImpl() {
     return NotificationSourcesObservingControllerImpl_Factory.newInstance(IngestNotificationGroupControllerImpl_Factory.newInstance(FilterAlreadyScheduledNotificationsControllerImpl_Factory.newInstance(notificationWorkRepositoryImpl(), rxSchedulerFactory2()), CleanupUnusedGroupArtifactsImpl_Factory.newInstance(geofenceRemovalControllerImpl(), notificationWorkRepositoryImpl(), rxSchedulerFactory2()), NotificationSchedulingControllerImpl_Factory.newInstance(notificationWorkRepositoryImpl()), rxSchedulerFactory2()), Collections.<NotificationSource>singleton(eventTicketNotificationSource()), rxSchedulerFactory2(), SdkLoggingModule_ProvideCrashReporterFactory.provideCrashReporter(sdkLoggingModule));
+  }
+
+  private DoETicketIngestionNotifier doETicketIngestionNotifier() {
+    Object local = doETicketIngestionNotifier;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = doETicketIngestionNotifier;
+        if (local instanceof MemoizedSentinel) {
+          local = SdkTicketIngestionModule_Companion_ProvideTicketIngestionNotifier$sdk_releaseFactory.provideTicketIngestionNotifier$sdk_release(BaseSdkModule_ProvideContextFactory.provideContext(baseSdkModule));
+          doETicketIngestionNotifier = DoubleCheck.reentrantCheck(doETicketIngestionNotifier, local);
+        }
+      }
+    }
+    return (DoETicketIngestionNotifier) local;
+  }
+
+  private DoETicketIngestionController doETicketIngestionController() {
+    Object local = doETicketIngestionController;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = doETicketIngestionController;
+        if (local instanceof MemoizedSentinel) {
+          local = SdkTicketIngestionModule_Companion_ProvideTicketIngestionController$sdk_releaseFactory.provideTicketIngestionController$sdk_release();
+          doETicketIngestionController = DoubleCheck.reentrantCheck(doETicketIngestionController, local);
+        }
+      }
+    }
+    return (DoETicketIngestionController) local;
+  }
+
+  @Override
+  public void inject(TicketIngestionService service) {
+    injectTicketIngestionService(service);
+  }
+
+  private TicketIngestionService injectTicketIngestionService(TicketIngestionService instance) {
+    TicketIngestionService_MembersInjector.injectRxSched(instance, rxSchedulerFactory());
+    TicketIngestionService_MembersInjector.injectIngestionController(instance, doETicketIngestionController());
+    TicketIngestionService_MembersInjector.injectLogger(instance, SdkLoggingModule_ProvideAndroidLoggerFactory.provideAndroidLogger(sdkLoggingModule));
+    TicketIngestionService_MembersInjector.injectNotifier(instance, doETicketIngestionNotifier());
+    return instance;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.galrotro.android.sdk.dagger
 import com.galrotro.android.auth.SessionIdModule
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsApiModule
 import com.galrotro.android.dayofevent.history.dagger.TransactionsModule
+import com.galrotro.android.dayofevent.ingestions.TicketIngestionServiceInjector
 import com.galrotro.android.dayofevent.mytickets.api.MyTicketsApiModule
 import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryModule
 import com.galrotro.android.dayofevent.widgets.api.WidgetsApiModule
@@ -30,6 +31,7 @@ import com.galrotro.android.sdk.dagger.modules.SdkMarketsModule
 import com.galrotro.android.sdk.dagger.modules.SdkNetworkModule
 import com.galrotro.android.sdk.dagger.modules.SdkPreferencesModule
 import com.galrotro.android.sdk.dagger.modules.SdkPrefetchManagerModule
+import com.galrotro.android.sdk.dagger.modules.SdkTicketIngestionModule
 import com.galrotro.android.sdk.dagger.modules.SdkUtilModule
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.sdk.oauth.GalroTroSignInButton
@@ -96,7 +98,8 @@ import javax.inject.Singleton
         GalroTroTransitionsModule::class,
         GalroTroPaymentsModule::class,
         GalroTroEpoxyModule::class,
-        GalroTroEpoxyModule::class
+        GalroTroEpoxyModule::class,
+        SdkTicketIngestionModule::class
     ]
 )
 /**
@@ -104,7 +107,8 @@ import javax.inject.Singleton
  * themselves from this component. The component must stay resolvable under Injector.COMPONENT_NAME
  * for LifecycleBoundWorker to find it.
  */
-interface SdkComponent : SdkComponentBinder, AuthUserSyncWorker.Injector, GeofencingInjector, NotificationsInjector {
+interface SdkComponent : SdkComponentBinder, AuthUserSyncWorker.Injector, GeofencingInjector, NotificationsInjector,
+    TicketIngestionServiceInjector {
 
     // Member injection for framework-created objects that cannot use constructor injection.
     fun inject(activity: GalroTroOAuthReceiverActivity)

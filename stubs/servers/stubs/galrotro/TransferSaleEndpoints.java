@@ -39,6 +39,8 @@ public final class TransferSaleEndpoints {
     public final Map<String, JsonObject> listings = new LinkedHashMap<>();
     /** Payment tokens that must be recached (CVV entered again) before they can pay. */
     public final Map<String, Boolean> recacheNeeded = new LinkedHashMap<>();
+    /** The vault the cards are stored at: a CVV recached there lifts the card's recache. */
+    public stubs.vault.PaymentVaultStandIn vault;
     private int nextId = 5001;
 
     TransferSaleEndpoints(JsonObject user, Map<String, JsonObject> payoutMethods) {
@@ -100,7 +102,7 @@ public final class TransferSaleEndpoints {
                 if (token == null) {
                     error(ex, 422, 0, "A card is needed to pay for these tickets");
                     return true;
-                } else if (recacheNeeded.getOrDefault(token, false)) {
+                } else if (recacheNeeded.getOrDefault(token, false) && (vault == null || vault.recachedCvv(token) == null)) {
                     error(ex, 422, CVV_RECACHE_REQUIRED, "Enter the card's security code again");
                     return true;
                 }
@@ -270,6 +272,10 @@ public final class TransferSaleEndpoints {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
+        if (code == CVV_RECACHE_REQUIRED) { // the card's CVV: a payment error on the cvv parameter
+            error.addProperty("category", "payment");
+            error.addProperty("parameter", "cvv");
+        }
         JsonArray errors = new JsonArray();
         errors.add(error);
         JsonObject meta = new JsonObject();

@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
+import stubs.vault.PaymentVaultStandIn
+import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReentryActivity
 
 /**
  * J12-J14 from the SDK's screens for a signed-in user: the wallet host (GalroTroActivity) and the
@@ -149,23 +151,42 @@ class TransferScreensTest {
         assertEquals("canceled", sent.getAsJsonObject("status").get("type").asString)
     }
 
+    /** The chosen card needs its CVV again (error 40031): the CVV re-entry screen, a recache at the vault, then the retry. */
     @Test
-    fun acceptsAPaidTransferWithTheChosenCard() {
+    fun acceptsAPaidTransferWithTheChosenCardAfterItsCvvIsRecached() {
         val host = openWallet()
-        val card = """{"token":"card-9","card_type":"visa","last_four_digits":"4242","first_name":"Sam","last_name":"Standin","expiration_month":3,"expiration_year":2030}"""
+        val vault = PaymentVaultStandIn.create(0)
+        System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
+        standIn.transferSale.vault = vault
+        val json = "application/json".toMediaType()
+        OkHttpClient().newCall(Request.Builder().url(vault.baseUrl() + "/v1/payment_methods.json?environment_key=k").post(
+            """{"payment_method":{"credit_card":{"number":"4000056655665556","month":3,"year":2030}}}""".toRequestBody(json)).build()).execute().close()
+        val cardToken = vault.methods().keys.last()
+        standIn.transferSale.recacheNeeded[cardToken] = true
+        val card = """{"token":"$cardToken","card_type":"visa","last_four_digits":"5556","first_name":"Sam","last_name":"Standin","expiration_month":3,"expiration_year":2030}"""
         OkHttpClient().newCall(Request.Builder().url(standIn.baseUrl() + "payment_methods").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))
-            .post(card.toRequestBody("application/json".toMediaType())).build()).execute().close()
+            .post(card.toRequestBody(json)).build()).execute().close()
         val id = standIn.transferSale.addIncomingTransfer(2, "25.00")
         val content = gson.fromJson("""{"id":"in-$id","type":"transfer_incoming","data":{"transfer_id":"$id","signature":"sig-$id","display_info":{},
             "event":{"event_id":"101"},"payment":{"quantity":"2"},"acknowledgements":[]}}""", MyTicketsBuzzfeedContentTransferIncoming::class.java)
         host.navigator.navigate(DayOfEventScreen.MyTickets.PaidTransferAccept(content))
         val screen = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferAccept.value)!!.requireView() }
-        idle { views(screen()).any { it.id == R.id.radio_selection } }
-        views(screen()).first { it.id == R.id.radio_selection }.performClick()
+        val radio = { views(screen()).firstOrNull { it.id == R.id.radio_selection && texts(it.parent as View).any { t -> t.contains("5556") } } }
+        idle { radio() != null }
+        radio()!!.performClick()
         idle()
         screen().findViewById<View>(R.id.progress_send_button).performClick()
+        val wallet = shadowOf(host.requireActivity())
+        idle { wallet.peekNextStartedActivityForResult() != null }
+        val asked = wallet.nextStartedActivityForResult
+        val reentry = Robolectric.buildActivity(SdkVerificationCodeReentryActivity::class.java, asked.intent).setup().get()
+        reentry.findViewById<EditText>(R.id.verification_code).setText("321")
+        reentry.findViewById<View>(R.id.purchase_button).performClick()
+        wallet.receiveResult(asked.intent, shadowOf(reentry).resultCode, shadowOf(reentry).resultIntent)
         idle { standIn.transferSale.transfers[id]!!.getAsJsonObject("status").get("type").asString != "pending" }
+        assertEquals("321", vault.recachedCvv(cardToken))
         assertEquals("accepted", standIn.transferSale.transfers[id]!!.getAsJsonObject("status").get("type").asString)
+        vault.stop()
     }
 
     @Test

@@ -129,10 +129,10 @@ class TransferScreensTest {
         // A priced transfer asks for a payout method (the user has none); a free one does not.
         val price = root().findViewById<EditText>(R.id.price_edit_text)
         price.setText("40")
-        idle()
+        idle { root().findViewById<View>(R.id.payout_method_view).isShown }
         assertTrue(root().findViewById<View>(R.id.payout_method_view).isShown)
         price.setText("")
-        idle()
+        idle { !root().findViewById<View>(R.id.payout_method_view).isShown }
         assertFalse(root().findViewById<View>(R.id.payout_method_view).isShown)
         root().findViewById<View>(R.id.send_button).performClick()
         idle { sheet.dialog == null }

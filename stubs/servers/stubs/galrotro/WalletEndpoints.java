@@ -25,6 +25,7 @@ import java.util.Map;
  *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
  *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
+ *   <li>{@code GET event_widgets/{eventId}}: the event's widgets, a weather forecast for its venue and directions to it</li>
  * </ul>
  */
 public final class WalletEndpoints {
@@ -168,6 +169,8 @@ public final class WalletEndpoints {
             send(ex, 200, myTickets());
         } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
             send(ex, 200, eventTickets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
+        } else if (seg.length == 2 && seg[0].equals("event_widgets") && events.containsKey(seg[1])) {
+            send(ex, 200, widgets(events.get(seg[1])));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
             // The card's art is served by this stand-in, at the address the app called.
             JsonObject card = cards.get(seg[1]).deepCopy();
@@ -227,14 +230,8 @@ public final class WalletEndpoints {
         response.add("schedule", new JsonObject());
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
         JsonArray actions = SupportEndpoints.eventTicketsActions();
-        JsonObject venue = new JsonObject();
-        venue.addProperty("name", event.get("venue").getAsString());
-        JsonObject coordinates = new JsonObject();
-        coordinates.addProperty("lat", 40.7505);
-        coordinates.addProperty("lon", -73.9934);
-        venue.add("coordinates", coordinates);
         JsonObject calendarMeta = new JsonObject();
-        calendarMeta.add("location", venue);
+        calendarMeta.add("location", venue(event));
         JsonObject calendar = new JsonObject();
         calendar.addProperty("type", "calendar");
         calendar.addProperty("text", "Add to calendar");
@@ -243,6 +240,73 @@ public final class WalletEndpoints {
         response.add("actions", actions);
         if (event.has("order_statuses")) response.add("order_statuses", event.get("order_statuses"));
         return response;
+    }
+
+    /** The event's venue, at the stand-in's one place. */
+    private static JsonObject venue(JsonObject event) {
+        JsonObject venue = new JsonObject();
+        venue.addProperty("name", event.get("venue").getAsString());
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("lat", 40.7505);
+        coordinates.addProperty("lon", -73.9934);
+        venue.add("coordinates", coordinates);
+        return venue;
+    }
+
+    /**
+     * The event's widgets: a forecast for the venue (a simple model: colder the farther from the
+     * equator, 2 degrees colder each hour into the evening) and directions to the venue.
+     */
+    private static JsonObject widgets(JsonObject event) {
+        JsonObject venue = venue(event);
+        double lat = venue.getAsJsonObject("coordinates").get("lat").getAsDouble();
+        int temp = (int) Math.round(86 - 0.9 * Math.abs(lat));
+        JsonArray hourly = new JsonArray();
+        for (int h = 1; h <= 4; h++) {
+            JsonObject hour = new JsonObject();
+            hour.addProperty("temp", temp - 2 * h);
+            hour.addProperty("icon", "clear-night");
+            hour.addProperty("icon_text", "Clear");
+            hourly.add(hour);
+        }
+        JsonObject primary = new JsonObject();
+        primary.addProperty("temp_primary", temp);
+        primary.addProperty("temp_secondary", temp - 8);
+        primary.addProperty("icon", "clear-day");
+        primary.addProperty("icon_text", "Clear");
+        JsonObject main = new JsonObject();
+        main.add("primary", primary);
+        main.addProperty("summary", "Clear at " + event.get("venue").getAsString() + ", " + temp + "° at the start");
+        JsonObject hours = new JsonObject();
+        hours.add("data", hourly);
+        JsonObject weatherData = new JsonObject();
+        weatherData.add("main", main);
+        weatherData.add("hourly", hours);
+        weatherData.addProperty("temp_unit", "fahrenheit");
+        JsonObject title = new JsonObject();
+        title.addProperty("primary", "Directions");
+        title.addProperty("secondary", event.get("venue").getAsString());
+        JsonObject directionsData = new JsonObject();
+        directionsData.add("title", title);
+        directionsData.add("location", venue);
+        JsonArray widgets = new JsonArray();
+        widgets.add(widget("weather", weatherData));
+        widgets.add(widget("directions", directionsData));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("status", 200);
+        JsonObject response = new JsonObject();
+        response.add("widgets", widgets);
+        response.add("meta", meta);
+        return response;
+    }
+
+    private static JsonObject widget(String type, JsonObject data) {
+        JsonObject widget = new JsonObject();
+        widget.addProperty("id", type);
+        widget.addProperty("widget_type", type);
+        widget.addProperty("version", "1");
+        widget.add("data", data);
+        return widget;
     }
 
     /** One group of the event's tickets, each with its seat (section 101, row F) and a QR barcode or a screenshot. */

@@ -147,4 +147,22 @@ class MyTicketsJobsTest {
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
         assertEquals("Spring Classic Stand-in Park", insert.getStringExtra(CalendarContract.Events.TITLE))
     }
+
+    /** Scrolls the screen's lists through their items until a shown view has the text. */
+    private fun FragmentActivity.scrolledTo(text: String): View = await {
+        find<EventTicketsFragment>()?.view?.let { screen ->
+            screen.all().filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); screen.withText(text) }
+            }
+        }
+    }
+
+    @Test
+    fun eventWidgetsShowTheVenuesForecastAndDirections() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("501", "Harbor Cup", "Stand-in Pier", 1)
+        val activity = openEvent("Harbor Cup")
+        assertNotNull(activity.scrolledTo("Clear at Stand-in Pier, 49° at the start"))
+        assertNotNull(activity.scrolledTo("Directions"))
+    }
 }

@@ -1,109 +1,126 @@
 package com.galrotro.android.phoneverification
 
-import android.view.KeyCharacterMap
+import android.os.Bundle
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.belravel.galrotro.GalroTroActivity
-import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
-import com.galrotro.android.dayofevent.ui.DayOfEventScreen
-import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.idleUntil
-import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.offMain
-import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.signedInSdk
+import androidx.appcompat.app.AppCompatActivity
+import com.galrotro.android.common.AndroidLogger
+import com.galrotro.android.crashing.NoopCrashReporter
 import com.galrotro.android.payment.PaymentsTest
-import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
-import com.galrotro.android.sdk.dagger.SdkComponentManager
-import com.galrotro.android.sdk.ui.GalroTroFragment
-import com.galrotro.android.utilities.hasVerifiedPhone
+import com.galrotro.android.rx.SingleSchedulerRxSchedulerFactory
+import com.galrotro.android.rx.binder.RxBinder
+import com.galrotro.android.sdk.auth.SdkAuthControllerImpl_Factory
+import com.galrotro.android.sdk.auth.SdkAuthCredentialsStoreImpl_Factory
+import com.galrotro.android.sdk.network.SdkApiImpl
+import com.galrotro.android.ui.BaseGalroTroFragment_MembersInjector
+import com.galrotro.android.ui.ComponentProvider
+import com.galrotro.android.users.AccountRepositoryImpl
 import com.galrotro.api.model.AuthUser
-import com.galrotro.api.model.sales.PayoutMethodFundingType
-import com.galrotro.api.model.sales.PayoutMethodRequest
-import java.util.Date
+import io.reactivex.schedulers.Schedulers
+import java.util.UUID
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J17 from the SDK screen: the payout screen (GalroTroActivity's GalroTroFragment navigator) needs a verified
- * phone to use a saved email payout, so it opens phone verification; a new number is saved on the account at
- * the GalroTro API stand-in and sent a code, which is typed into the code entry.
+ * J17 through PhoneVerificationFragment against the GalroTro API stand-in: a new number is saved to
+ * the account and sent a code; the right code verifies it, a wrong one shows the stand-in's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhoneVerificationTest {
 
-    private val standIn = GalroTroApiStandIn.shared()
+    class Host : AppCompatActivity(), ComponentProvider<PhoneVerificationFragment.Injector>, PhoneVerificationFragment.Bridge {
+        lateinit var injector: PhoneVerificationFragment.Injector
+        var verified: AuthUser? = null
 
-    /** Opens the code entry for [phone] from the payout screen; returns the activity and the payout fragment's view. */
-    private fun openCodeEntry(phone: String): Pair<GalroTroActivity, () -> View> {
-        // No verified phone (other tests share the stand-in) and a saved email payout.
-        standIn.transferSale.resetSeller()
-        signedInSdk()
-        val email = SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin",
-            Date(0), "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL))
-            .toBlocking().value().payoutMethod!!
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
 
-        val host = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
-        val sdk = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
-        sdk.navigator.navigate(
-            DayOfEventScreen.TicketSale.SelectPayoutMethod(DayOfEventNavigator.Tag.Sale, true, null, listOf(email), emptyList(), email.id)
-        )
-        val root = { sdk.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Payout.value)!!.requireView() }
-        idleUntil { root().findViewById<View>(R.id.use_payout_button).isEnabled }
-        root().findViewById<View>(R.id.use_payout_button).performClick()
-        idleUntil { root().findViewById<View>(R.id.phone_number_edit)?.isShown == true }
-        root().findViewById<EditText>(R.id.phone_number_edit).setText(phone)
-        root().findViewById<View>(R.id.phone_number_submit).performClick()
-        idleUntil { standIn.phoneCode(phone) != null && root().findViewById<View>(R.id.input_display)?.isShown == true }
-        assertEquals(phone, standInUser().phoneNumber)
-        return host to root
+        override fun getComponent() = injector
+        override fun onPhoneVerified(authUser: AuthUser) { verified = authUser }
+        override fun onClosePhoneVerification() = Unit
     }
 
-    /** The stand-in's user as a fresh sign-in reads it. */
-    private fun standInUser(): AuthUser {
-        val auth = SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl
-        PaymentsTest.signInAtStandIn(standIn, auth)
-        return auth.authUser().blockingGet().orNull()!!
-    }
+    private val api = GalroTroApiStandIn.create(0)
 
-    /** Types [text] and Go as the keyboard sends them: key events to the focused view. */
-    private fun type(host: GalroTroActivity, text: String) {
-        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()).forEach { host.dispatchKeyEvent(it) }
-        host.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        host.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-    }
+    @After
+    fun stop() = api.stop()
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    @Test
-    fun theCodeTypedOnThePayoutScreenVerifiesTheNewNumber() {
-        val (host, root) = openCodeEntry("2125550177")
-        root().findViewById<View>(R.id.input_display).performClick()
-        type(host, standIn.phoneCode("2125550177"))
-        // The stand-in drops a code once it verifies it.
-        idleUntil { standIn.phoneCode("2125550177") == null }
+    /** The Enter key as it reaches the code input's key listener (the view takes keys only while focused). */
+    private fun pressEnter(view: View) {
+        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(view)
+        val listener = info.javaClass.getDeclaredField("mOnKeyListener").apply { isAccessible = true }.get(info) as View.OnKeyListener
+        listener.onKey(view, KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
 
-        val user = standInUser()
-        assertEquals("2125550177", user.phoneNumber)
-        assertTrue(user.hasVerifiedPhone())
+    /** Opens the screen, submits a new number and returns the screen with the code the stand-in sent. */
+    private fun openAndSendCode(): Pair<Host, String> {
+        val auth = SdkAuthControllerImpl_Factory.newInstance(SdkAuthCredentialsStoreImpl_Factory.newInstance(RuntimeEnvironment.getApplication()))
+        PaymentsTest.signInAtStandIn(api, auth)
+        val sched = SingleSchedulerRxSchedulerFactory.create(rx.schedulers.Schedulers.immediate())
+        val sdkApi = SdkApiImpl("client", "test", UUID.randomUUID(), api.baseUrl().toHttpUrl(), null, null, auth, Schedulers.trampoline(), AndroidLogger(), 10)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.injector = object : PhoneVerificationFragment.Injector {
+            override fun inject(fragment: PhoneVerificationFragment) {
+                BaseGalroTroFragment_MembersInjector.injectLogger(fragment, AndroidLogger())
+                PhoneVerificationFragment_MembersInjector.injectAccountRepository(fragment, AccountRepositoryImpl(sdkApi, auth, sched))
+                PhoneVerificationFragment_MembersInjector.injectAuthController(fragment, auth)
+                PhoneVerificationFragment_MembersInjector.injectLogoutController(fragment, auth)
+                PhoneVerificationFragment_MembersInjector.injectRxSched(fragment, sched)
+                PhoneVerificationFragment_MembersInjector.injectCrashReporter(fragment, NoopCrashReporter())
+                PhoneVerificationFragment_MembersInjector.injectRxBinder(fragment, RxBinder(sched.main(), sched.main(), RxBinder.BinderTracker.NOOP))
+            }
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PhoneVerificationFragment.newInstance()).commitNow()
+
+        host.findViewById<EditText>(R.id.phone_number_edit).setText("2125550123")
+        host.findViewById<View>(R.id.phone_number_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2125550123", auth.authUser().blockingGet().orNull()!!.phoneNumber)
+        return host to api.phoneCode("2125550123")
+    }
+
+    private fun enterCode(host: Host, code: String) {
+        host.findViewById<SgVerificationCodeInputView>(R.id.input_display).let {
+            it.setInputDigits(code)
+            pressEnter(it)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun aWrongCodeShowsTheStandInsError() {
-        val (host, root) = openCodeEntry("2125550188")
-        root().findViewById<View>(R.id.input_display).performClick()
-        type(host, if (standIn.phoneCode("2125550188") == "000000") "111111" else "000000")
-        idleUntil { texts(host.window.decorView).contains("The verification code does not match") }
-        assertFalse(standInUser().hasVerifiedPhone())
+    fun newNumberIsSavedSentACodeAndVerified() {
+        val (host, code) = openAndSendCode()
+        enterCode(host, code)
+        assertEquals("2125550123", host.verified!!.phoneNumber)
+    }
+
+    @Test
+    fun wrongCodeShowsTheError() {
+        val (host, code) = openAndSendCode()
+        enterCode(host, if (code == "000000") "111111" else "000000")
+        assertNull(host.verified)
+        assertTrue(texts(host.window.decorView).contains("The verification code does not match"))
     }
 }

@@ -416,8 +416,8 @@ class PayoutMethodFragment :
 
         when (creationState) {
             BaseGalroTroFragment.FragmentCreationState.INITIAL -> {
-                // The child content stays invisible until hideLoadingForPhoneVerification makes it
-                // visible again.
+                // The child content stays invisible until hideLoading (or
+                // hideLoadingForPhoneVerification) makes it visible again.
                 childFragmentRoot.visibility = View.INVISIBLE
 
                 // Fetch only when no method was preselected. A preselected one goes straight to
@@ -958,7 +958,7 @@ class PayoutMethodFragment :
         ViewUtils.runWhenLaidOut(progressBar, hideLoading)
     }
 
-    private val hideLoading: () -> Unit = HideLoadingCallback(this)
+    private val hideLoading: () -> Unit = PayoutMethodFragmentHideLoading(this)
 
     private class HideLoadingCallback(
         reference: PayoutMethodFragment

@@ -8,7 +8,7 @@ import com.galrotro.android.ui.utilities.ViewUtils
  * Swaps the spinner for the child content: the content fades in and rises while the progress bar
  * fades out upward.
  */
-private class PayoutMethodFragmentHideLoading(private val fragment: PayoutMethodFragment) : () -> Unit {
+internal class PayoutMethodFragmentHideLoading(private val fragment: PayoutMethodFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.childFragmentRoot.alpha = 0f

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.galrotro.android.gson.GalroTroGson
 import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.dayofevent.membershipcards.R
 import androidx.fragment.app.DialogFragment
@@ -14,14 +13,11 @@ import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.ui.GalroTroFragment
+import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
-import com.galrotro.api.model.AuthUser
-import com.galrotro.api.model.response.AuthResponse
-import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,13 +43,7 @@ class HistoryScreensTest {
         app.sendStickyBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
             .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
-            .execute().use { it.header("Location")!!.substringAfter("code=") }
-        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
-        val token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
-            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
-        SdkComponentManager.sdkComponent.authController().setAuthCredentials(token, AuthUser(id = 1001))
+        PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
     }
 
     private fun idleUntil(done: () -> Boolean) {

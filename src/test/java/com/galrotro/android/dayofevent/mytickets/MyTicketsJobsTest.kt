@@ -19,13 +19,9 @@ import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSqua
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
-import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
-import com.galrotro.api.model.AuthUser
-import com.galrotro.api.model.response.AuthResponse
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -50,13 +46,7 @@ class MyTicketsJobsTest {
     private fun openWallet(): FragmentActivity {
         System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, standIn.baseUrl())
         GalroTroIntegration.init(RuntimeEnvironment.getApplication(), "akc-android", "akc", "akc", null)
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
-            .execute().use { it.header("Location")!!.substringAfter("code=") }
-        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
-        val token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
-            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
-        SdkComponentManager.sdkComponent.sdkAuthController().setAuthCredentials(token, AuthUser(id = 1001))
+        PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
         return Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
     }
 

@@ -8,6 +8,12 @@ import android.widget.TextView
 import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.dayofevent.membershipcards.R
 import androidx.fragment.app.DialogFragment
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.galrotro.android.dayofevent.repository.membershipcards.MembershipCardsFetchWorker
 import com.galrotro.android.dayofevent.orderstatus.OrderStatusDetailsFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
@@ -28,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /** J18, J20, J21, J23 started from their screens for a user signed in to the GalroTro API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,20 +89,25 @@ class HistoryScreensTest {
     @Test
     fun membershipRouteShowsTheCardAndItsBarcode() {
         standIn.wallet().addMembershipCard("77", "Season Member", "Sam Standin", "M-1001", "MEMBER-1001")
+        // The card's prefetch worker, as WorkManager runs it, caches the card.
+        MembershipCardsFetchWorker(app, workerParams(MembershipCardsFetchWorker.forPrefetch("77").request.workSpec.input)).doWork()
         val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
-        // As MyTicketsPresenterImpl.onCardClick routes a membership card tap.
-        host.navigator.navigateToFragment(DayOfEventFragmentDestination.MembershipCard("77")) { fragmentManager, fragment ->
-            (fragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
+        // While the stand-in cannot answer (its lock held), the sheet can only show the cached card.
+        synchronized(standIn) {
+            // As MyTicketsPresenterImpl.onCardClick routes a membership card tap.
+            host.navigator.navigateToFragment(DayOfEventFragmentDestination.MembershipCard("77")) { fragmentManager, fragment ->
+                (fragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = (host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.MembershipCard.value) as DialogFragment).requireDialog().window!!.decorView
+            idleUntil { texts(root).contains("Sam Standin") }
+            val shown = texts(root)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
+            val square = root.findViewById<View>(R.id.barcode_square)
+            idleUntil { images(square).isNotEmpty() }
+            assertTrue(square.isShown && images(square).isNotEmpty())
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = (host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.MembershipCard.value) as DialogFragment).requireDialog().window!!.decorView
-        idleUntil { texts(root).contains("Sam Standin") }
-        val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Season Member", "Sam Standin", "ID: M-1001", "MEMBER-1001")))
-        val square = root.findViewById<View>(R.id.barcode_square)
-        idleUntil { images(square).isNotEmpty() }
-        assertTrue(square.isShown && images(square).isNotEmpty())
     }
 
     @Test
@@ -121,5 +134,13 @@ class HistoryScreensTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        /** What WorkManager hands a worker it runs, with the input of its request. */
+        fun workerParams(input: Data): WorkerParameters = Executors.newSingleThreadExecutor().let { exec ->
+            WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, exec, WorkManagerTaskExecutor(exec),
+                WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        }
     }
 }

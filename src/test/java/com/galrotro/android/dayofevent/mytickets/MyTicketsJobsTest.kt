@@ -12,10 +12,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.Data
+import androidx.work.WorkManager
 import com.belravel.galrotro.GalroTroActivity
 import com.belravel.galrotro.GalroTroIntegration
 import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragment
 import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
+import com.galrotro.android.dayofevent.history.HistoryScreensTest
+import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsFetchWorker
+import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsFetchWorker
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
@@ -92,11 +98,23 @@ class MyTicketsJobsTest {
     }
 
     @Test
-    fun anAccountWithNoEventsShowsTheEmptyState() {
+    fun anAccountWithNoEventsShowsTheEmptyStateUntilTheWorkerOrAPullRefreshesIt() {
         standIn.wallet().events.clear()
         val activity = openWallet()
         val empty = activity.getString(org.akc.akcmtb.R.string.sge_tickets_no_tickets)
-        assertNotNull(await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText(empty) })
+        val feed = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.takeIf { it.withText(empty) != null } }
+
+        standIn.wallet().addEvent("601", "Worker Night", "Stand-in Arena", 1)
+        MyTicketsFetchWorker(RuntimeEnvironment.getApplication(), HistoryScreensTest.workerParams(Data.EMPTY)).doWork()
+        assertNotNull(await { feed.withText("Worker Night") })
+        // The prefetch manager queues the new event's tickets for its worker.
+        await { WorkManager.getInstance(feed.context).getWorkInfosForUniqueWork(EventTicketsFetchWorker.forPrefetch("601").uniqueName).get().firstOrNull() }
+
+        standIn.wallet().addEvent("602", "Pulled Night", "Stand-in Arena", 1)
+        // The listener the layout calls once a pull settles (its spinner's animation does not run here).
+        val pull = feed.all().filterIsInstance<SwipeRefreshLayout>().single()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertNotNull(await { feed.withText("Pulled Night") })
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.galrotro.android.dayofevent.mytickets
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -19,6 +23,8 @@ import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSqua
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
+import com.galrotro.android.dayofevent.widgets.directions.R as DirectionsR
+import com.galrotro.android.dayofevent.widgets.directions.google.GoogleMapsDirectionsModule
 import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.directions.GoogleDirectionsStandIn
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
@@ -157,10 +164,20 @@ class MyTicketsJobsTest {
 
     @Test
     fun eventWidgetsShowTheVenuesForecastAndDirections() {
+        System.setProperty(GoogleMapsDirectionsModule.DIRECTIONS_BASE_URL_PROPERTY, GoogleDirectionsStandIn.start(0))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        // The user stands 0.1° (11.1 km) south of the stand-in's venue.
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.6505; longitude = -73.9934 })
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("501", "Harbor Cup", "Stand-in Pier", 1)
         val activity = openEvent("Harbor Cup")
         assertNotNull(activity.scrolledTo("Clear at Stand-in Pier, 49° at the start"))
         assertNotNull(activity.scrolledTo("Directions"))
+        await { activity.find<EventTicketsFragment>()?.view?.all()?.firstOrNull { it.id == DirectionsR.id.transit_button && it.isShown } }.performClick()
+        // The directions stand-in's time for 11.1 km: 20 km/h plus 5 minutes of waiting.
+        assertNotNull(await { activity.find<EventTicketsFragment>()?.view?.withText("38m") })
     }
 }

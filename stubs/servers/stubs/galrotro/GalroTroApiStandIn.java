@@ -58,6 +58,7 @@ public final class GalroTroApiStandIn {
     private final WalletEndpoints wallet = new WalletEndpoints(transactions);
 
     private GalroTroApiStandIn(int port) throws IOException {
+        wallet.listings = transferSale::eventListings;
         user.addProperty("id", 1001);
         user.addProperty("first_name", "Sam");
         user.addProperty("last_name", "Standin");

@@ -25,7 +25,8 @@ import java.util.Map;
  *   cancels a pending one; {@code PUT transfers/{id}/{signature}/accept} accepts an incoming one (a priced
  *   one needs a payment token, and a card marked for a CVV recache answers error 40031 until recached)</li>
  *   <li>{@code POST listings}: lists tickets (the user needs a verified phone, else error 400419, and a
- *   payout method); {@code PUT listings/{id}/pricing_strategy}, {@code /close}, {@code /user_marketplaces}</li>
+ *   payout method); {@code PUT listings/{id}/pricing_strategy}, {@code /close}, {@code /user_marketplaces} (the
+ *   marketplaces it is on); an event's open listings go into its tickets ({@link #eventListings})</li>
  * </ul>
  */
 public final class TransferSaleEndpoints {
@@ -126,7 +127,7 @@ public final class TransferSaleEndpoints {
                 send(ex, 200, wrap("pricing_strategy", strategy));
             } else if (seg[2].equals("user_marketplaces")) {
                 listing.add("user_marketplace_ids", request.get("user_marketplace_ids"));
-                send(ex, 200, wrap("listing", listing));
+                send(ex, 200, wrap("user_marketplace_ids", listing.get("user_marketplace_ids")));
             } else {
                 return false;
             }
@@ -219,9 +220,16 @@ public final class TransferSaleEndpoints {
             error(ex, 422, 0, "Add a payout method to list tickets");
             return;
         }
+        send(ex, 200, wrap("listing", addListing(request)));
+    }
+
+    /** Lists tickets as asked (event_id, ticket_group_id, quantity, price_per_ticket, ticket_ids, user_marketplace_ids) and returns the listing. */
+    public JsonObject addListing(JsonObject request) {
         JsonObject listing = new JsonObject();
         listing.addProperty("id", "L" + nextId++);
         listing.addProperty("status", "open");
+        listing.add("event_id", request.get("event_id"));
+        listing.add("ticket_group_id", request.get("ticket_group_id"));
         listing.add("quantity", request.get("quantity"));
         listing.add("price_per_ticket", request.get("price_per_ticket"));
         listing.add("ticket_ids", request.get("ticket_ids"));
@@ -231,7 +239,60 @@ public final class TransferSaleEndpoints {
         strategy.add("price_per_ticket", request.get("price_per_ticket"));
         listing.add("pricing_strategy", strategy);
         listings.put(listing.get("id").getAsString(), listing);
-        send(ex, 200, wrap("listing", listing));
+        return listing;
+    }
+
+    /**
+     * The event's open listings as its tickets screen shows them: the marketplaces each is on, the ones
+     * it can go on (GalroTro, the NFL Ticket Exchange), and a list action holding each ticket's partner code.
+     */
+    JsonObject eventListings(String eventId) {
+        JsonArray data = new JsonArray();
+        for (JsonObject listing : listings.values()) {
+            if (!listing.get("status").getAsString().equals("open") || !listing.get("event_id").getAsString().equals(eventId)) continue;
+            JsonArray current = new JsonArray();
+            JsonArray available = new JsonArray();
+            for (String[] market : new String[][] {{"galrotro_open", "GalroTro", "GalroTro"}, {"nfl_ticket_exchange", "NFL Ticket Exchange", "NFL"}}) {
+                JsonObject marketplace = new JsonObject();
+                marketplace.addProperty("id", market[0]);
+                marketplace.addProperty("name", market[1]);
+                marketplace.addProperty("short_name", market[2]);
+                available.add(marketplace);
+                JsonElement ids = listing.get("user_marketplace_ids");
+                if (ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(market[0]))) current.add(marketplace);
+            }
+            JsonArray codes = new JsonArray();
+            for (JsonElement ticket : listing.getAsJsonArray("ticket_ids")) {
+                JsonObject code = new JsonObject();
+                code.addProperty("label", "Ticket " + ticket.getAsString());
+                code.addProperty("value", "PC-" + listing.get("id").getAsString() + "-" + ticket.getAsString());
+                codes.add(code);
+            }
+            JsonObject listMeta = new JsonObject();
+            listMeta.add("tickets", codes);
+            JsonObject list = new JsonObject();
+            list.addProperty("type", "list");
+            list.addProperty("text", "List on more marketplaces");
+            list.add("meta", listMeta);
+            JsonObject delist = new JsonObject();
+            delist.addProperty("type", "delist");
+            delist.addProperty("text", "Delist");
+            JsonArray actions = new JsonArray();
+            actions.add(list);
+            actions.add(delist);
+            JsonObject shown = new JsonObject();
+            shown.addProperty("listing_id", listing.get("id").getAsString());
+            shown.addProperty("header", "Listed at " + listing.get("price_per_ticket").getAsString() + " a ticket");
+            shown.add("ticket_group_id", listing.get("ticket_group_id"));
+            shown.add("quantity", listing.get("quantity"));
+            shown.add("current_user_marketplaces", current);
+            shown.add("available_user_marketplaces", available);
+            shown.add("actions", actions);
+            data.add(shown);
+        }
+        JsonObject response = wrap("data", data);
+        response.addProperty("header", "Listings");
+        return response;
     }
 
     private JsonObject transfer(int quantity, BigDecimal price, JsonArray ticketIds) {

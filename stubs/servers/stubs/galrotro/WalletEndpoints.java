@@ -35,6 +35,8 @@ public final class WalletEndpoints {
     /** Membership cards by id. */
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final JsonArray transactions;
+    /** An event's listings, shown with its tickets (the stand-in points it at {@link TransferSaleEndpoints}). */
+    java.util.function.Function<String, JsonObject> listings = id -> null;
 
     WalletEndpoints(JsonArray transactions) {
         this.transactions = transactions;
@@ -168,7 +170,9 @@ public final class WalletEndpoints {
         } else if (path.equals("my_tickets")) {
             send(ex, 200, myTickets());
         } else if (seg.length == 2 && seg[0].equals("event_tickets") && events.containsKey(seg[1])) {
-            send(ex, 200, eventTickets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
+            JsonObject tickets = eventTickets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/");
+            tickets.add("listings", listings.apply(seg[1]));
+            send(ex, 200, tickets);
         } else if (seg.length == 2 && seg[0].equals("event_widgets") && events.containsKey(seg[1])) {
             send(ex, 200, widgets(events.get(seg[1])));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {

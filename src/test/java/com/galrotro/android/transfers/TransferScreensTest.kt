@@ -226,4 +226,30 @@ class TransferScreensTest {
         idle { stored.get("status").asString == "closed" }
         assertEquals("closed", stored.get("status").asString)
     }
+
+    /** J14 marketplaces (the edit-marketplace presenter): an event's listing goes on the next marketplace, then its partner code copies. */
+    @Test
+    fun listsAListingOnAnotherMarketplaceFromTheEventTicketsThenCopiesAPartnerCode() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("501", "Marketplace Night", "Stand-in Arena", 2)
+        val listing = standIn.transferSale.addListing(gson.fromJson("""{"event_id":501,"ticket_group_id":"tg-501","quantity":2,
+            "price_per_ticket":60,"ticket_ids":["501-1","501-2"],"user_marketplace_ids":["galrotro_open"]}""", com.google.gson.JsonObject::class.java))
+        val host = openWallet()
+        val screen = { host.requireActivity().window.decorView }
+        idle { texts(screen()).contains("Marketplace Night") }
+        click(screen(), "Marketplace Night")
+        idle { texts(screen()).contains("List on more marketplaces") }
+        click(screen(), "List on more marketplaces")
+        idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
+        idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
+        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
+        // On every marketplace now (the screen reloads): the list action opens the partner codes; a tap copies one.
+        idle(2_000)
+        click(screen(), "List on more marketplaces")
+        idle()
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("PC-${listing.get("id").asString}-501-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
 }

@@ -56,8 +56,9 @@ public final class TransferSaleEndpoints {
         return transfer.get("id").getAsString();
     }
 
-    /** Makes the user a seller to be: no verified mobile phone and no payout method. */
+    /** Makes the user a seller to be: no verified mobile phone, no payout method and no listing. */
     public void resetSeller() {
+        listings.clear();
         if (user.has("verified_contact_methods")) user.getAsJsonObject("verified_contact_methods").remove("mobile_phone");
         payoutMethods.clear();
     }
@@ -229,7 +230,7 @@ public final class TransferSaleEndpoints {
         listing.addProperty("id", "L" + nextId++);
         listing.addProperty("status", "open");
         listing.add("event_id", request.get("event_id"));
-        listing.add("ticket_group_id", request.get("ticket_group_id"));
+        listing.add("ticket_group", wrap("id", request.get("ticket_group_id")));
         listing.add("quantity", request.get("quantity"));
         listing.add("price_per_ticket", request.get("price_per_ticket"));
         listing.add("ticket_ids", request.get("ticket_ids"));
@@ -283,7 +284,7 @@ public final class TransferSaleEndpoints {
             JsonObject shown = new JsonObject();
             shown.addProperty("listing_id", listing.get("id").getAsString());
             shown.addProperty("header", "Listed at " + listing.get("price_per_ticket").getAsString() + " a ticket");
-            shown.add("ticket_group_id", listing.get("ticket_group_id"));
+            shown.add("ticket_group_id", listing.getAsJsonObject("ticket_group").get("id"));
             shown.add("quantity", listing.get("quantity"));
             shown.add("current_user_marketplaces", current);
             shown.add("available_user_marketplaces", available);

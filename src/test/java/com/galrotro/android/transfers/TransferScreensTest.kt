@@ -252,4 +252,32 @@ class TransferScreensTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("PC-${listing.get("id").asString}-501-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    /** J14: tickets listed on the NFL Ticket Exchange alone (the group's required-first marketplace) then go on GalroTro from its sheet. */
+    @Test
+    fun aListingOnTheNflExchangeAloneGoesOnGalroTroFromTheListOnGalroTroSheet() {
+        val host = openWallet()
+        val galroTro = SdkComponentManager.sdkComponent.galroTro()
+        galroTro.userClient.resendVerificationCode("5550101")
+        galroTro.userClient.verifyUserPhone("5550101", ProtectedString(standIn.phoneCode("5550101")))
+        SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin", Date(0),
+            "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL)).toBlocking().value()
+        val parent = gson.fromJson("""{"id":"502","event_id":"502","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
+        val group = gson.fromJson("""{"id":"g2","event_id":"502","tickets":[{"id":"t3"}],"ticket_meta":[{"type":"section","value":"102","label":"Section"}],
+            "user_marketplaces":[{"id":"nfl_ticket_exchange","display_mode":"required_first"}]}""", EventTicketGroup::class.java)
+        host.navigator.navigate(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets))
+        val sale = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
+        idle { texts(sale()).contains("You receive") }
+        sale().findViewById<EditText>(R.id.edit_price).apply { requestFocus(); setText("70") }
+        val before = standIn.transferSale.listings.size
+        submit(sale) { standIn.transferSale.listings.size > before }
+        val listing = standIn.transferSale.listings.values.last()
+        assertEquals(listOf("nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
+        idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss() // the NFL success sheet; the list-on-GalroTro sheet follows
+        idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)?.view != null }
+        host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)!!.requireView().findViewById<View>(R.id.button_positive).performClick()
+        idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
+        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
+    }
 }

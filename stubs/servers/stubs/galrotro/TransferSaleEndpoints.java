@@ -293,7 +293,7 @@ public final class TransferSaleEndpoints {
         }
         JsonObject response = wrap("data", data);
         response.addProperty("header", "Listings");
-        return response;
+        return data.size() == 0 ? null : response; // no listings: no listings section
     }
 
     private JsonObject transfer(int quantity, BigDecimal price, JsonArray ticketIds) {

@@ -12,6 +12,7 @@ import com.belravel.galrotro.GalroTroActivity
 import androidx.appcompat.widget.Toolbar
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
+import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsListingTransferView
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReentryActivity
@@ -240,15 +242,15 @@ class TransferScreensTest {
         click(screen(), "Marketplace Night")
         idle { texts(screen()).contains("List on more marketplaces") }
         click(screen(), "List on more marketplaces")
-        idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
+        idle { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
         idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
         assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
         // On every marketplace now (the screen reloads): the list action opens the partner codes; a tap copies one.
-        idle(2_000)
+        idle { views(screen()).any { ((it as? EventTicketsListingTransferView)?.data as? EventTicketListings.Listing)?.currentUserMarketplaces?.size == 2 } }
         click(screen(), "List on more marketplaces")
         idle()
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("PC-${listing.get("id").asString}-501-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -273,8 +275,8 @@ class TransferScreensTest {
         submit(sale) { standIn.transferSale.listings.size > before }
         val listing = standIn.transferSale.listings.values.last()
         assertEquals(listOf("nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
-        idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss() // the NFL success sheet; the list-on-GalroTro sheet follows
+        idle { ShadowDialog.getLatestDialog() is com.galrotro.android.dayofevent.ticketsale.TicketSaleNFLSuccessBottomSheetDialog }
+        ShadowDialog.getLatestDialog().dismiss() // the NFL success sheet; the list-on-GalroTro sheet follows
         idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)?.view != null }
         host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)!!.requireView().findViewById<View>(R.id.button_positive).performClick()
         idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }

@@ -12,6 +12,7 @@ import com.belravel.galrotro.GalroTroActivity
 import androidx.appcompat.widget.Toolbar
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
+import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsListingTransferView
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReentryActivity
@@ -225,5 +227,59 @@ class TransferScreensTest {
         views(close()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_delist, 0)
         idle { stored.get("status").asString == "closed" }
         assertEquals("closed", stored.get("status").asString)
+    }
+
+    /** J14 marketplaces (the edit-marketplace presenter): an event's listing goes on the next marketplace, then its partner code copies. */
+    @Test
+    fun listsAListingOnAnotherMarketplaceFromTheEventTicketsThenCopiesAPartnerCode() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("501", "Marketplace Night", "Stand-in Arena", 2)
+        val listing = standIn.transferSale.addListing(gson.fromJson("""{"event_id":501,"ticket_group_id":"tg-501","quantity":2,
+            "price_per_ticket":60,"ticket_ids":["501-1","501-2"],"user_marketplace_ids":["galrotro_open"]}""", com.google.gson.JsonObject::class.java))
+        val host = openWallet()
+        val screen = { host.requireActivity().window.decorView }
+        idle { texts(screen()).contains("Marketplace Night") }
+        click(screen(), "Marketplace Night")
+        idle { texts(screen()).contains("List on more marketplaces") }
+        click(screen(), "List on more marketplaces")
+        idle { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
+        idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
+        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
+        // On every marketplace now (the screen reloads): the list action opens the partner codes; a tap copies one.
+        idle { views(screen()).any { ((it as? EventTicketsListingTransferView)?.data as? EventTicketListings.Listing)?.currentUserMarketplaces?.size == 2 } }
+        click(screen(), "List on more marketplaces")
+        idle()
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("PC-${listing.get("id").asString}-501-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** J14: tickets listed on the NFL Ticket Exchange alone (the group's required-first marketplace) then go on GalroTro from its sheet. */
+    @Test
+    fun aListingOnTheNflExchangeAloneGoesOnGalroTroFromTheListOnGalroTroSheet() {
+        val host = openWallet()
+        val galroTro = SdkComponentManager.sdkComponent.galroTro()
+        galroTro.userClient.resendVerificationCode("5550101")
+        galroTro.userClient.verifyUserPhone("5550101", ProtectedString(standIn.phoneCode("5550101")))
+        SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin", Date(0),
+            "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL)).toBlocking().value()
+        val parent = gson.fromJson("""{"id":"502","event_id":"502","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
+        val group = gson.fromJson("""{"id":"g2","event_id":"502","tickets":[{"id":"t3"}],"ticket_meta":[{"type":"section","value":"102","label":"Section"}],
+            "user_marketplaces":[{"id":"nfl_ticket_exchange","display_mode":"required_first"}]}""", EventTicketGroup::class.java)
+        host.navigator.navigate(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets))
+        val sale = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
+        idle { texts(sale()).contains("You receive") }
+        sale().findViewById<EditText>(R.id.edit_price).apply { requestFocus(); setText("70") }
+        val before = standIn.transferSale.listings.size
+        submit(sale) { standIn.transferSale.listings.size > before }
+        val listing = standIn.transferSale.listings.values.last()
+        assertEquals(listOf("nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
+        idle { ShadowDialog.getLatestDialog() is com.galrotro.android.dayofevent.ticketsale.TicketSaleNFLSuccessBottomSheetDialog }
+        ShadowDialog.getLatestDialog().dismiss() // the NFL success sheet; the list-on-GalroTro sheet follows
+        idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)?.view != null }
+        host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.ListOnGalrotro.value)!!.requireView().findViewById<View>(R.id.button_positive).performClick()
+        idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
+        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
     }
 }

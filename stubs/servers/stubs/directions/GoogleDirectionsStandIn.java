@@ -133,7 +133,7 @@ public final class GoogleDirectionsStandIn {
     }
 
     /** Great-circle (haversine) distance in meters. */
-    private static double distance(double[] a, double[] b) {
+    static double distance(double[] a, double[] b) {
         double dLat = Math.toRadians(b[0] - a[0]);
         double dLon = Math.toRadians(b[1] - a[1]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
@@ -141,7 +141,7 @@ public final class GoogleDirectionsStandIn {
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> values = new LinkedHashMap<>();
         if (raw == null) return values;
         for (String pair : raw.split("&")) {
@@ -153,7 +153,7 @@ public final class GoogleDirectionsStandIn {
         return values;
     }
 
-    private static void send(HttpExchange exchange, int code, JsonObject body) throws IOException {
+    static void send(HttpExchange exchange, int code, JsonObject body) throws IOException {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);

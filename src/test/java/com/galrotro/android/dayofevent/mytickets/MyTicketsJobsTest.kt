@@ -34,6 +34,7 @@ import com.galrotro.android.dayofevent.widgets.directions.google.GoogleMapsDirec
 import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.directions.GoogleDirectionsStandIn
+import stubs.directions.MapboxDirectionsStandIn
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
@@ -183,6 +185,7 @@ class MyTicketsJobsTest {
     @Test
     fun eventWidgetsShowTheVenuesForecastAndDirections() {
         System.setProperty(GoogleMapsDirectionsModule.DIRECTIONS_BASE_URL_PROPERTY, GoogleDirectionsStandIn.start(0))
+        System.setProperty(NavigationRoute.BASE_URL_PROPERTY, MapboxDirectionsStandIn.start(0))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -195,7 +198,10 @@ class MyTicketsJobsTest {
         assertNotNull(activity.scrolledTo("Clear at Stand-in Pier, 49° at the start"))
         assertNotNull(activity.scrolledTo("Directions"))
         await { activity.find<EventTicketsFragment>()?.view?.all()?.firstOrNull { it.id == DirectionsR.id.transit_button && it.isShown } }.performClick()
-        // The directions stand-in's time for 11.1 km: 20 km/h plus 5 minutes of waiting.
+        // The directions stand-ins' times for 11.1 km: transit 20 km/h plus 5 minutes of waiting,
+        // car (driving-traffic) 30 km/h, walking 5 km/h.
         assertNotNull(await { activity.find<EventTicketsFragment>()?.view?.withText("38m") })
+        assertNotNull(activity.find<EventTicketsFragment>()?.view?.withText("22m"))
+        assertNotNull(activity.find<EventTicketsFragment>()?.view?.withText("2h 13m"))
     }
 }

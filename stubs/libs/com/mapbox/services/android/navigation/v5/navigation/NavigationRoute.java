@@ -2,7 +2,8 @@
  * Stand-in for the Mapbox Navigation SDK's NavigationRoute (the legacy navigation SDK is not
  * served by any registry): builds the same Directions v5 request with the served
  * mapbox-sdk-services MapboxDirections client and hands the answer to the caller's callback.
- * Only the members this app calls.
+ * The Directions host comes from the system property {@link #BASE_URL_PROPERTY} (the client's
+ * default, Mapbox's, when unset). Only the members this app calls.
  */
 package com.mapbox.services.android.navigation.v5.navigation;
 
@@ -16,6 +17,9 @@ import com.mapbox.geojson.Point;
 import retrofit2.Callback;
 
 public final class NavigationRoute {
+
+    /** Setting: the Directions host, e.g. a stand-in on this machine; Mapbox's when unset. */
+    public static final String BASE_URL_PROPERTY = "galrotro.mapbox.directions.base_url";
 
     private final MapboxDirections directions;
 
@@ -62,6 +66,10 @@ public final class NavigationRoute {
         }
 
         public NavigationRoute build() {
+            String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+            if (baseUrl != null) {
+                directions.baseUrl(baseUrl);
+            }
             return new NavigationRoute(directions.build());
         }
     }

@@ -6,20 +6,17 @@ import android.os.Looper
 import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.common.AndroidLogger
 import com.galrotro.android.contract.AccessTokenProvider
+import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.network.SdkApiImpl
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
+import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.api.gson.ProtectedString
-import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.auth.AccessToken
-import com.google.gson.JsonParser
-import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,15 +29,8 @@ import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.galrotro.SupportEndpoints
 
-/** Signs the stand-in user in (PKCE, plain method) and returns its access token. */
-fun standInToken(standIn: GalroTroApiStandIn): String {
-    val http = OkHttpClient.Builder().followRedirects(false).build()
-    val authorize = standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&code_challenge_method=plain&response_type=code"
-    val location = http.newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
-    val form = FormBody.Builder().add("code", Uri.parse(location).getQueryParameter("code")!!).add("code_verifier", "v").build()
-    return http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
-        .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access_token"].asString }
-}
+/** Signs the stand-in user in and returns its access token. */
+fun standInToken(standIn: GalroTroApiStandIn): String = PaymentsTest.signInAtStandIn(standIn).value.value
 
 /** The SDK's API client against the stand-in, signing calls with [token]. */
 fun standInSdkApi(standIn: GalroTroApiStandIn, token: String) = SdkApiImpl(
@@ -54,7 +44,7 @@ fun signedInGalroTroFragment(): GalroTroFragment {
     val standIn = GalroTroApiStandIn.shared()
     GalroTroBuilder(RuntimeEnvironment.getApplication()).setClientId("akc-android").setInstanceName("akc")
         .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-    SdkComponentManager.sdkComponent.authController().setAuthCredentials(AccessToken(ProtectedString(standInToken(standIn))), AuthUser(id = 1001))
+    PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
     val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()

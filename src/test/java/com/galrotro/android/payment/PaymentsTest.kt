@@ -16,6 +16,7 @@ import com.galrotro.android.sdk.auth.SdkAuthCredentialsStoreImpl_Factory
 import com.galrotro.android.sdk.network.SdkApiImpl
 import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.Headers
+import com.galrotro.api.model.auth.AccessToken
 import com.galrotro.api.model.response.AuthResponse
 import com.galrotro.domain.common.model.error.ApiErrorCategory
 import com.galrotro.domain.common.model.error.ApiErrorParameter
@@ -82,8 +83,8 @@ class PaymentsTest {
     }
 
     companion object {
-        /** Signs the stand-in user in as the OAuth flow does and stores the token and user. */
-        fun signInAtStandIn(api: GalroTroApiStandIn, auth: SdkAuthControllerImpl) {
+        /** Signs the stand-in user in as the OAuth flow does, stores the token and user in [auth] if given, and returns the token. */
+        fun signInAtStandIn(api: GalroTroApiStandIn, auth: SdkAuthControllerImpl? = null): AccessToken {
             val http = OkHttpClient.Builder().followRedirects(false).build()
             val authorize = api.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code"
             val code = http.newCall(Request.Builder().url(authorize).build()).execute()
@@ -93,9 +94,10 @@ class PaymentsTest {
                 .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
             val me = Request.Builder().url(api.baseUrl() + "me/extended")
                 .header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token)).build()
-            auth.setAuthCredentials(token, http.newCall(me).execute().use {
+            auth?.setAuthCredentials(token, http.newCall(me).execute().use {
                 GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthUser::class.java)
             })
+            return token
         }
     }
 }

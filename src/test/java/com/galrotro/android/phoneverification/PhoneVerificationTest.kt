@@ -37,8 +37,9 @@ import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J17 through PhoneVerificationFragment against the GalroTro API stand-in: a new number is saved to
- * the account and sent a code; the right code verifies it, a wrong one shows the stand-in's error.
+ * J17's error path through PhoneVerificationFragment against the GalroTro API stand-in: a new number is saved
+ * to the account and sent a code; a wrong code shows the stand-in's error (the right code is entered from the
+ * sale screen in TransferScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -107,13 +108,6 @@ class PhoneVerificationTest {
             pressEnter(it)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun newNumberIsSavedSentACodeAndVerified() {
-        val (host, code) = openAndSendCode()
-        enterCode(host, code)
-        assertEquals("2125550123", host.verified!!.phoneNumber)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,24 +19,21 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.phoneverification.PhoneVerificationFragment
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.GalroTroFragment
-import com.galrotro.api.model.AuthUser
 import com.galrotro.api.model.Headers
-import com.galrotro.api.model.response.AuthResponse
 import com.galrotro.api.model.sales.PayoutMethodFundingType
 import com.galrotro.api.model.sales.PayoutMethodRequest
-import com.galrotro.api.gson.ProtectedString
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.math.BigDecimal
 import java.util.Date
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.tickets.Ticket
-import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,15 +67,7 @@ class TransferScreensTest {
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // as the system does: the SDK waits for it
         GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
             .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val code = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth2?client_id=c&redirect_uri=app%3A%2F%2Fo&code_challenge=v&response_type=code").build())
-            .execute().use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val form = FormBody.Builder().add("code", code).add("code_verifier", "v").build()
-        token = http.newCall(Request.Builder().url(standIn.baseUrl() + "oauth/access_token").post(form).build()).execute()
-            .use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthResponse::class.java).accessToken!! }
-        val me = Request.Builder().url(standIn.baseUrl() + "me/extended").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))
-        (SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl).setAuthCredentials(token,
-            http.newCall(me.build()).execute().use { GalroTroGson.standardGson.fromJson(it.body!!.string(), AuthUser::class.java) })
+        token = PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
         val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
     }
@@ -192,7 +182,6 @@ class TransferScreensTest {
     @Test
     fun listsTicketsFromTheSellActionThenEditsThePriceAndClosesTheListing() {
         val host = openWallet()
-        val galroTro = SdkComponentManager.sdkComponent.galroTro()
         standIn.transferSale.resetSeller()
         SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin", Date(0),
             "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL)).toBlocking().value()
@@ -208,9 +197,14 @@ class TransferScreensTest {
             return view
         }
         val sale = sell(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets), "80")
-        submit(sale) { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.childFragmentManager.fragments.any { it is PhoneVerificationFragment } }
-        galroTro.userClient.resendVerificationCode("5550100")
-        galroTro.userClient.verifyUserPhone("5550100", ProtectedString(standIn.phoneCode("5550100")))
+        val phone = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.childFragmentManager.fragments.firstOrNull { it is PhoneVerificationFragment }?.view }
+        submit(sale) { phone()?.findViewById<View>(R.id.phone_number_edit)?.isShown == true }
+        phone()!!.findViewById<EditText>(R.id.phone_number_edit).setText("5550100")
+        phone()!!.findViewById<View>(R.id.phone_number_submit).performClick()
+        idle { standIn.phoneCode("5550100") != null && phone()!!.findViewById<View>(R.id.input_display).isShown }
+        val input = phone()!!.findViewById<View>(R.id.input_display).apply { requestFocus() }
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("${standIn.phoneCode("5550100")}\n".toCharArray()).forEach { input.dispatchKeyEvent(it) }
+        idle { standIn.phoneCode("5550100") == null } // the stand-in drops a code once it verifies it
         submit(sale) { standIn.transferSale.listings.isNotEmpty() }
         val stored = standIn.transferSale.listings.values.last()
         assertEquals(0, stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(80)))

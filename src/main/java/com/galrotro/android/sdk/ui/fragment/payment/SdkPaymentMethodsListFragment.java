@@ -393,8 +393,9 @@ public class SdkPaymentMethodsListFragment extends BaseGalroTroFragment<SdkPayme
     public void onResume() {
         super.onResume();
 
-        /* Register to auth user updates */
+        /* Register to auth user updates (set on any thread, e.g. an account update's API thread; handled on main) */
         KotlinRxUtilsKt.toNullableV1(sdkAuthController.authUserUpdates())
+                .observeOn(rxSchedulerFactory.main())
                 .compose(this.bindToLifecycle())
                 .subscribe(this::onAuthUserUpdated);
     }

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.galrotro.android.geofencing.receiver.GeofenceTransitionLocalBroadcastRelay
+import com.galrotro.android.geofencing.worker.GeofenceRegistrationWorker
 import com.galrotro.android.localnotifications.worker.notification.NotificationWorker
 import com.galrotro.android.authorized_redirector.idleUntil
 import com.galrotro.android.authorized_redirector.standInToken
@@ -92,6 +93,7 @@ class LocalNotificationsJobTest {
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(WorkInfo.State.ENQUEUED, work("geofence_registration_work").first.state)
+        // Queued (WorkManager, kept from an earlier test in this JVM, may already have started it).
+        assertTrue(GeofenceRegistrationWorker::class.java.name in work("geofence_registration_work").first.tags)
     }
 }

@@ -82,7 +82,7 @@ class PaymentMethodsScreenTest {
         }).toBlocking().value() }
         val intent = SdkIntentFactory.getPaymentMethodsIntent(RuntimeEnvironment.getApplication(), SelectionMode.MANAGEMENT)
         val screen = Robolectric.buildActivity(SdkPaymentMethodsActivity::class.java, intent).setup().get()
-        idleUntil { rows(screen).adapter != null }
+        idleUntil { rows(screen).adapter!!.itemCount > 0 } // the saved card is listed
         val before = rows(screen).adapter!!.itemCount - 1
 
         addCard(screen, "5555555555554444", "10002")

@@ -55,7 +55,7 @@ public final class GalroTroApiStandIn {
     private final SupportEndpoints support = new SupportEndpoints();
     /** Transfers and selling: the user's transfers and listings. */
     public final TransferSaleEndpoints transferSale = new TransferSaleEndpoints(user, payoutMethods);
-    private final WalletEndpoints wallet = new WalletEndpoints(transactions);
+    private final WalletEndpoints wallet = new WalletEndpoints(transactions, transferSale.transfers);
 
     private GalroTroApiStandIn(int port) throws IOException {
         user.addProperty("id", 1001);

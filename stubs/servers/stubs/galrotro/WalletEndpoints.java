@@ -11,9 +11,15 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import javax.imageio.ImageIO;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): the day-of-event wallet
@@ -22,7 +28,9 @@ import java.util.Map;
  * purchases and transfers that go into the shared transactions list.
  * <ul>
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
- *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket</li>
+ *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket that
+ *   the user may sell or send, and the user's pending transfers ({@link TransferSaleEndpoints}) of its
+ *   tickets, which leave the group; the brightness window of its barcodes when its start is known</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
  *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
  *   <li>{@code GET event_widgets/{eventId}}: the event's widgets, a weather forecast for its venue and directions to it</li>
@@ -35,9 +43,17 @@ public final class WalletEndpoints {
     /** Membership cards by id. */
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private final JsonArray transactions;
+    /** The user's transfers by id, kept by {@link TransferSaleEndpoints}. */
+    private final Map<String, JsonObject> transfers;
 
-    WalletEndpoints(JsonArray transactions) {
+    WalletEndpoints(JsonArray transactions, Map<String, JsonObject> transfers) {
         this.transactions = transactions;
+        this.transfers = transfers;
+    }
+
+    /** Sets the event's start: barcodes show brightened from the gates' opening, 2 hours before, to 4 hours after. */
+    public void startsAt(String id, Instant start) {
+        events.get(id).addProperty("start", start.toString());
     }
 
     /** Gives the user tickets to an event. */
@@ -218,7 +234,7 @@ public final class WalletEndpoints {
         return response;
     }
 
-    private static JsonObject eventTickets(JsonObject event, String base) {
+    private JsonObject eventTickets(JsonObject event, String base) {
         JsonObject meta = new JsonObject();
         meta.addProperty("cache", true);
         JsonObject response = new JsonObject();
@@ -226,8 +242,11 @@ public final class WalletEndpoints {
         response.addProperty("event_id", event.get("id").getAsString());
         response.add("meta", meta);
         response.add("display_info", displayInfo(event));
-        response.add("ticket_groups", ticketGroups(event, base));
-        response.add("schedule", new JsonObject());
+        Set<String> sent = new HashSet<>();
+        JsonObject outgoing = outgoingTransfers(event, sent);
+        if (!sent.isEmpty()) response.add("outgoing_transfers", outgoing);
+        response.add("ticket_groups", ticketGroups(event, base, sent));
+        response.add("schedule", schedule(event));
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
         JsonArray actions = SupportEndpoints.eventTicketsActions();
         JsonObject calendarMeta = new JsonObject();
@@ -240,6 +259,53 @@ public final class WalletEndpoints {
         response.add("actions", actions);
         if (event.has("order_statuses")) response.add("order_statuses", event.get("order_statuses"));
         return response;
+    }
+
+    private static JsonObject schedule(JsonObject event) {
+        JsonObject schedule = new JsonObject();
+        if (event.has("start")) {
+            Instant start = Instant.parse(event.get("start").getAsString());
+            DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
+            schedule.addProperty("brightness_start_utc", utc.format(start.minus(2, ChronoUnit.HOURS)));
+            schedule.addProperty("brightness_end_utc", utc.format(start.plus(4, ChronoUnit.HOURS)));
+        }
+        return schedule;
+    }
+
+    /** The pending transfers of the event's tickets, each with the seats it holds; their ticket ids go into sent. */
+    private JsonObject outgoingTransfers(JsonObject event, Set<String> sent) {
+        String id = event.get("id").getAsString();
+        JsonArray data = new JsonArray();
+        for (JsonObject transfer : transfers.values()) {
+            if (!transfer.getAsJsonObject("status").get("type").getAsString().equals("pending")) continue;
+            StringBuilder seats = new StringBuilder();
+            for (int i = 1; i <= event.get("tickets").getAsInt(); i++) {
+                if (transfer.getAsJsonArray("ticket_ids").contains(new com.google.gson.JsonPrimitive(id + "-" + i))) {
+                    seats.append(seats.length() == 0 ? "" : ", ").append(i);
+                    sent.add(id + "-" + i);
+                }
+            }
+            if (seats.length() == 0) continue;
+            JsonArray meta = new JsonArray();
+            meta.add(meta("section", "Section", "101"));
+            meta.add(meta("row", "Row", "F"));
+            meta.add(meta("seat", "Seat", seats.toString()));
+            JsonObject cancel = new JsonObject();
+            cancel.addProperty("type", "cancel");
+            cancel.addProperty("text", "Cancel transfer");
+            JsonArray actions = new JsonArray();
+            actions.add(cancel);
+            JsonObject card = new JsonObject();
+            card.addProperty("transfer_id", transfer.get("id").getAsString());
+            card.addProperty("header", "Transfer pending");
+            card.add("ticket_meta", meta);
+            card.add("actions", actions);
+            data.add(card);
+        }
+        JsonObject outgoing = new JsonObject();
+        outgoing.addProperty("header", "Transfers");
+        outgoing.add("data", data);
+        return outgoing;
     }
 
     /** The event's venue, at the stand-in's one place. */
@@ -309,12 +375,13 @@ public final class WalletEndpoints {
         return widget;
     }
 
-    /** One group of the event's tickets, each with its seat (section 101, row F) and a QR barcode or a screenshot. */
-    private static JsonObject ticketGroups(JsonObject event, String base) {
+    /** One group of the event's tickets not sent, each with its seat (section 101, row F) and a QR barcode or a screenshot. */
+    private static JsonObject ticketGroups(JsonObject event, String base, Set<String> sent) {
         boolean screenshot = event.has("display_mode");
         String id = event.get("id").getAsString();
         JsonArray tickets = new JsonArray();
         for (int i = 1; i <= event.get("tickets").getAsInt(); i++) {
+            if (sent.contains(id + "-" + i)) continue;
             JsonObject barcode = new JsonObject();
             barcode.addProperty("type", "qrcode");
             barcode.addProperty("value", "TKT-" + id + "-" + i);
@@ -340,8 +407,15 @@ public final class WalletEndpoints {
         group.addProperty("quantity", String.valueOf(tickets.size()));
         group.addProperty("display_mode", screenshot ? "screenshot" : "barcode_square");
         group.add("tickets", tickets);
+        JsonArray actions = new JsonArray();
+        for (String type : new String[] {"sell", "send"}) {
+            JsonObject action = new JsonObject();
+            action.addProperty("type", type);
+            actions.add(action);
+        }
+        group.add("actions", actions);
         JsonArray data = new JsonArray();
-        data.add(group);
+        if (tickets.size() > 0) data.add(group);
         JsonObject groups = new JsonObject();
         groups.add("data", data);
         groups.addProperty("display_mode", "single");

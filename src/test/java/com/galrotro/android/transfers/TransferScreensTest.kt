@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belravel.galrotro.GalroTroActivity
 import androidx.appcompat.widget.Toolbar
-import com.galrotro.android.dayofevent.eventtickets.api.EventTicket
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
@@ -115,10 +114,17 @@ class TransferScreensTest {
 
     @Test
     fun sendsATransferFromTheSendActionThenCancelsItInItsDetails() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("101", "Cup Final", "Arena", 2)
         val host = openWallet()
         standIn.transferSale.resetSeller()
-        val group = EventTicketGroup(id = "g1", eventId = "101", tickets = listOf(EventTicket("t1"), EventTicket("t2")))
-        host.navigator.navigate(DayOfEventScreen.Send(group, group.tickets))
+        // The event's tickets from My Tickets: the actions bar offers what the group allows, selling and sending.
+        idle { texts(host.requireView()).contains("Cup Final") }
+        click(host.requireView(), "Cup Final")
+        val tickets = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let(::views).orEmpty() }
+        val bar = { listOf(R.id.view_target_sell, R.id.view_target_send).mapNotNull { id -> tickets().firstOrNull { it.id == id && it.isShown } } }
+        idle { bar().size == 2 }
+        bar()[1].performClick()
         idle()
         val sheet = host.childFragmentManager.findFragmentByTag(TransferSendFlowFragment.TAG) as TransferSendFlowFragment
         val root = { sheet.dialog!!.window!!.decorView }
@@ -139,10 +145,16 @@ class TransferScreensTest {
 
         val sent = standIn.transferSale.transfers.values.last()
         assertEquals("pending", sent.getAsJsonObject("status").get("type").asString)
-        assertEquals(listOf("t1", "t2"), sent.getAsJsonArray("ticket_ids").map { it.asString })
+        assertEquals(listOf("101-1", "101-2"), sent.getAsJsonArray("ticket_ids").map { it.asString })
+        // The sent transfer reloads My Tickets, which queues the event's prefetch (its worker's fetch, run here): the
+        // open screen shows the pending transfer in place of the sent tickets.
+        SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
+        val pending = { tickets().any { it is TextView && it.text.toString() == "Transfer pending" } }
+        idle(until = pending)
+        assertTrue(pending())
 
         val id = sent.get("id").asString
-        val ticket = Ticket(id = "t1", eventId = 101, transferId = id, status = Ticket.Status.PENDING, ticketNumbers = null, price = null)
+        val ticket = Ticket(id = "101-1", eventId = 101, transferId = id, status = Ticket.Status.PENDING, ticketNumbers = null, price = null)
         host.navigator.navigate(DayOfEventScreen.TransferDetails(DayOfEventNavigator.Tag.Transfer, gson.fromJson("""{"id":101,"title":"Game","venue":{"name":"Arena","city":"New York","state":"NY"}}""", Event::class.java), ticket))
         idle()
         val details = host.childFragmentManager.fragments.last()

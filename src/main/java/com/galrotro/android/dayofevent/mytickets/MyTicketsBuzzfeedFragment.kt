@@ -135,6 +135,15 @@ class MyTicketsBuzzfeedFragment :
         analytics.onScreenView()
     }
 
+    /**
+     * The presenter postpones this list's enter transition as an event's tickets open over it; its
+     * views stay laid out while hidden, so it starts here, else going back would wait for it.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) startPostponedEnterTransition()
+    }
+
     override fun onStop() {
         presenter.unbind()
         super.onStop()

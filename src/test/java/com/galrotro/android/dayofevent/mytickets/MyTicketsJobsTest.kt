@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
 import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
+import java.time.Instant
 
 /**
  * J10 and J11 as the host opens them: GalroTroActivity with GalroTroFragment for a signed-in user,
@@ -103,8 +106,10 @@ class MyTicketsJobsTest {
     fun eventTicketsShowSeatsAndBarcodesAndATicketTapOpensTheCarousel() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", 2)
+        standIn.wallet().startsAt("201", Instant.now()) // inside the window in which barcodes show at full brightness
         val activity = openEvent("Stars vs Comets")
         val screen = await { activity.find<EventTicketsFragment>()?.view?.takeIf { it.barcodes().size == 2 } }
+        assertEquals(1f, activity.window.attributes.screenBrightness)
         val tickets = screen.all().filterIsInstance<EventTicketsBarcodeSquareView>()
         assertEquals(listOf("201-1", "201-2"), tickets.map { it.ticket.id })
         assertNotNull(tickets[1].withText("101"))
@@ -113,6 +118,11 @@ class MyTicketsJobsTest {
 
         val carousel = await { activity.find<TicketsCarouselFragment>()?.view?.takeIf { it.barcodes().isNotEmpty() } }
         assertEquals(2, carousel.all().filterIsInstance<RecyclerView>().first().adapter!!.itemCount)
+        assertNotNull(carousel.withText("Send")) // the actions bar: the group allows selling and sending
+        assertNotNull(carousel.withText("Sell"))
+        // Back to My Tickets: the screen's brightness goes back to the system's.
+        activity.find<GalroTroFragment>()!!.navigator.run { back(); back() }
+        await { activity.window.attributes.screenBrightness.takeIf { it == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE } }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galrotro.android.transfers
 
+import com.galrotro.api.gson.ProtectedString
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri

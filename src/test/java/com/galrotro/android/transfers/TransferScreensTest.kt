@@ -127,8 +127,8 @@ class TransferScreensTest {
         idle { root().findViewById<View>(R.id.send_button)?.isShown == true }
         // A priced transfer asks for a payout method (the user has none); a free one does not.
         val price = root().findViewById<EditText>(R.id.price_edit_text)
-        price.setText("40")
-        idle { root().findViewById<View>(R.id.payout_method_view).isShown }
+        // Payout methods that arrive after the price rebuild the summary at no price (the view model's comment): type it again.
+        idle { root().findViewById<View>(R.id.payout_method_view).isShown || run { price.setText(""); price.setText("40"); false } }
         assertTrue(root().findViewById<View>(R.id.payout_method_view).isShown)
         price.setText("")
         idle { !root().findViewById<View>(R.id.payout_method_view).isShown }

@@ -1,12 +1,18 @@
 package com.galrotro.android.dayofevent.mytickets
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -22,6 +28,7 @@ import androidx.work.Data
 import androidx.work.WorkManager
 import com.belravel.galrotro.GalroTroActivity
 import com.belravel.galrotro.GalroTroIntegration
+import com.galrotro.android.dayofevent.calendar.CalendarPickerFragment
 import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragment
 import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
 import com.galrotro.android.dayofevent.history.HistoryScreensTest
@@ -70,9 +77,7 @@ class MyTicketsJobsTest {
 
     /** Opens the wallet and taps the event's card in My Tickets. */
     private fun openEvent(title: String): FragmentActivity = openWallet().also { activity ->
-        var card: View = await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText(title) }
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
+        await { activity.find<MyTicketsBuzzfeedFragment>()?.view?.withText(title) }.tap()
     }
 
     private fun <T> await(what: () -> T?): T {
@@ -165,22 +170,55 @@ class MyTicketsJobsTest {
         assertEquals("the stand-in's 200x320 image, fitted", 0.625, page.width / page.height.toDouble(), 0.01)
     }
 
+    /** The device's calendar provider (Robolectric has none): calendars and events in an in-memory database. */
+    class DeviceCalendar : ContentProvider() {
+        val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name, calendar_displayName, calendar_access_level INTEGER)")
+            execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title, eventLocation, description, deleted INTEGER, dtstart, dtend, " +
+                "eventTimezone, allDay, availability, customAppPackage, customAppUri)")
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
+            db.query(uri.pathSegments[0], projection, selection, args, null, null, sortOrder)
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert(uri.pathSegments[0], null, values))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+        fun events(): List<String> = db.rawQuery("SELECT calendar_id, title FROM events", null).use { c ->
+            generateSequence { if (c.moveToNext()) "${c.getLong(0)} ${c.getString(1)}" else null }.toList() }
+    }
+
+    private fun FragmentActivity.addToCalendar() = scrolledTo("Add to calendar").tap()
+
+    private fun View.tap() { var view = this; while (!view.hasOnClickListeners()) view = view.parent as View; view.performClick() }
+
     @Test
-    fun addToCalendarSendsTheEventToTheCalendarApp() {
+    fun addToCalendarWritesTheEventToThePickedDeviceCalendarAndRemembersIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val device = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("401", "Spring Classic", "Stand-in Park", 1)
+        standIn.wallet().addEvent("402", "Autumn Classic", "Stand-in Park", 1)
         val activity = openEvent("Spring Classic")
-        var link: View = await {
-            activity.find<EventTicketsFragment>()?.view?.also { screen ->
-                screen.all().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            }?.withText("Add to calendar")
-        }
-        while (!link.hasOnClickListeners()) link = link.parent as View
-        link.performClick()
-
+        // No calendar the user can edit: the calendar app's insert screen.
+        activity.addToCalendar()
         val insert = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_INSERT } }
-        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
         assertEquals("Spring Classic Stand-in Park", insert.getStringExtra(CalendarContract.Events.TITLE))
+
+        device.db.execSQL("INSERT INTO calendars VALUES (7, 'me@home', 'Home', ${CalendarContract.Calendars.CAL_ACCESS_OWNER}), " +
+            "(8, 'me@work', 'Work', ${CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR}), (9, 'club', 'Holidays', ${CalendarContract.Calendars.CAL_ACCESS_READ})")
+        activity.addToCalendar()
+        val picker = await { activity.find<CalendarPickerFragment>()?.view?.takeIf { it.withText("Home") != null } }
+        assertEquals(null, picker.withText("Holidays"))
+        picker.withText("Work")!!.tap()
+        // (Wallets that earlier tests of this JVM left open hear the pick too and add their events.)
+        await { device.events().takeIf { "8 Spring Classic Stand-in Park" in it } }
+
+        // Another event goes to the chosen calendar without asking again.
+        val second = openEvent("Autumn Classic")
+        second.addToCalendar()
+        await { device.events().takeIf { "8 Autumn Classic Stand-in Park" in it } }
+        assertEquals(null, second.find<CalendarPickerFragment>())
     }
 
     /** Scrolls the screen's lists through their items until a shown view has the text. */

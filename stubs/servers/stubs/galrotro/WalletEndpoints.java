@@ -28,12 +28,13 @@ import java.util.Set;
  * purchases and transfers that go into the shared transactions list.
  * <ul>
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
- *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group with a QR barcode a ticket that
- *   the user may sell or send, and the user's pending transfers ({@link TransferSaleEndpoints}) of its
+ *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group a display mode that the user may
+ *   sell or send (square for QR barcodes, rectangle for PDF417 and secure entry, an icon for none), and the user's pending transfers ({@link TransferSaleEndpoints}) of its
  *   tickets, which leave the group; the brightness window of its barcodes when its start is known</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
  *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
- *   <li>{@code GET event_widgets/{eventId}}: the event's widgets, a weather forecast for its venue and directions to it</li>
+ *   <li>{@code GET event_widgets/{eventId}}: the event's widgets, a weather forecast for its venue, directions to
+ *   it, a card of the user's seats, an image card of the venue and a list of the user's other events there</li>
  * </ul>
  */
 public final class WalletEndpoints {
@@ -66,6 +67,14 @@ public final class WalletEndpoints {
         event.addProperty("venue", venue);
         event.addProperty("tickets", tickets);
         events.put(id, event);
+    }
+
+    /** Gives the user tickets to an event, one a barcode type: qrcode, pdf417, secure_entry or none. */
+    public void addEvent(String id, String title, String venue, String... barcodeTypes) {
+        addEvent(id, title, venue, barcodeTypes.length);
+        JsonArray types = new JsonArray();
+        for (String type : barcodeTypes) types.add(type);
+        events.get(id).add("barcode_types", types);
     }
 
     /** Gives the user screenshot tickets to an event: each ticket is an image the stand-in draws. */
@@ -190,7 +199,7 @@ public final class WalletEndpoints {
             tickets.add("listings", listings.apply(seg[1]));
             send(ex, 200, tickets);
         } else if (seg.length == 2 && seg[0].equals("event_widgets") && events.containsKey(seg[1])) {
-            send(ex, 200, widgets(events.get(seg[1])));
+            send(ex, 200, widgets(events.get(seg[1]), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
         } else if (seg.length == 2 && seg[0].equals("persistent_cards") && cards.containsKey(seg[1])) {
             // The card's art is served by this stand-in, at the address the app called.
             JsonObject card = cards.get(seg[1]).deepCopy();
@@ -325,9 +334,10 @@ public final class WalletEndpoints {
 
     /**
      * The event's widgets: a forecast for the venue (a simple model: colder the farther from the
-     * equator, 2 degrees colder each hour into the evening) and directions to the venue.
+     * equator, 2 degrees colder each hour into the evening), directions to the venue, a card of the
+     * user's seats, an image card of the venue and, when the user has other events there, a list of them.
      */
-    private static JsonObject widgets(JsonObject event) {
+    private JsonObject widgets(JsonObject event, String base) {
         JsonObject venue = venue(event);
         double lat = venue.getAsJsonObject("coordinates").get("lat").getAsDouble();
         int temp = (int) Math.round(86 - 0.9 * Math.abs(lat));
@@ -362,6 +372,43 @@ public final class WalletEndpoints {
         JsonArray widgets = new JsonArray();
         widgets.add(widget("weather", weatherData));
         widgets.add(widget("directions", directionsData));
+        JsonArray items = new JsonArray();
+        items.add(content("headline", "Your seats at " + event.get("venue").getAsString()));
+        int tickets = event.get("tickets").getAsInt();
+        items.add(content("paragraph", "Section 101, row F, seat" + (tickets == 1 ? " 1" : "s 1-" + tickets)));
+        JsonObject card = widget("generic", null);
+        card.add("items", items);
+        widgets.add(card);
+        JsonObject background = new JsonObject();
+        background.addProperty("color", "#1A237E");
+        background.addProperty("image", base + "ticket_images/venue-" + event.get("id").getAsString() + ".png");
+        JsonObject imageCard = new JsonObject();
+        imageCard.add("background", background);
+        imageCard.addProperty("header", "Welcome to " + event.get("venue").getAsString());
+        imageCard.addProperty("description", event.get("title").getAsString());
+        imageCard.add("buttons", new JsonArray());
+        widgets.add(widget("generic_image_card", imageCard));
+        JsonArray rows = new JsonArray();
+        for (JsonObject other : events.values()) {
+            if (other == event || !other.get("venue").equals(event.get("venue"))) continue;
+            JsonObject row = new JsonObject();
+            row.add("primary_title", titles(other.get("title").getAsString()));
+            row.add("secondary_title", titles(other.get("tickets").getAsInt() + (other.get("tickets").getAsInt() == 1 ? " ticket" : " tickets")));
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "row");
+            item.add("value", row);
+            rows.add(item);
+        }
+        if (rows.size() > 0) {
+            JsonObject banner = new JsonObject();
+            banner.add("primary_title", titles("More at " + event.get("venue").getAsString()));
+            banner.add("secondary_title", titles("Your other events there"));
+            JsonObject list = widget("generic_list", null);
+            list.add("banner", new JsonObject());
+            list.getAsJsonObject("banner").add("value", banner);
+            list.add("items", rows);
+            widgets.add(list);
+        }
         JsonObject meta = new JsonObject();
         meta.addProperty("status", 200);
         JsonObject response = new JsonObject();
@@ -375,19 +422,43 @@ public final class WalletEndpoints {
         widget.addProperty("id", type);
         widget.addProperty("widget_type", type);
         widget.addProperty("version", "1");
-        widget.add("data", data);
+        if (data != null) widget.add("data", data);
         return widget;
     }
 
-    /** One group of the event's tickets not sent, each with its seat (section 101, row F) and a QR barcode or a screenshot. */
+    /** A generic content item holding a string. */
+    private static JsonObject content(String type, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.addProperty("data_type", "string");
+        item.addProperty("value", value);
+        return item;
+    }
+
+    /** A generic list title of one plain text. */
+    private static JsonArray titles(String text) {
+        JsonObject title = new JsonObject();
+        title.addProperty("text", text);
+        JsonArray titles = new JsonArray();
+        titles.add(title);
+        return titles;
+    }
+
+    /**
+     * The event's tickets not sent, each with its seat (section 101, row F) and its barcode (QR unless set)
+     * or a screenshot, in one group a display mode (the first one's id is tg-{eventId}).
+     */
     private static JsonObject ticketGroups(JsonObject event, String base, Set<String> sent) {
         boolean screenshot = event.has("display_mode");
         String id = event.get("id").getAsString();
-        JsonArray tickets = new JsonArray();
+        Map<String, JsonArray> modes = new LinkedHashMap<>();
         for (int i = 1; i <= event.get("tickets").getAsInt(); i++) {
             if (sent.contains(id + "-" + i)) continue;
+            String type = event.has("barcode_types") ? event.getAsJsonArray("barcode_types").get(i - 1).getAsString() : "qrcode";
+            String mode = screenshot ? "screenshot" : type.equals("qrcode") ? "barcode_square" : type.equals("none") ? "placeholder" : "barcode_rectangle";
+            JsonArray tickets = modes.computeIfAbsent(mode, m -> new JsonArray());
             JsonObject barcode = new JsonObject();
-            barcode.addProperty("type", "qrcode");
+            barcode.addProperty("type", type);
             barcode.addProperty("value", "TKT-" + id + "-" + i);
             barcode.addProperty("display_value", "TKT-" + id + "-" + i);
             JsonArray meta = new JsonArray();
@@ -396,7 +467,7 @@ public final class WalletEndpoints {
             meta.add(meta("seat", "Seat", String.valueOf(i)));
             JsonObject ticket = new JsonObject();
             ticket.addProperty("id", id + "-" + i);
-            ticket.add("barcode", barcode);
+            if (!type.equals("none")) ticket.add("barcode", barcode);
             ticket.add("ticket_meta", meta);
             if (screenshot) {
                 JsonObject image = new JsonObject();
@@ -405,21 +476,23 @@ public final class WalletEndpoints {
             }
             tickets.add(ticket);
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("id", "tg-" + id);
-        group.addProperty("event_id", id);
-        group.addProperty("quantity", String.valueOf(tickets.size()));
-        group.addProperty("display_mode", screenshot ? "screenshot" : "barcode_square");
-        group.add("tickets", tickets);
-        JsonArray actions = new JsonArray();
-        for (String type : new String[] {"sell", "send"}) {
-            JsonObject action = new JsonObject();
-            action.addProperty("type", type);
-            actions.add(action);
-        }
-        group.add("actions", actions);
         JsonArray data = new JsonArray();
-        if (tickets.size() > 0) data.add(group);
+        for (Map.Entry<String, JsonArray> mode : modes.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("id", "tg-" + id + (data.size() == 0 ? "" : "-" + mode.getKey()));
+            group.addProperty("event_id", id);
+            group.addProperty("quantity", String.valueOf(mode.getValue().size()));
+            group.addProperty("display_mode", mode.getKey());
+            group.add("tickets", mode.getValue());
+            JsonArray actions = new JsonArray();
+            for (String type : new String[] {"sell", "send"}) {
+                JsonObject action = new JsonObject();
+                action.addProperty("type", type);
+                actions.add(action);
+            }
+            group.add("actions", actions);
+            data.add(group);
+        }
         JsonObject groups = new JsonObject();
         groups.add("data", data);
         groups.addProperty("display_mode", "single");

@@ -30,7 +30,13 @@ import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsFetchWorker
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
 import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
+import com.galrotro.android.dayofevent.ui.R as UiR
+import com.galrotro.android.dayofevent.widgets.R as WidgetsR
 import com.galrotro.android.dayofevent.widgets.directions.R as DirectionsR
+import com.galrotro.android.dayofevent.widgets.genericlist.R as GenericListR
+import com.galrotro.android.dayofevent.widgets.genericlist.fragment.GenericListFragment
+import com.galrotro.android.dayofevent.widgets.genericlist.view.GenericListView
+import com.galrotro.android.dayofevent.widgets.imagecard.GenericImageCardView
 import com.galrotro.android.dayofevent.widgets.directions.google.GoogleMapsDirectionsModule
 import com.galrotro.android.payment.PaymentsTest
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
@@ -39,6 +45,7 @@ import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,10 +139,19 @@ class MyTicketsJobsTest {
     @Test
     fun eventTicketsShowSeatsAndBarcodesAndATicketTapOpensTheCarousel() {
         standIn.wallet().events.clear()
-        standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", 2)
+        standIn.wallet().addEvent("201", "Stars vs Comets", "Stand-in Arena", "qrcode", "qrcode", "pdf417", "secure_entry", "none")
         standIn.wallet().startsAt("201", Instant.now()) // inside the window in which barcodes show at full brightness
         val activity = openEvent("Stars vs Comets")
-        val screen = await { activity.find<EventTicketsFragment>()?.view?.takeIf { it.barcodes().size == 2 } }
+        // By barcode type: QR square, PDF417 wider than tall, secure entry (no renderer in the SDK) an empty
+        // rectangle, no barcode the ticket icon.
+        fun shown(id: String, drawn: (View) -> Boolean = { it.barcodes().isNotEmpty() }) = activity.scrolledUntil { screen ->
+            screen.all().filterIsInstance<EventTicketMsv>().firstOrNull { it.ticket?.id == id && it.isShown && drawn(it) }
+        }
+        assertTrue(shown("201-3").barcodes().single().run { width > 2 * height })
+        assertEquals(null, (shown("201-4") { true }.all().single { it.id == UiR.id.barcode } as ImageView).drawable)
+        assertNotNull(shown("201-5") { true }.all().single { it.id == UiR.id.icon && it.isShown })
+        assertEquals(listOf(true, true), listOf("201-1", "201-2").map { shown(it).barcodes().single().run { width == height } })
+        val screen = activity.find<EventTicketsFragment>()!!.view!!
         assertEquals(1f, activity.window.attributes.screenBrightness)
         val tickets = screen.all().filterIsInstance<EventTicketsBarcodeSquareView>()
         assertEquals(listOf("201-1", "201-2"), tickets.map { it.ticket.id })
@@ -184,10 +200,12 @@ class MyTicketsJobsTest {
     }
 
     /** Scrolls the screen's lists through their items until a shown view has the text. */
-    private fun FragmentActivity.scrolledTo(text: String): View = await {
+    private fun FragmentActivity.scrolledTo(text: String): View = scrolledUntil { it.withText(text) }
+
+    private fun <T> FragmentActivity.scrolledUntil(what: (View) -> T?): T = await {
         find<EventTicketsFragment>()?.view?.let { screen ->
             screen.all().filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
-                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); screen.withText(text) }
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); what(screen) }
             }
         }
     }
@@ -204,6 +222,7 @@ class MyTicketsJobsTest {
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.6505; longitude = -73.9934 })
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("501", "Harbor Cup", "Stand-in Pier", 1)
+        for (i in 2..5) standIn.wallet().addEvent("50$i", "Pier Night $i", "Stand-in Pier", i)
         val activity = openEvent("Harbor Cup")
         assertNotNull(activity.scrolledTo("Clear at Stand-in Pier, 49° at the start"))
         assertNotNull(activity.scrolledTo("Directions"))
@@ -213,5 +232,15 @@ class MyTicketsJobsTest {
         assertNotNull(await { activity.find<EventTicketsFragment>()?.view?.withText("38m") })
         assertNotNull(activity.find<EventTicketsFragment>()?.view?.withText("22m"))
         assertNotNull(activity.find<EventTicketsFragment>()?.view?.withText("2h 13m"))
+        // The card of the user's seats, the venue's image card with the stand-in's image, and the list of
+        // the user's other events there: three rows shown, all four behind "view more".
+        assertNotNull(activity.scrolledTo("Your seats at Stand-in Pier").rootView.withText("Section 101, row F, seat 1"))
+        val card = activity.scrolledTo("Welcome to Stand-in Pier").rootView.all().filterIsInstance<GenericImageCardView>().single()
+        assertEquals(320, await { (card.findViewById<ImageView>(WidgetsR.id.header).drawable as? BitmapDrawable)?.bitmap }.height)
+        val list = activity.scrolledTo("More at Stand-in Pier").rootView.all().filterIsInstance<GenericListView>().single()
+        assertEquals(listOf("Pier Night 2", "2 tickets", "Pier Night 3", "3 tickets", "Pier Night 4", "4 tickets"),
+            list.all().filter { it is TextView && it.parent.parent.parent is GenericListView && it.isShown }.map { (it as TextView).text.toString() })
+        list.findViewById<View>(GenericListR.id.generic_list_view_more).performClick()
+        assertNotNull(await { activity.find<GenericListFragment>()?.view?.withText("Pier Night 5") })
     }
 }

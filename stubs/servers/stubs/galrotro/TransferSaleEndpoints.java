@@ -91,7 +91,11 @@ public final class TransferSaleEndpoints {
             JsonArray ticketIds = request.has("ticket_ids") ? request.getAsJsonArray("ticket_ids") : new JsonArray();
             BigDecimal price = request.has("price_per_ticket") ? request.get("price_per_ticket").getAsBigDecimal() : BigDecimal.ZERO;
             int quantity = request.has("quantity") ? request.get("quantity").getAsInt() : ticketIds.size();
-            send(ex, 200, wrap("transfer", transfer(quantity, price, ticketIds)));
+            JsonObject transfer = transfer(quantity, price, ticketIds);
+            for (String key : new String[] {"recipient_email", "recipient_mobile_phone", "recipient_id"}) { // whom it went to
+                if (!transfer.has("recipient") && request.has(key) && !request.get(key).isJsonNull()) transfer.add("recipient", request.get(key));
+            }
+            send(ex, 200, wrap("transfer", transfer));
         } else if (seg.length == 3 && seg[0].equals("transfers") && transfers.containsKey(seg[1]) && method.equals("GET")) {
             send(ex, 200, wrap("transfer", transfers.get(seg[1])));
         } else if (seg.length == 3 && seg[0].equals("transfers") && seg[2].equals("cancel") && method.equals("PUT")) {

@@ -247,8 +247,10 @@ public final class WalletEndpoints {
         response.add("meta", meta);
         response.add("display_info", displayInfo(event));
         Set<String> sent = new HashSet<>();
-        JsonObject outgoing = outgoingTransfers(event, sent);
+        JsonArray managed = new JsonArray();
+        JsonObject outgoing = outgoingTransfers(event, sent, managed);
         if (!sent.isEmpty()) response.add("outgoing_transfers", outgoing);
+        if (!sent.isEmpty()) response.add("transfer_initiation_transfers", transferManager(event, managed));
         response.add("ticket_groups", ticketGroups(event, base, sent));
         response.add("schedule", schedule(event));
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
@@ -277,7 +279,7 @@ public final class WalletEndpoints {
     }
 
     /** The pending transfers of the event's tickets, each with the seats it holds; their ticket ids go into sent. */
-    private JsonObject outgoingTransfers(JsonObject event, Set<String> sent) {
+    private JsonObject outgoingTransfers(JsonObject event, Set<String> sent, JsonArray managed) {
         String id = event.get("id").getAsString();
         JsonArray data = new JsonArray();
         for (JsonObject transfer : transfers.values()) {
@@ -305,11 +307,60 @@ public final class WalletEndpoints {
             card.add("ticket_meta", meta);
             card.add("actions", actions);
             data.add(card);
+            managed.add(managedTransfer(event, transfer, seats.toString()));
         }
         JsonObject outgoing = new JsonObject();
         outgoing.addProperty("header", "Transfers");
         outgoing.add("data", data);
         return outgoing;
+    }
+
+    /** One pending transfer as the transfer manager lists it: its seats, recipient and status. */
+    private static JsonObject managedTransfer(JsonObject event, JsonObject transfer, String seats) {
+        JsonObject title = new JsonObject();
+        title.addProperty("primary", "Section 101, Row F");
+        title.addProperty("secondary", "Seats " + seats);
+        String recipient = transfer.has("recipient") ? transfer.get("recipient").getAsString() : "";
+        JsonObject detail = new JsonObject();
+        detail.addProperty("type", "label_value");
+        detail.addProperty("data_type", "string");
+        detail.addProperty("label", "Sent to");
+        detail.addProperty("value", recipient);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject content = new JsonObject();
+        content.addProperty("user", recipient);
+        content.add("details", details);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("transfer_id", transfer.get("id").getAsString());
+        ticket.addProperty("event_id", event.get("id").getAsString());
+        ticket.addProperty("status", "pending");
+        ticket.addProperty("status_text", "Pending");
+        ticket.add("ticket_ids", transfer.get("ticket_ids"));
+        ticket.add("title", title);
+        ticket.add("content", content);
+        return ticket;
+    }
+
+    /** The transfer manager block: the event and a group holding its pending transfers. */
+    private static JsonObject transferManager(JsonObject event, JsonArray managed) {
+        JsonObject domainEvent = new JsonObject();
+        domainEvent.addProperty("id", event.get("id").getAsString());
+        domainEvent.addProperty("title", event.get("title").getAsString());
+        JsonObject venue = new JsonObject();
+        venue.addProperty("name", event.get("venue").getAsString());
+        venue.addProperty("city", "New York"); // the stand-in's one place
+        venue.addProperty("state", "NY");
+        domainEvent.add("venue", venue);
+        JsonObject group = new JsonObject();
+        group.addProperty("id", event.get("id").getAsString() + "-transfers");
+        group.add("tickets", managed);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject manager = new JsonObject();
+        manager.add("event", domainEvent);
+        manager.add("ticket_groups", groups);
+        return manager;
     }
 
     /** The event's venue, at the stand-in's one place. */

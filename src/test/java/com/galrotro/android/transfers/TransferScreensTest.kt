@@ -146,14 +146,22 @@ class TransferScreensTest {
         idle(until = pending)
         assertTrue(pending())
 
-        val id = sent.get("id").asString
-        val ticket = Ticket(id = "101-1", eventId = 101, transferId = id, status = Ticket.Status.PENDING, ticketNumbers = null, price = null)
-        host.navigator.navigate(DayOfEventScreen.TransferDetails(DayOfEventNavigator.Tag.Transfer, gson.fromJson("""{"id":101,"title":"Game","venue":{"name":"Arena","city":"New York","state":"NY"}}""", Event::class.java), ticket))
+        // The screen's transfer manager lists it with its recipient; a tap opens its details sheet, where it is canceled.
+        val screen = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!.requireView()
+        val list = views(screen).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        idle { "friend@example.com" in texts(screen) || run { list.scrollBy(0, 100); false } }
+        views(screen).first { it is TransferableTicketView }.findViewById<View>(R.id.content_layout).performClick() // the row under its texts
         idle()
-        val details = host.childFragmentManager.fragments.last()
-        details.requireView().findViewById<View>(R.id.cancel_button).performClick()
-        idle { sent.getAsJsonObject("status").get("type").asString == "canceled" }
+        val details = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferDetails.value) as com.galrotro.android.transfers.details.TransferDetailsFragment
+        assertTrue("friend@example.com" in texts(details.dialog!!.window!!.decorView))
+        details.dialog!!.findViewById<View>(R.id.cancel_button).performClick()
+        idle { details.dialog == null }
         assertEquals("canceled", sent.getAsJsonObject("status").get("type").asString)
+        // The cancel reloads My Tickets; the prefetch worker's fetch brings the tickets back to the event's group.
+        SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
+        idle { !pending() && bar().size == 2 }
+        assertFalse(pending())
+        assertEquals(2, bar().size)
     }
 
     /** The chosen card needs its CVV again (error 40031): the CVV re-entry screen, a recache at the vault, then the retry. */

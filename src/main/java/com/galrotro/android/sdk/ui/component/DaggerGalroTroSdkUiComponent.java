@@ -220,6 +220,9 @@ import com.galrotro.android.sdk.ui.fragment.payment.SdkPaymentMethodsListFragmen
 import com.galrotro.android.sdk.ui.fragment.payment.SdkPaymentMethodsListFragment_MembersInjector;
 import com.galrotro.android.support.ui.DelegatingSupportInfoNavigator;
 import com.galrotro.android.transfers.TransferableTicketView;
+import com.galrotro.android.dayofevent.transfer.ui.TransferManagerView;
+import com.galrotro.android.dayofevent.transfer.ui.TransferManagerView_MembersInjector;
+import com.galrotro.android.sdk.ui.component.dagger.SdkDummyAnalyticsModule_ProvideTransferManagerViewAnalyticsFactory;
 import com.galrotro.android.transfers.TransfersListener;
 import com.galrotro.android.transfers.TransfersNavigator;
 import com.galrotro.android.transfers.inject.TransfersModule;
@@ -1816,6 +1819,11 @@ public final class DaggerGalroTroSdkUiComponent implements GalroTroSdkUiComponen
 
   @Override
   public void inject(TransferableTicketView transferableTicketView) {
+  }
+
+  @Override
+  public void inject(TransferManagerView instance) {
+    TransferManagerView_MembersInjector.injectViewAnalytics(instance, SdkDummyAnalyticsModule_ProvideTransferManagerViewAnalyticsFactory.provideTransferManagerViewAnalytics(sdkDummyAnalyticsModule));
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.galrotro.android.dayofevent.repository.image.DayOfEventPicassoInjecto
 import com.galrotro.android.dayofevent.ticketsale.listonseatgeek.dagger.ListOnGalroTroInjector
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselViewInjector
 import com.galrotro.android.dayofevent.transfer.TransferViewInjector
+import com.galrotro.android.dayofevent.transfer.ui.TransferManagerView
 import com.galrotro.android.dayofevent.transfer.accept.TransferAcceptViewInjector
 import com.galrotro.android.dayofevent.ui.DayOfEventUiViewInjector
 import com.galrotro.android.dayofevent.widgets.WidgetViewInjector
@@ -110,6 +111,7 @@ interface GalroTroSdkUiComponent :
     TransactionsFragmentComponentProvider,
     TransactionsInjector,
     TransferableTicketView.Injector,
+    TransferManagerView.Injector,
     TransferAcceptViewInjector,
     TransferRecipientItemView.Injector,
     TransferRecipientParsedItemView.Injector,

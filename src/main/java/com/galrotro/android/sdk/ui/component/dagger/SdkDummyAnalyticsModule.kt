@@ -41,6 +41,7 @@ import com.galrotro.android.sdk.ui.component.SdkUiScope
 import com.galrotro.android.support.platform.ContactMethod
 import com.galrotro.android.support.platform.SupportOrigin
 import com.galrotro.android.support.ui.SupportSelectContactMethodAnalytics
+import com.galrotro.android.dayofevent.transfer.ui.TransferManagerView
 import com.galrotro.android.transfers.details.TransferDetailsViewModel.TransferDetailsAnalytics
 import com.galrotro.android.transfers.initiation.TransferInitiationViewModel.TransferInitiationAnalytics
 import com.galrotro.android.transfers.initiation.TransferInitiationViewModel.TransferInitiationAnalytics.TransfersInitiationActivityType
@@ -792,6 +793,14 @@ public class SdkDummyAnalyticsModule {
             ticketType: TransfersItemTicketType,
             ticketStatus: Status?
         ) {}
+    }
+
+    /** Unscoped and public; the event tickets screen's transfer list records nothing. */
+    @Provides
+    public fun provideTransferManagerViewAnalytics(): TransferManagerView.TransferManagerViewAnalytics = object : TransferManagerView.TransferManagerViewAnalytics {
+        override fun trackItemClick(ticketStatus: Status?, eventId: Long, itemPageType: TransferManagerView.TransferManagerViewAnalytics.TransfersItemPageType, numTickets: Long?, ticketType: TransferManagerView.TransferManagerViewAnalytics.TransfersItemTicketType, itemStatus: Status?) {}
+
+        override fun trackItemLoad(eventId: Long, itemPageType: TransferManagerView.TransferManagerViewAnalytics.TransfersItemPageType, numTickets: Long?, ticketType: TransferManagerView.TransferManagerViewAnalytics.TransfersItemTicketType, itemStatus: Status?) {}
     }
 
     /**

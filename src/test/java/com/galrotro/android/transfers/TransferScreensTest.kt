@@ -33,8 +33,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.math.BigDecimal
 import java.util.Date
-import com.galrotro.domain.common.model.event.Event
-import com.galrotro.domain.common.model.tickets.Ticket
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request

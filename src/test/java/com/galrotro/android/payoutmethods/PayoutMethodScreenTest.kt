@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.belravel.galrotro.GalroTroActivity
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
+import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.gson.GalroTroGson
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.find
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.idleUntil
@@ -13,6 +16,7 @@ import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.signedInS
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.ui.view.AddressView
 import com.galrotro.android.utilities.DateHelper
+import com.galrotro.api.gson.ProtectedString
 import com.galrotro.api.model.sales.PayoutMethodFundingType
 import java.util.Date
 import org.junit.After
@@ -23,12 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 
 /**
- * J15 from the SDK screen (GalroTroActivity's GalroTroFragment), opened as the sale screen opens it:
- * personal info, the bank row, a bank account vaulted at the payment-vault stand-in, saved at the
- * GalroTro API stand-in and handed back to the listing.
+ * J15 from the sale screen's payout row (GalroTroActivity's GalroTroFragment) for a seller with no payout
+ * method: personal info, the bank row, a bank account vaulted at the payment-vault stand-in, saved at the
+ * GalroTro API stand-in, and the sale screen shows it as the listing's payout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,14 +50,21 @@ class PayoutMethodScreenTest {
         }
 
     @Test
-    fun bankPayoutIsEnteredVaultedAndReturned() {
+    fun aBankPayoutAddedFromTheSaleScreenBecomesTheListingsPayout() {
         val galroTro = signedInSdk()
         System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
         val host = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         val sdk = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
-        sdk.navigator.navigate(
-            DayOfEventScreen.TicketSale.SelectPayoutMethod(DayOfEventNavigator.Tag.Sale, false, null, emptyList(), emptyList(), null)
-        )
+        val standIn = GalroTroApiStandIn.shared().apply { transferSale.resetSeller() } // a seller with no payout method
+        offMain { galroTro.userClient.resendVerificationCode("5550102"); galroTro.userClient.verifyUserPhone("5550102", ProtectedString(standIn.phoneCode("5550102"))) }
+        val gson = GalroTroGson.standardGson
+        val parent = gson.fromJson("""{"id":"601","event_id":"601","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
+        val group = gson.fromJson("""{"id":"g6","event_id":"601","tickets":[{"id":"t6"}],"ticket_meta":[]}""", EventTicketGroup::class.java)
+        sdk.navigator.navigate(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets))
+        val sale = { sdk.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
+        val payoutRow = { sale().findViewById<TextView>(R.id.text_payout_method).text.toString() }
+        idleUntil { payoutRow() == host.getString(R.string.sg_listing_add_payout_method) && find(sale()) { it is TextView && it.text == "You receive" } != null }
+        sale().findViewById<View>(R.id.layout_payout_method).performClick()
         val payouts = { sdk.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Payout.value) }
         idleUntil { payouts()!!.requireView().findViewById<EditText>(R.id.email).text.isNotEmpty() }
 
@@ -60,8 +72,8 @@ class PayoutMethodScreenTest {
         root.findViewById<EditText>(R.id.date_of_birth).setText(DateHelper.getDateOfBirth(host, Date(315532800000)))
         root.findViewById<AddressView>(R.id.address).setAddress("1 Main St", null, "New York", "NY", "10001", "US")
         root.findViewById<View>(R.id.continue_button).performClick()
-        idleUntil { find(root) { it is TextView && it.text == host.getString(R.string.sg_connect_your_bank) } != null }
-        click(root, host.getString(R.string.sg_connect_your_bank))
+        idleUntil { find(root) { it is TextView && it.text == "Bank account" } != null } // the prelist's eligible types
+        click(root, "Bank account")
         idleUntil { root.findViewById<View>(R.id.routing_number) != null }
         root.findViewById<EditText>(R.id.routing_number).setText("021000021")
         root.findViewById<EditText>(R.id.account_number).setText("000123456789")
@@ -72,7 +84,9 @@ class PayoutMethodScreenTest {
         root.findViewById<View>(R.id.use_payout_button).performClick()
         idleUntil { payouts() == null }
 
-        val saved = offMain { galroTro.payoutClient.getPayoutMethod() }.orNull()!!.single { it.funding.type == PayoutMethodFundingType.BANK }
+        idleUntil { payoutRow() == "Bank account" }
+        assertEquals("Bank account", payoutRow()) // the listing's payout now
+        val saved = offMain { galroTro.payoutClient.getPayoutMethod() }.orNull()!!.single()
         assertEquals(PayoutMethodFundingType.BANK, saved.funding.type)
         assertEquals("6789", vault.methods().values.single()["account_number_last_four"].asString)
     }

@@ -8,6 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import com.belravel.galrotro.GalroTroActivity
+import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.gson.GalroTroGson
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galrotro.android.payment.model.Card
 import com.galrotro.android.sdk.GalroTro
@@ -17,7 +24,6 @@ import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.R
 import com.galrotro.android.sdk.ui.activity.payment.SdkPaymentMethodsActivity
 import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReentryActivity
-import com.galrotro.android.sdk.ui.fragment.payment.SdkPaymentMethodsListFragment.SelectionMode
 import com.galrotro.android.sdk.ui.utilities.SdkIntentFactory
 import com.galrotro.api.model.checkout.PaymentMethodCardType
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -35,10 +41,10 @@ import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 
 /**
- * J16 from SdkPaymentMethodsActivity, for a user signed in to the SDK, against the GalroTro API and
- * payment-vault stand-ins: the saved card is listed, a new one is added through the card and
- * billing form, made the default, edited, and the old one deleted; the CVV re-entry screen returns what
- * was typed.
+ * J16 from SdkPaymentMethodsActivity, opened by a paid transfer's accept screen, for a user signed in to
+ * the SDK, against the GalroTro API and payment-vault stand-ins: the saved card is listed, a new one is
+ * added through the card and billing form, made the default, edited, and the old one deleted, and the
+ * accept screen then lists it; the CVV re-entry screen returns what was typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -80,8 +86,20 @@ class PaymentMethodsScreenTest {
             firstName = "Sam"; lastName = "Standin"; cardNumber = "4111111111111111"; verification = "123"; city = "New York"; cardType = PaymentMethodCardType.VISA
             expirationMonth = "12"; expirationYear = "2030"; postalCode = "10001"; country = "US"; address1 = "1 Main St"; state = "NY"
         }).toBlocking().value() }
-        val intent = SdkIntentFactory.getPaymentMethodsIntent(RuntimeEnvironment.getApplication(), SelectionMode.MANAGEMENT)
-        val screen = Robolectric.buildActivity(SdkPaymentMethodsActivity::class.java, intent).setup().get()
+        // Opened as the program opens it: the add-card control of an incoming paid transfer's accept screen.
+        val wallet = Robolectric.buildActivity(GalroTroActivity::class.java).setup()
+        val host = wallet.get().supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
+        val id = GalroTroApiStandIn.shared().transferSale.addIncomingTransfer(2, "25.00")
+        host.navigator.navigate(DayOfEventScreen.MyTickets.PaidTransferAccept(GalroTroGson.standardGson.fromJson("""{"id":"in-$id","type":"transfer_incoming",
+            "data":{"transfer_id":"$id","signature":"sig-$id","display_info":{},"event":{"event_id":"101"},"payment":{"quantity":"2"},"acknowledgements":[]}}""",
+            MyTicketsBuzzfeedContentTransferIncoming::class.java)))
+        val accept = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferAccept.value)!!.requireView() }
+        idleUntil { accept().isShown }
+        accept().findViewById<View>(R.id.button_add_payment_method).performClick()
+        idleUntil { shadowOf(wallet.get()).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(wallet.get()).nextStartedActivityForResult
+        wallet.pause().stop() // under the cards screen
+        val screen = Robolectric.buildActivity(SdkPaymentMethodsActivity::class.java, asked.intent).setup().get()
         idleUntil { rows(screen).adapter!!.itemCount > 0 } // the saved card is listed
         val before = rows(screen).adapter!!.itemCount - 1
 
@@ -102,6 +120,10 @@ class PaymentMethodsScreenTest {
         val stored = offMain { SdkComponentManager.sdkComponent.rxPaymentMethodsStore().list().toBlocking().value() }
             .filter { it.lastFourDigits == "1111" || it.lastFourDigits == "4444" }.single()
         assertEquals(listOf("4444", "Brooklyn", "true", "false"), listOf(stored.lastFourDigits, stored.city, stored.isDefault.toString(), screen.isFinishing.toString()))
+        // Back on the accept screen, which lists the new card.
+        shadowOf(wallet.get()).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        wallet.restart().start().resume()
+        idleUntil { find(accept()) { (it as? TextView)?.text?.contains("4444") == true } != null }
     }
 
     @Test

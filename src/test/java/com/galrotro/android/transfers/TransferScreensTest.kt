@@ -295,4 +295,28 @@ class TransferScreensTest {
         idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
         assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
     }
+
+    /** J12: more than three pending transfers of an event's tickets: the manager block's "view all" opens the manager sheet listing each. */
+    @Test
+    fun theTransferManagerSheetFromViewAllListsEachPendingTransfer() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("104", "Derby Day", "Arena", 5)
+        val host = openWallet()
+        val recipients = (1..4).map { "fan$it@example.com" }
+        recipients.forEachIndexed { i, to -> // four sends, one ticket each, at the stand-in's POST transfers
+            OkHttpClient().newCall(Request.Builder().url(standIn.baseUrl() + "transfers").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(token))
+                .post("""{"ticket_ids":["104-${i + 1}"],"recipient_email":"$to"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("104", false).blockingGet()
+        idle { texts(host.requireView()).contains("Derby Day") }
+        click(host.requireView(), "Derby Day")
+        val screen = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let(::views).orEmpty() }
+        val viewAll = { screen().firstOrNull { it.id == R.id.view_all_button && it.isShown } }
+        idle { viewAll() != null || run { screen().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()?.scrollBy(0, 100); false } }
+        viewAll()!!.performClick()
+        idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferManager.value) != null }
+        val manager = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferManager.value) as com.galrotro.android.transfers.manager.TransferManagerFragment
+        idle { recipients.all { it in texts(manager.dialog!!.window!!.decorView) } }
+        assertEquals(recipients, texts(manager.dialog!!.window!!.decorView).filter { it in recipients })
+    }
 }

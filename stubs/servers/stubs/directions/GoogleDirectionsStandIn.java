@@ -22,9 +22,10 @@ import java.util.Map;
  * route with one leg. A request without a key is denied and one without parseable points is
  * invalid, with an empty route list, as the real API answers such requests.
  *
- * <p>Run standalone: {@code java stubs.directions.GoogleDirectionsStandIn [port]} (default 8282); in
+ * <p>The same server answers Mapbox's Directions v5 requests ({@link MapboxDirectionsStandIn}).
+ * Run standalone: {@code java stubs.directions.GoogleDirectionsStandIn [port]} (default 8282); in
  * tests: {@code GoogleDirectionsStandIn.start(0)} returns the base URL, which the app reads from the
- * system property {@code galrotro.directions.base_url}.
+ * system properties {@code galrotro.directions.base_url} and {@code galrotro.mapbox.directions.base_url}.
  */
 public final class GoogleDirectionsStandIn {
 
@@ -59,6 +60,10 @@ public final class GoogleDirectionsStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/directions/v5/")) {
+            MapboxDirectionsStandIn.handle(exchange);
+            return;
+        }
         if (!"GET".equals(exchange.getRequestMethod()) || !path.endsWith("/maps/api/directions/json")) {
             send(exchange, 404, new JsonObject());
             return;

@@ -5,18 +5,16 @@ import com.google.gson.JsonObject;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * STAND-IN for the Mapbox Directions v5 web API (not the real service): a small HTTP server on this
- * machine that answers {@code GET directions/v5/mapbox/{profile}/{lon,lat;lon,lat...}?access_token=...},
+ * STAND-IN for the Mapbox Directions v5 web API (not the real service): on this machine's directions
+ * server, it answers {@code GET directions/v5/mapbox/{profile}/{lon,lat;lon,lat...}?access_token=...},
  * the call the directions widget makes (through the Mapbox directions client) for its car and
  * walking times. It computes the answer from the request: one route through the given points,
  * straight between each pair (great-circle distance), travelled at a fixed speed for the profile
@@ -25,39 +23,16 @@ import java.util.UUID;
  * request without a token is refused (401), an unknown profile is not found (404) and fewer than two
  * parseable points are invalid input (422), as the real API answers such requests.
  *
- * <p>Run standalone: {@code java stubs.directions.MapboxDirectionsStandIn [port]} (default 8283); in
- * tests: {@code MapboxDirectionsStandIn.start(0)} returns the base URL, which the app reads from the
- * system property {@code galrotro.mapbox.directions.base_url}.
+ * <p>{@link GoogleDirectionsStandIn}'s server hands these requests here; the app reads its base URL
+ * from the system property {@code galrotro.mapbox.directions.base_url}.
  */
 public final class MapboxDirectionsStandIn {
 
-    private final HttpServer server;
-
-    private MapboxDirectionsStandIn(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+    private MapboxDirectionsStandIn() {
     }
 
-    /** Starts a server on the port (0 picks a free one) and returns its base URL, ending in "/". */
-    public static String start(int port) throws IOException {
-        return new MapboxDirectionsStandIn(port).baseUrl();
-    }
-
-    public static void main(String[] args) throws IOException {
-        MapboxDirectionsStandIn standIn = new MapboxDirectionsStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8283);
-        System.out.println("Mapbox Directions stand-in at " + standIn.baseUrl());
-    }
-
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Answers one Directions v5 request (the directions server hands on those under directions/v5/). */
+    static void handle(HttpExchange exchange) throws IOException {
         // directions/v5/{user}/{profile}/{coordinates}
         String[] path = exchange.getRequestURI().getPath().replaceFirst("^/", "").split("/");
         if (!"GET".equals(exchange.getRequestMethod()) || path.length != 5 || !path[0].equals("directions") || !path[1].equals("v5")) {

@@ -61,7 +61,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.directions.GoogleDirectionsStandIn
-import stubs.directions.MapboxDirectionsStandIn
 import stubs.galrotro.GalroTroApiStandIn
 import java.time.Instant
 
@@ -250,8 +249,9 @@ class MyTicketsJobsTest {
 
     @Test
     fun eventWidgetsShowTheVenuesForecastAndDirections() {
-        System.setProperty(GoogleMapsDirectionsModule.DIRECTIONS_BASE_URL_PROPERTY, GoogleDirectionsStandIn.start(0))
-        System.setProperty(NavigationRoute.BASE_URL_PROPERTY, MapboxDirectionsStandIn.start(0))
+        val directions = GoogleDirectionsStandIn.start(0) // Google's transit and Mapbox's car and walking routes
+        System.setProperty(GoogleMapsDirectionsModule.DIRECTIONS_BASE_URL_PROPERTY, directions)
+        System.setProperty(NavigationRoute.BASE_URL_PROPERTY, directions)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

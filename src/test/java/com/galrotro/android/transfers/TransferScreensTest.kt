@@ -80,6 +80,15 @@ class TransferScreensTest {
         do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!until() && System.currentTimeMillis() < end)
     }
 
+    /** Scrolls the event tickets screen's list until done: rows below the fold are not laid out. */
+    private fun GalroTroFragment.scrollEventTicketsUntil(done: () -> Boolean) = idle {
+        done() || run {
+            childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let(::views)
+                ?.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()?.firstOrNull()?.scrollBy(0, 100)
+            false
+        }
+    }
+
     /** Taps the screen's send button until the stand-in shows the result (a tap first refetches a stale prelist). */
     private fun submit(view: () -> View, done: () -> Boolean) {
         repeat(6) {
@@ -146,8 +155,7 @@ class TransferScreensTest {
 
         // The screen's transfer manager lists it with its recipient; a tap opens its details sheet, where it is canceled.
         val screen = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!.requireView()
-        val list = views(screen).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
-        idle { "friend@example.com" in texts(screen) || run { list.scrollBy(0, 100); false } }
+        host.scrollEventTicketsUntil { "friend@example.com" in texts(screen) }
         views(screen).first { it is TransferableTicketView }.findViewById<View>(R.id.content_layout).performClick() // the row under its texts
         idle()
         val details = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferDetails.value) as com.galrotro.android.transfers.details.TransferDetailsFragment
@@ -253,14 +261,14 @@ class TransferScreensTest {
         val screen = { host.requireActivity().window.decorView }
         idle { texts(screen()).contains("Marketplace Night") }
         click(screen(), "Marketplace Night")
-        idle { texts(screen()).contains("List on more marketplaces") }
+        host.scrollEventTicketsUntil { texts(screen()).contains("List on more marketplaces") }
         click(screen(), "List on more marketplaces")
         idle { ShadowDialog.getLatestDialog() != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
         idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
         assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
         // On every marketplace now (the screen reloads): the list action opens the partner codes; a tap copies one.
-        idle { views(screen()).any { ((it as? EventTicketsListingTransferView)?.data as? EventTicketListings.Listing)?.currentUserMarketplaces?.size == 2 } }
+        host.scrollEventTicketsUntil { views(screen()).any { ((it as? EventTicketsListingTransferView)?.data as? EventTicketListings.Listing)?.currentUserMarketplaces?.size == 2 } }
         click(screen(), "List on more marketplaces")
         idle()
         click(ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
@@ -312,7 +320,7 @@ class TransferScreensTest {
         click(host.requireView(), "Derby Day")
         val screen = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let(::views).orEmpty() }
         val viewAll = { screen().firstOrNull { it.id == R.id.view_all_button && it.isShown } }
-        idle { viewAll() != null || run { screen().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()?.scrollBy(0, 100); false } }
+        host.scrollEventTicketsUntil { viewAll() != null }
         viewAll()!!.performClick()
         idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferManager.value) != null }
         val manager = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferManager.value) as com.galrotro.android.transfers.manager.TransferManagerFragment

@@ -17,9 +17,4 @@ public class FirebaseCrashlytics
 	{
 		collectionEnabled = enabled;
 	}
-
-	public boolean isCrashlyticsCollectionEnabled()
-	{
-		return collectionEnabled;
-	}
 }

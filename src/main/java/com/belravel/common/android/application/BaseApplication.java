@@ -31,11 +31,6 @@ public abstract class BaseApplication extends Application
 		loadConfig();
 	}
 
-	public URLResolver getUrlResolver()
-	{
-		return urlResolver;
-	}
-
 	public abstract void loadConfig();
 
 	public abstract boolean showAllGamesInHomeFragment();

@@ -93,7 +93,7 @@ public final class AccountStandIn {
         return user == null ? new TreeSet<>() : new TreeSet<>(user.linked.keySet());
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/account/", "");
         if (path.equals("sso/config")) {
             send(exchange, 200, SSO_CONFIG);

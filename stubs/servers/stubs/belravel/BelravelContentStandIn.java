@@ -4,10 +4,13 @@
  * It serves the cards feed and each card source's XML from the data files in stubs/belravel/
  * (with {base} replaced by its own base URL), web pages for web cards, the app and onboarding
  * config, the preroll config and the profile form's country and state lists (data files), and
- * profile segments and profile image uploads kept in its state (also under account/).
+ * profile segments (a save keeps the keys it does not name) and profile image uploads kept in its
+ * state (also under account/); its other account/ paths are answered by an AccountStandIn.
  */
 package stubs.belravel;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,6 +43,8 @@ public final class BelravelContentStandIn
 	public final Map<String, byte[]> uploadedImages = new ConcurrentHashMap<>();
 	/** Paths requested so far, in order. */
 	public final List<String> requests = new ArrayList<>();
+	/** The account server of the other account/ paths (SSO config, register, authenticate, link). */
+	public final AccountStandIn accounts = AccountStandIn.create(0);
 
 	private BelravelContentStandIn(int port, Path dataDir) throws IOException
 	{
@@ -67,6 +72,7 @@ public final class BelravelContentStandIn
 	public void stop()
 	{
 		server.stop(0);
+		accounts.stop();
 	}
 
 	private void handle(HttpExchange exchange) throws IOException
@@ -76,6 +82,11 @@ public final class BelravelContentStandIn
 		synchronized (requests)
 		{
 			requests.add(method + " " + path);
+		}
+		if (path.startsWith("/account/") && !path.startsWith("/account/profile/") && !path.startsWith("/account/upload/"))
+		{
+			accounts.handle(exchange);
+			return;
 		}
 		byte[] body = readAll(exchange.getRequestBody());
 		// the account server's profile and upload paths live under account/
@@ -95,7 +106,10 @@ public final class BelravelContentStandIn
 				String segment = path.substring("/profile/".length());
 				if (method.equals("PUT") || method.equals("POST"))
 				{
-					profileSegments.put(segment, new String(body, StandardCharsets.UTF_8));
+					JsonObject saved = JsonParser.parseString(profileSegments.getOrDefault(segment, "{\"fields\": {}}")).getAsJsonObject();
+					JsonObject fields = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("fields");
+					for (String key : fields.keySet()) saved.getAsJsonObject("fields").add(key, fields.get(key));
+					profileSegments.put(segment, saved.toString());
 				}
 				String saved = profileSegments.get(segment);
 				if (saved == null) send(exchange, 404, "application/json", "{\"error\":\"no such segment\"}");

@@ -70,7 +70,7 @@ open class NBAHomeActivity : YinzActivity(), RecyclerViewDataLoader, ViewHolderC
         IntegrationInitializer().init(this)
         setTitle(R.string.home_title)
         status = findViewById(R.id.home_status)
-        adapter = CardsAdapter(this, this, this, ANALYTICS_MAJOR)
+        adapter = CardsAdapter(this, this, this, ANALYTICS_MAJOR, scope)
         val list = findViewById<RecyclerView>(R.id.home_cards_list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belravel.nba.mobile.accounts.SSOLandingActivity
 import com.belravel.nba.mobile.application.NBAMobileApplication
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.web.WebActivity
@@ -50,37 +51,6 @@ class HomeCardsTest {
         }
     }
 
-    private fun launchHome(): Pair<NBAHomeActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.home_cards_list)
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to list
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Every card of the list, each bound in a view of its own (the screen shows only the first few). */
-    private fun cards(list: RecyclerView): List<View> {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView
-        }
-    }
-
-    private fun cardShowing(list: RecyclerView, text: String): View =
-        cards(list).first { card -> texts(card).any { it.contains(text) } }
-
     @Test
     fun homeShowsTheFeedsCards() {
         val (_, list) = launchHome()
@@ -88,8 +58,8 @@ class HomeCardsTest {
         assertEquals(server.baseUrl() + "cards/home.xml", Config.CARDS_URL)
         assertTrue(com.belravel.nba.mobile.util.urlresolver.YCUrlResolver.get() != null)
         assertTrue(com.belravel.nba.mobile.geofence.GeofenceManager.isEnabled())
-        // header, nine cards with data, and the web card
-        assertEquals(11, list.adapter!!.itemCount)
+        // header, twelve cards with data, and the web card
+        assertEquals(14, list.adapter!!.itemCount)
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).contains("Top Stories"))
         assertTrue(server.requests.contains("GET /cards/home.xml"))
@@ -159,9 +129,64 @@ class HomeCardsTest {
     }
 
     @Test
+    fun topCategoriesCardListsItsCategoriesAndOpensOne() {
+        val (activity, list) = launchHome()
+        val card = cardShowing(list, "Dog Shows") as ViewGroup
+        assertTrue(texts(card).containsAll(listOf("Breeds", "Training", "EDIT")))
+        (0 until card.childCount).map { card.getChildAt(it) }.first { texts(it).contains("Dog Shows") }.performClick()
+        assertEquals(server.baseUrl() + "web/shows.html", shadowOf(activity).nextStartedActivity.getStringExtra(WebActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun topCategoriesEditOpensTheSignInLandingForASignedOutUser() {
+        val (activity, list) = launchHome()
+        cardShowing(list, "Dog Shows").findViewById<View>(com.belravel.nba.mobileapp.R.id.card_top_5_edit_item_container).performClick()
+        val landing = shadowOf(activity).nextStartedActivity
+        assertEquals(SSOLandingActivity::class.java.name, landing.component!!.className)
+        assertEquals("TOP_CATEGORY", landing.getStringExtra(SSOLandingActivity.EXTRA_FEATURE_ID))
+    }
+
+    @Test
     fun galroTroLinkOpensTheSdkScreen() {
         val (activity, list) = launchHome()
         cardShowing(list, "Tickets for the summer cluster are on sale").performClick()
         assertEquals(GalroTroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+}
+
+internal fun launchHome(): Pair<NBAHomeActivity, RecyclerView> {
+    val activity = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
+    val list = activity.findViewById<RecyclerView>(R.id.home_cards_list)
+    idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    return activity to list
+}
+
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Every card of the list, each bound in a view of its own (the screen shows only the first few). */
+internal fun cards(list: RecyclerView): List<View> {
+    val adapter = list.adapter!!
+    return (0 until adapter.itemCount).map { position ->
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView
+    }
+}
+
+internal fun cardShowing(list: RecyclerView, text: String): View =
+    cards(list).first { card -> texts(card).any { it.contains(text) } }
+
+/** Runs the main looper until the condition holds (at most 20 s). */
+internal fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(done())
 }

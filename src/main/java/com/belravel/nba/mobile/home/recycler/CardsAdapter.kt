@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.recycler.standingsviewholders.StandingsViewHolder
+import kotlinx.coroutines.CoroutineScope
 import org.akc.akcmtb.R
 
 /**
@@ -17,7 +18,8 @@ class CardsAdapter(
     private val loader: RecyclerViewDataLoader,
     private val viewHolderCache: ViewHolderCacheProvider,
     private val miscDataProvider: MiscDataProvider,
-    private val analyticsMajor: String
+    private val analyticsMajor: String,
+    private val coroutineScope: CoroutineScope
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var cards: List<Card> = emptyList()
@@ -48,7 +50,7 @@ class CardsAdapter(
                     setAnalyticsMajor(analyticsMajor)
                 }
             else -> CardsViewHolderFactory.getCardViewHolder(parent, viewType, loader, viewHolderCache,
-                miscDataProvider, miscDataProvider.activityRef, null)
+                miscDataProvider, miscDataProvider.activityRef, coroutineScope)
                 ?: EmptyViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(0, 0) })
         }
     }

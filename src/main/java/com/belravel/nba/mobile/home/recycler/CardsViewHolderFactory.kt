@@ -3,7 +3,9 @@ package com.belravel.nba.mobile.home.recycler
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
+import com.belravel.nba.mobile.home.cards.RedesignCardsListPopup
 import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH2ViewHolder
 import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH3ViewHolder
 import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH7ViewHolder
@@ -72,6 +74,10 @@ object CardsViewHolderFactory {
             V.STARTING_5_G50 -> CardStarting5G50ViewHolder(inflate(R.layout.card_starting_5_g50), loader, viewHolderCache)
             V.WEB -> viewHolderCache?.let { WebCardViewHolder(inflate(R.layout.card_web), it, miscDataProvider) }
             V.CAROUSEL -> NewCarouselViewHolder(inflate(R.layout.card_new_carousel), loader, viewHolderCache)
+            V.TOP_CATEGORIES_F6 -> TopCategoriesCardF6ViewHolder(inflate(R.layout.card_top_categories_f6), loader,
+                activity?.let { RedesignCardsListPopup(it) { position -> (parent as? RecyclerView)?.adapter?.notifyItemChanged(position) } })
+            V.SSO_PROFILE_H15 -> CardSSOProfileH15ViewHolder(inflate(R.layout.card_sso_profile_h15), activity, coroutineScope, viewHolderCache)
+            V.SSO_FORM_H16 -> CardSSOFormH16ViewHolder(inflate(R.layout.card_sso_form_h16), activity, coroutineScope, viewHolderCache)
             else -> null
         }
     }

@@ -33,6 +33,9 @@ object PresetItemViewResolver {
     const val SIMULATED_HEADER = 24
     const val MEDIA_A14 = 25
     const val GAME_FLOW_G21 = 26
+    const val TOP_CATEGORIES_F6 = 27
+    const val SSO_PROFILE_H15 = 28
+    const val SSO_FORM_H16 = 29
 
     /**
      * @param isCarouselChild true for a page of a carousel card; pages of a media carousel whose
@@ -73,6 +76,9 @@ object PresetItemViewResolver {
             Card.ContentType.TeamStatsLeaders -> if (preset == "F5B") TEAM_STATS_F5B else TEAM_STATS_F5
             Card.ContentType.PlayerInjuries, Card.ContentType.TeamInjuries -> INJURY_REPORT_G51
             Card.ContentType.GameFlow -> GAME_FLOW_G21
+            Card.ContentType.TopCategory -> TOP_CATEGORIES_F6
+            Card.ContentType.SSOProfile -> SSO_PROFILE_H15
+            Card.ContentType.SSOForm -> SSO_FORM_H16
             Card.ContentType.Web -> WEB
             Card.ContentType.SimulatedHeader -> SIMULATED_HEADER
             else -> UNKNOWN

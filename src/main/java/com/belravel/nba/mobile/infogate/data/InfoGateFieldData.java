@@ -3,8 +3,9 @@ package com.belravel.nba.mobile.infogate.data;
 import java.util.List;
 
 /**
- * One field of a profile form card (H16): the profile key it edits (or the keys of an address or
- * seat group), whether it is mandatory, its validation message and its options.
+ * One field of a profile form card (H16): its type (RAW_TEXT, USER_NAME, PHONE, DROP_DOWN, CHECKBOX,
+ * DATE, ADDRESS, SEATING) and label, the profile key it edits (or the keys of an address or seat
+ * group), whether it is mandatory, its validation (message, a phone's pattern) and its options.
  */
 public class InfoGateFieldData {
 
@@ -22,6 +23,7 @@ public class InfoGateFieldData {
 
     public static class Validation {
         public String errorMessage;
+        public String regex;
     }
 
     public static class Option {
@@ -34,6 +36,8 @@ public class InfoGateFieldData {
         }
     }
 
+    public String type;
+    public String label;
     public String key;
     public Keys keys;
     public boolean mandatory;

@@ -1,26 +1,34 @@
 package com.belravel.nba.mobile.home.recycler
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.belravel.common.android.model.MediaItem
-import com.belravel.common.android.util.KeyValuePair
 import com.belravel.common.android.xml.NodeFactory
 import com.belravel.nba.mobile.application.NBAMobileApplication
+import com.belravel.nba.mobile.home.cardShowing
+import com.belravel.nba.mobile.home.idleUntil
+import com.belravel.nba.mobile.home.launchHome
+import com.belravel.nba.mobile.home.texts
 import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
 import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nba.mobile.home.recycler.utils.CardSSOFormH16LayoutInflater
-import com.belravel.nba.mobile.home.recycler.utils.CardSSOFormH16NetworkHelper
 import com.belravel.nba.mobile.home.recycler.utils.DropDownSelectionListener
-import com.belravel.nba.mobile.home.recycler.utils.UserProfileImageUpdateHelper
 import com.belravel.nba.mobile.infogate.data.InfoGateFieldData
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.video.ima.ImaVideoPlayerActivity
 import com.belravel.nba.mobile.video.ima.ImaVideoView
 import com.google.ads.interactivemedia.v3.api.AdsLoader
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,12 +40,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.akc.akcmtb.R
+import java.io.File
 import stubs.belravel.BelravelContentStandIn
 import org.robolectric.annotation.Config as RobolectricConfig
 
 /**
- * J7 inline video's preroll decision and J8 profile image and profile form cards, against the
- * content stand-in (on port 8182, where the app's country and state list settings point).
+ * J7 inline video's preroll decision and J8 profile image and profile form cards on the home
+ * screen, against the content stand-in (on port 8182, where the app's country and state list
+ * settings point).
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = NBAMobileApplication::class)
@@ -130,27 +142,45 @@ class ProfileAndVideoCardsTest {
     }
 
     @Test
-    fun profileImageIsUploaded() = runBlocking {
-        val helper = UserProfileImageUpdateHelper()
-        val file = helper.convertBitmapToFile(app, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
-        val answer = helper.uploadImage(file, "avatar") as String
-        assertTrue(answer, answer.contains(server.baseUrl() + "images/avatar"))
-        assertTrue(server.uploadedImages["avatar"]!!.size > file.length())
+    fun profileCardUploadsAndShowsThePickedPhoto() {
+        val (activity, list) = launchHome()
+        val image = cardShowing(list, "Your Profile").findViewById<ImageView>(R.id.card_h15_profile_image)
+        image.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val photo = File(app.cacheDir, "picked.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idleUntil { server.uploadedImages["avatar"] != null }
+        assertNotNull(image.drawable)
     }
 
     @Test
-    fun profileFormReadsAndSavesSegmentsAndLoadsLists() = runBlocking {
+    fun formCardShowsSavesAndChecksTheUsersProfile() {
         server.profileSegments["contact"] = """{"fields": {"firstName": {"value": "Ann"}, "city": {"value": "Erie"}}}"""
-        val helper = CardSSOFormH16NetworkHelper(this)
-        val name = InfoGateFieldData().apply { key = "firstName" }
-        val address = InfoGateFieldData().apply { keys = InfoGateFieldData.Keys().apply { city = "city"; zip = "zip" } }
-        val segments = mapOf("contact" to listOf("firstName", "city", "zip"))
-        assertEquals(mapOf("firstName" to "Ann", "city" to "Erie", "zip" to ""), helper.getProfile(listOf(name, address), segments))
+        val (_, list) = launchHome()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("About You") } }
+        val form = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("About You") }
+        val fields = form.findViewById<ViewGroup>(R.id.card_h16_fields)
+        fun input(row: Int) = fields.getChildAt(row)?.findViewById<EditText>(R.id.card_h16_field_input)
+        idleUntil { input(0)?.text.toString() == "Ann" }
+        assertEquals("Erie", input(3)!!.text.toString())
 
-        assertNotNull(helper.saveProfile("contact", arrayListOf<KeyValuePair<*>>(KeyValuePair("firstName", "Bo"))))
-        assertEquals("Bo", helper.getProfile(listOf(name), segments)["firstName"])
+        input(0)!!.performClick()
+        idleUntil { input(0)!!.hasFocus() }
+        input(0)!!.setText("Bo")
+        form.findViewById<View>(R.id.card_h16_save).performClick()
+        idleUntil { server.profileSegments["contact"]!!.contains("Bo") && input(0)?.text.toString() == "Bo" }
+        assertTrue(server.profileSegments["contact"]!!.contains("Erie"))
 
-        assertEquals("Canada", helper.getCountryList(app)!!.countries["CA"])
-        assertEquals("Ontario", helper.getStateList("CA", app)!!.states["ON"])
+        // the required first name left empty
+        input(0)!!.performClick()
+        idleUntil { input(0)!!.hasFocus() }
+        input(0)!!.setText("")
+        input(3)!!.performClick()
+        idleUntil { input(3)!!.hasFocus() }
+        assertEquals("Enter your first name", fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).text.toString())
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belravel.nba.mobile.accounts.BelravelAccountManager
 import com.belravel.nba.mobile.accounts.SSOLandingActivity
 import com.belravel.nba.mobile.application.NBAMobileApplication
 import com.belravel.nba.mobile.util.config.Config
@@ -139,6 +140,8 @@ class HomeCardsTest {
 
     @Test
     fun topCategoriesEditOpensTheSignInLandingForASignedOutUser() {
+        // the sign-in stays in the account manager's statics, which a test class run before this one may have set
+        BelravelAccountManager::class.java.getDeclaredField("ticket").apply { isAccessible = true }.set(null, null)
         val (activity, list) = launchHome()
         cardShowing(list, "Dog Shows").findViewById<View>(com.belravel.nba.mobileapp.R.id.card_top_5_edit_item_container).performClick()
         val landing = shadowOf(activity).nextStartedActivity

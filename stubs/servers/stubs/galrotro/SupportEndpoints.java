@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
  * {@code GET support?source=} answers the support message and contact methods (call and email);
  * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q;
- * {@link #eventTicketsActions()} is the support helpful link of every event's tickets, and
+ * {@link #eventTicketsActions(String)} is the support helpful link of an event's tickets, and
  * {@link #notifications(String)} an event's day-of-event notifications.
  */
 public final class SupportEndpoints {
@@ -24,16 +24,17 @@ public final class SupportEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
     private static final Map<String, JsonArray> NOTIFICATIONS = new ConcurrentHashMap<>();
+    private static final Map<String, JsonArray> TOPICS = new ConcurrentHashMap<>();
 
-    /** Adds to an event's tickets a notification at the venue: within the radius, from the UTC time (yyyy-MM-ddTHH:mm:ss). */
-    public static void addVenueNotification(String eventId, String id, String text, double lat, double lon, String timeUtc) {
+    /** Adds to an event's tickets a notification at the venue: within the radius, from the UTC time (yyyy-MM-ddTHH:mm:ss); a null lat gives a geofence without coordinates. */
+    public static void addVenueNotification(String eventId, String id, String text, Double lat, Double lon, String timeUtc) {
         JsonObject coordinates = new JsonObject();
         coordinates.addProperty("lat", lat);
         coordinates.addProperty("lon", lon);
         JsonObject geofence = new JsonObject();
         geofence.addProperty("type", "geofence");
         geofence.addProperty("radius", 150);
-        geofence.add("coordinates", coordinates);
+        if (lat != null) geofence.add("coordinates", coordinates);
         JsonObject time = new JsonObject();
         time.addProperty("type", "exact_time");
         time.addProperty("time_utc", timeUtc);
@@ -103,20 +104,33 @@ public final class SupportEndpoints {
         return true;
     }
 
-    /** An event's helpful links: support, one topic with the call and email methods. */
-    static JsonArray eventTicketsActions() {
+    /** Adds to an event's support a topic with the call and email methods and a chat with an agent. */
+    public static void addSupportTopic(String eventId, String title) {
+        JsonObject topic = topic(title);
+        topic.getAsJsonArray("actions").add(action("Chat with an agent", "chat", "zendesk_notes", title));
+        TOPICS.computeIfAbsent(eventId, e -> new JsonArray()).add(topic);
+    }
+
+    /** A support topic with the call and email methods. */
+    private static JsonObject topic(String primary) {
         JsonArray methods = new JsonArray();
         methods.add(action("Call us", "call", "phone_number", "+18005550100"));
         JsonObject email = action("Email us", "email", "email", "tickets@example.com");
         email.getAsJsonObject("meta").addProperty("email_subject", "Help with my tickets");
         methods.add(email);
         JsonObject title = new JsonObject();
-        title.addProperty("primary", "Tickets");
+        title.addProperty("primary", primary);
         JsonObject topic = new JsonObject();
         topic.add("title", title);
         topic.add("actions", methods);
+        return topic;
+    }
+
+    /** An event's helpful links: support, the Tickets topic and the topics added to the event. */
+    static JsonArray eventTicketsActions(String eventId) {
         JsonArray topics = new JsonArray();
-        topics.add(topic);
+        topics.add(topic("Tickets"));
+        topics.addAll(TOPICS.getOrDefault(eventId, new JsonArray()));
         JsonObject meta = new JsonObject();
         meta.addProperty("message", "Need help with your tickets?");
         meta.add("data", topics);

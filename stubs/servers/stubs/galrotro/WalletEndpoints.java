@@ -263,7 +263,7 @@ public final class WalletEndpoints {
         response.add("ticket_groups", ticketGroups(event, base, sent));
         response.add("schedule", schedule(event));
         response.add("notifications", SupportEndpoints.notifications(event.get("id").getAsString()));
-        JsonArray actions = SupportEndpoints.eventTicketsActions();
+        JsonArray actions = SupportEndpoints.eventTicketsActions(event.get("id").getAsString());
         JsonObject calendarMeta = new JsonObject();
         calendarMeta.add("location", venue(event));
         JsonObject calendar = new JsonObject();

@@ -72,7 +72,7 @@ internal class ContactSupportFragment : Fragment() {
         val childContactSupportFragment = childFragmentManager.findFragmentById(R.id.layout_contact_support_fragment_container)
             ?: when (val config = configuration) {
                 is Configuration.MultipleTopics -> ContactSupportSelectTopicFragment.newInstance(
-                    ContactSupportSelectTopicFragment.Configuration(config.supportOrigin, config.topics)
+                    ContactSupportSelectTopicFragment.Configuration(config.supportOrigin, config.topics, config.supportsChat)
                 )
 
                 is Configuration.OnlyMethods -> ContactSupportSelectMethodFragment.newInstance(

@@ -143,7 +143,8 @@ class ContactSupportSelectTopicFragment :
     @Parcelize
     data class Configuration(
         val supportOrigin: SupportOrigin,
-        val topics: List<Topic>
+        val topics: List<Topic>,
+        val supportsChat: Boolean
     ) : Parcelable
 
     /**
@@ -156,7 +157,7 @@ class ContactSupportSelectTopicFragment :
                 val frag = ContactSupportSelectMethodFragment.newInstance(
                     ContactSupportSelectMethodFragment.Configuration.WithTopic(
                         supportOrigin = configuration.supportOrigin,
-                        supportsChat = true,
+                        supportsChat = configuration.supportsChat,
                         contactTopicTitle = view.title,
                         contactTopicSubtitle = view.subtitle,
                         contactTopicIndex = view.index,

@@ -40,7 +40,7 @@ import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** J22: an event's tickets arm its venue notification's geofence; entering it posts the notification; a reboot queues the geofences' registration. */
+/** J22: an event's tickets arm its venue notification's geofence; entering it posts the notification, leaving it cancels it; a reboot queues the geofences' registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalNotificationsJobTest {
@@ -66,6 +66,8 @@ class LocalNotificationsJobTest {
     @Test
     fun venueNotificationIsArmedByTheEventsTicketsAndPostedOnEnteringAfterRebootRegistrationIsQueued() {
         GalroTroApiStandIn.shared().wallet().addEvent("4343", "Finals", "Arena", 2)
+        // A notification whose geofence has no coordinates is skipped; the others are still armed.
+        SupportEndpoints.addVenueNotification("4343", "n-41", "Gates open", null, null, "2099-06-01T22:00:00")
         SupportEndpoints.addVenueNotification("4343", "n-42", "Doors open at 7pm", 40.75, -73.99, "2099-06-01T23:00:00")
         SdkComponentManager.sdkComponent.eventTicketsApi().response("4343").blockingGet()
 
@@ -75,10 +77,11 @@ class LocalNotificationsJobTest {
         assertTrue(GeofencedNotificationWorker::class.java.name in armed!!.first.tags)
         val payload = armed!!.second.getString(GeofencedNotificationWorker.GEOFENCED_NOTIFICATION_WORKER_PAYLOAD_KEY)
 
-        // What Play services delivers to the geofence's PendingIntent: ENTER, with the payload registered with it.
-        GeofenceTransitionLocalBroadcastRelay().onReceive(app, Intent(app, GeofenceTransitionLocalBroadcastRelay::class.java)
+        // What Play services delivers to the geofence's PendingIntent: ENTER (1) or EXIT (2), with the payload registered with it.
+        val transition = { code: Int -> GeofenceTransitionLocalBroadcastRelay().onReceive(app, Intent(app, GeofenceTransitionLocalBroadcastRelay::class.java)
             .putExtra("geofencing_pending_intent_data", payload)
-            .putExtra("com.google.android.location.intent.extra.transition", 1))
+            .putExtra("com.google.android.location.intent.extra.transition", code)) }
+        transition(1)
 
         val (info, input) = work("n-42")
         assertEquals(setOf("n-42", "BD31F2EF-FE6A-4579-A8BD-B3B7668270E8", "event_ticket_4343", NotificationWorker::class.java.name), info.tags)
@@ -90,6 +93,11 @@ class LocalNotificationsJobTest {
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Doors open at 7pm", shadowOf(posted).contentText)
         assertEquals("At the venue", shadowOf(posted).contentTitle)
+
+        // Leaving the venue cancels the notification's queued work.
+        transition(2)
+        idleUntil { work("n-42").first.state == WorkInfo.State.CANCELLED }
+        assertEquals(WorkInfo.State.CANCELLED, work("n-42").first.state)
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()

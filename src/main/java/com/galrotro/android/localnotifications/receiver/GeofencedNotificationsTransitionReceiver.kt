@@ -80,7 +80,6 @@ class GeofencedNotificationsTransitionReceiver : GeofenceTransitionReceiver() {
     private fun cancelNotification(notification: LocalNotification) {
         cancelUnfinishedNotificationsByTagController.cancelNotificationsByTag(notification.id)
             .subscribe()
-            .dispose()
     }
 
     private fun deserialize(payload: String) =

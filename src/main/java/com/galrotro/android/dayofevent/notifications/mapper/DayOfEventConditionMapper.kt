@@ -38,9 +38,9 @@ interface DayOfEventConditionMapper {
             UnmappableConditionException("Unknown condition")
 
         /**
-         * The time to deliver by is already past.
+         * A geofence without the coordinates of its centre.
          */
-        class ExpiredConditionException(deliverBy: java.util.Date) :
-            UnmappableConditionException("Condition expired at $deliverBy")
+        class MissingCoordinatesException :
+            UnmappableConditionException("Geofence without coordinates")
     }
 }

@@ -1,6 +1,7 @@
 package com.galrotro.android.dayofevent.notifications.mapper
 
 import com.galrotro.android.dayofevent.notifications.api.ConditionResponse
+import com.galrotro.android.dayofevent.notifications.api.CoordinateResponse
 import com.galrotro.android.dayofevent.notifications.mapper.DayOfEventConditionMapper.UnmappableConditionException
 import com.galrotro.android.localnotifications.core.model.LocalNotification
 import com.galrotro.android.utilities.DateFactory
@@ -30,10 +31,12 @@ class DayOfEventConditionMapperImpl @Inject constructor(
             throw UnmappableConditionException.IncompatibleConditionsException(conditions)
         }
 
-        val deliverBy = timeWindow?.endTime ?: exactTime?.time
-            ?: throw UnmappableConditionException.MissingTimeConditionException()
-        if (deliverBy.before(dateFactory.now)) {
-            throw UnmappableConditionException.ExpiredConditionException(deliverBy)
+        if (timeWindow == null && exactTime == null) {
+            throw UnmappableConditionException.MissingTimeConditionException()
+        }
+        // Gson leaves a geofence's coordinates null when the response has none.
+        if (geofence != null && (geofence.coordinates as CoordinateResponse?) == null) {
+            throw UnmappableConditionException.MissingCoordinatesException()
         }
 
         return when {

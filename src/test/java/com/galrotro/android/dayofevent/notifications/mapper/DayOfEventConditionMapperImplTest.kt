@@ -50,9 +50,4 @@ class DayOfEventConditionMapperImplTest {
     fun exactTimeWithTimeWindowIsUnmappable() {
         mapper.mapToCondition(listOf(window, ConditionResponse.ExactTimeResponse(start, null)))
     }
-
-    @Test(expected = DayOfEventConditionMapper.UnmappableConditionException.ExpiredConditionException::class)
-    fun pastTimeWindowIsUnmappable() {
-        mapper.mapToCondition(listOf(ConditionResponse.TimeWindowResponse(Date(0), Date(500_000L), null, null)))
-    }
 }

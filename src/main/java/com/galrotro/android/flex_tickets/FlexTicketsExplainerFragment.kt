@@ -43,7 +43,7 @@ class FlexTicketsExplainerFragment : RoundedCornerBottomSheetDialogFragment() {
      * instead of showing an empty sheet.
      */
     private val config: Config by lazy {
-        requireArguments().getParcelable(ARG_CONFIG)
+        requireArguments().getParcelable<Config>(ARG_CONFIG)
             ?: throw IllegalArgumentException("Config must be present")
     }
 

@@ -420,6 +420,12 @@ public final class WalletEndpoints {
         JsonObject directionsData = new JsonObject();
         directionsData.add("title", title);
         directionsData.add("location", venue);
+        JsonObject lyft = new JsonObject(); // a ride there: the Lyft button stand-in estimates it
+        lyft.addProperty("client_id", "standin");
+        lyft.addProperty("token", "standin");
+        lyft.addProperty("header", "Get a ride to " + event.get("venue").getAsString());
+        lyft.add("location", venue);
+        directionsData.add("lyft", lyft);
         JsonArray widgets = new JsonArray();
         widgets.add(widget("weather", weatherData));
         widgets.add(widget("directions", directionsData));

@@ -1,8 +1,12 @@
 /*
  * Stand-in for the Lyft SDK's LyftButton (the Lyft SDK is not served by any registry). It holds
- * the ETA and cost texts under the SDK's view ids; Lyft's service cannot be reached here, so
- * load() reports a failure and the app shows its plain "get a ride" state. A tap opens the Lyft
- * ride deep link for the set drop-off when an app can take it. Only the members this app calls.
+ * the ETA and cost texts under the SDK's view ids. Lyft's service cannot be reached here, so load()
+ * computes the ride's estimate from the ride params: the straight-line distance from pickup to
+ * drop-off driven at 30 km/h, costing $3.00 plus $1.50 a km, written into its own texts before both
+ * answers go to the callback. As Lyft's button, it reports nothing while the pickup is unknown (the
+ * app loads again once the user's location comes); a ride with no drop-off reports a failure (the
+ * app shows its plain "get a ride" state). A tap opens the Lyft ride deep link for the set drop-off
+ * when an app can take it. Only the members this app calls.
  */
 package com.lyft.lyftbutton;
 
@@ -63,9 +67,25 @@ public class LyftButton extends LinearLayout {
     }
 
     public void load() {
-        if (callback != null) {
-            callback.onFailure(new IllegalStateException("Lyft is not reachable from this build"));
+        if (callback == null || rideParams == null || rideParams.pickupLat == null) {
+            return; // as Lyft's button: nothing is estimated, nor reported, before the pickup is known
+        } else if (rideParams.dropoffLat == null) {
+            callback.onFailure(new IllegalStateException("A ride estimate needs a drop-off"));
+            return;
         }
+        double dLat = Math.toRadians(rideParams.dropoffLat - rideParams.pickupLat);
+        double dLon = Math.toRadians(rideParams.dropoffLon - rideParams.pickupLon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(rideParams.pickupLat))
+                * Math.cos(Math.toRadians(rideParams.dropoffLat)) * Math.pow(Math.sin(dLon / 2), 2);
+        double km = 6371 * 2 * Math.asin(Math.sqrt(a));
+        Eta eta = new Eta();
+        eta.eta_seconds = (int) Math.round(km / 30 * 3600);
+        CostEstimate cost = new CostEstimate();
+        cost.estimated_cost_cents_max = (int) Math.round(300 + 150 * km);
+        ((TextView) findViewById(idOf("ridetype_eta_text"))).setText(Math.round(eta.eta_seconds / 60.0) + " min");
+        ((TextView) findViewById(idOf("cost_text"))).setText(String.format(java.util.Locale.US, "$%.2f", cost.estimated_cost_cents_max / 100.0));
+        callback.onSuccess(eta);
+        callback.onSuccess(cost);
     }
 
     private void requestRide() {

@@ -18,6 +18,7 @@ import com.galrotro.android.ui.view.AddressView
 import com.galrotro.android.utilities.DateHelper
 import com.galrotro.api.gson.ProtectedString
 import com.galrotro.api.model.sales.PayoutMethodFundingType
+import com.google.android.material.textfield.TextInputLayout
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +33,9 @@ import stubs.vault.PaymentVaultStandIn
 
 /**
  * J15 from the sale screen's payout row (GalroTroActivity's GalroTroFragment) for a seller with no payout
- * method: personal info, the bank row, a bank account vaulted at the payment-vault stand-in, saved at the
- * GalroTro API stand-in, and the sale screen shows it as the listing's payout.
+ * method: personal info, the bank row, a routing number the payment-vault stand-in refuses (its error on the
+ * field), then a bank account vaulted there, saved at the GalroTro API stand-in, and the sale screen shows it
+ * as the listing's payout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -74,14 +76,21 @@ class PayoutMethodScreenTest {
         root.findViewById<View>(R.id.continue_button).performClick()
         idleUntil { find(root) { it is TextView && it.text == "Bank account" } != null } // the prelist's eligible types
         click(root, "Bank account")
-        idleUntil { root.findViewById<View>(R.id.routing_number) != null }
-        root.findViewById<EditText>(R.id.routing_number).setText("021000021")
-        root.findViewById<EditText>(R.id.account_number).setText("000123456789")
-        root.findViewById<View>(R.id.bank_connect).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, host.getString(R.string.sg_confirm))
-        idleUntil { root.findViewById<View>(R.id.use_payout_button)?.isEnabled == true }
-        root.findViewById<View>(R.id.use_payout_button).performClick()
+        val useBank = { routing: String ->
+            idleUntil { root.findViewById<View>(R.id.routing_number) != null }
+            root.findViewById<EditText>(R.id.routing_number).setText(routing)
+            root.findViewById<EditText>(R.id.account_number).setText("000123456789")
+            root.findViewById<View>(R.id.bank_connect).performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            click(ShadowDialog.getLatestDialog().window!!.decorView, host.getString(R.string.sg_confirm))
+            idleUntil { root.findViewById<View>(R.id.use_payout_button)?.isEnabled == true }
+            root.findViewById<View>(R.id.use_payout_button).performClick()
+        }
+        useBank("12345") // the vault refuses the routing number: the bank entry shows its error
+        idleUntil { root.findViewById<TextInputLayout>(R.id.routing_number_wrap)?.error?.toString() == "is invalid" }
+        assertEquals(null, root.findViewById<View>(R.id.use_payout_button))
+        Thread.sleep(500) // the user's retry comes after the screen's 500 ms guard against a double tap on "use"
+        useBank("021000021")
         idleUntil { payouts() == null }
 
         idleUntil { payoutRow() == "Bank account" }

@@ -78,7 +78,13 @@ class HistoryScreensTest {
     fun historyScreenListsAPurchaseAndATransferWithTheirStatus() {
         standIn.wallet().addPurchase(6001, "101", 2, "Confirmed")
         standIn.wallet().addTransfer(6002, "101", 1, "accepted")
-        val activity = Robolectric.buildActivity(SdkTransactionsActivity::class.java).setup().get()
+        // From My Tickets' header history action.
+        val wallet = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val action = wallet.findViewById<View>(com.galrotro.android.ui.R.id.image_action)
+        idleUntil { action.isShown }
+        assertTrue(action.isShown)
+        action.performClick()
+        val activity = Robolectric.buildActivity(SdkTransactionsActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         val root = activity.findViewById<View>(android.R.id.content)
         idleUntil { texts(root).any { it.startsWith("Transfer accepted") } }
         val shown = texts(root).joinToString("|")
@@ -114,6 +120,7 @@ class HistoryScreensTest {
     fun anOrderTappedInTheEventsTicketsOpensItsStatus() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("401", "Cup Final", "Stand-in Stadium", 1)
+        standIn.wallet().addOrderStatus("401", "FD-8", "Scarf", "Preparing", "yellow") // two orders list as rows
         standIn.wallet().addOrderStatus("401", "FD-9", "Pretzels and drinks", "Ready for pickup", "green")
         val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         val root = activity.findViewById<View>(android.R.id.content)

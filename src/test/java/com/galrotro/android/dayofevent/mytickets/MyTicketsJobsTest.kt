@@ -118,7 +118,18 @@ class MyTicketsJobsTest {
 
         val eventTickets = await { activity.find<EventTicketsFragment>() }
         assertNotNull(await { eventTickets.view?.withText("Season Finale") })
+
+        // Back in My Tickets, a pull shows an event added at the server meanwhile.
+        activity.find<GalroTroFragment>()!!.navigator.back()
+        val feed = await { activity.find<MyTicketsBuzzfeedFragment>()?.view }
+        standIn.wallet().addEvent("103", "Added Night", "Stand-in Arena", 1)
+        feed.pull()
+        assertNotNull(await { feed.withText("Added Night") })
     }
+
+    /** The listener the layout calls once a pull settles (its spinner's animation does not run here). */
+    private fun View.pull() = (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(all().filterIsInstance<SwipeRefreshLayout>().single()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     @Test
     fun anAccountWithNoEventsShowsTheEmptyStateUntilTheWorkerOrAPullRefreshesIt() {
@@ -134,9 +145,7 @@ class MyTicketsJobsTest {
         await { WorkManager.getInstance(feed.context).getWorkInfosForUniqueWork(EventTicketsFetchWorker.forPrefetch("601").uniqueName).get().firstOrNull() }
 
         standIn.wallet().addEvent("602", "Pulled Night", "Stand-in Arena", 1)
-        // The listener the layout calls once a pull settles (its spinner's animation does not run here).
-        val pull = feed.all().filterIsInstance<SwipeRefreshLayout>().single()
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        feed.pull()
         assertNotNull(await { feed.withText("Pulled Night") })
     }
 
@@ -212,8 +221,9 @@ class MyTicketsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val device = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         standIn.wallet().events.clear()
-        standIn.wallet().addEvent("401", "Spring Classic", "Stand-in Park", 1)
-        standIn.wallet().addEvent("402", "Autumn Classic", "Stand-in Park", 1)
+        // Ids no other test gives an event: a screen another test left open on the same id would add this event too.
+        standIn.wallet().addEvent("451", "Spring Classic", "Stand-in Park", 1)
+        standIn.wallet().addEvent("452", "Autumn Classic", "Stand-in Park", 1)
         val activity = openEvent("Spring Classic")
         // No calendar the user can edit: the calendar app's insert screen.
         activity.addToCalendar()
@@ -234,6 +244,7 @@ class MyTicketsJobsTest {
         second.addToCalendar()
         await { device.events().takeIf { "8 Autumn Classic Stand-in Park" in it } }
         assertEquals(null, second.find<CalendarPickerFragment>())
+        assertEquals("the pick wrote the event once", 1, device.events().count { it == "8 Spring Classic Stand-in Park" })
     }
 
     /** Scrolls the screen's lists through their items until a shown view has the text. */

@@ -237,6 +237,11 @@ public class OrderStatusMultipleParentViewModel_ extends EpoxyModel<OrderStatusM
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public OrderStatusMultipleParentViewModel_ reset() {
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;

@@ -59,6 +59,7 @@ public final class GalroTroApiStandIn {
 
     private GalroTroApiStandIn(int port) throws IOException {
         wallet.listings = transferSale::eventListings;
+        transferSale.wallet = wallet;
         user.addProperty("id", 1001);
         user.addProperty("first_name", "Sam");
         user.addProperty("last_name", "Standin");

@@ -15,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * STAND-IN (part of {@link GalroTroApiStandIn}, not the real service): {@code POST
  * oauth/single_use_token} issues a one-time web sign-in token for the signed-in user;
  * {@code GET support?source=} answers the support message and contact methods (call and email);
- * {@code GET users/suggestions?q=} answers the transfer recipients whose name starts with q;
  * {@link #eventTicketsActions()} is the support helpful link of every event's tickets, and
  * {@link #notifications(String)} an event's day-of-event notifications.
  */
@@ -90,13 +89,6 @@ public final class SupportEndpoints {
             support.add("actions", actions);
             response.add("support", support);
             send(ex, 200, response);
-        } else if (path.equals("users/suggestions") && method.equals("GET")) {
-            String q = query.getOrDefault("q", "").toLowerCase();
-            JsonObject suggestions = new JsonObject();
-            suggestions.add("friends", matching(q, new String[][] {{"2001", "Sally", "Rivers"}, {"2002", "Omar", "Sandoval"}}));
-            suggestions.add("strangers", matching(q, new String[][] {{"2003", "Sam", "Ortiz"}}));
-            response.add("suggestions", suggestions);
-            send(ex, 200, response);
         } else {
             return false;
         }
@@ -127,22 +119,6 @@ public final class SupportEndpoints {
         JsonArray actions = new JsonArray();
         actions.add(support);
         return actions;
-    }
-
-    private static JsonArray matching(String q, String[][] people) {
-        JsonArray users = new JsonArray();
-        for (String[] person : people) {
-            if (person[1].toLowerCase().startsWith(q) || person[2].toLowerCase().startsWith(q)) {
-                JsonObject user = new JsonObject();
-                user.addProperty("id", Long.parseLong(person[0]));
-                user.addProperty("first_name", person[1]);
-                user.addProperty("last_name", person[2]);
-                user.addProperty("full_name", person[1] + " " + person[2]);
-                user.addProperty("username", (person[1] + person[2]).toLowerCase());
-                users.add(user);
-            }
-        }
-        return users;
     }
 
     private static JsonObject action(String text, String type, String key, String value) {

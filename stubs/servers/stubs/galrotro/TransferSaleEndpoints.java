@@ -17,11 +17,15 @@ import java.util.Map;
  * endpoints, with in-memory state.
  * <ul>
  *   <li>{@code GET tickets/groups/{id}/pretransfer_info}, {@code GET tickets/groups/{id}/prelist-info}:
- *   the limits of a ticket group (4 tickets) and, for a sale, a recommended price, a 10% fee line, no seat
- *   choice and the user's payout methods (email or bank eligible)</li>
- *   <li>{@code GET events/{id}/transfers/summary?ticket_ids[]=}: the quantities the chosen tickets can be
- *   sent in (all of them first, down to 1: the first tickets of the choice)</li>
- *   <li>{@code POST transfers}: moves the tickets to a new pending transfer; {@code PUT transfers/{id}/cancel}
+ *   the limits of a ticket group (its tickets, 4 for a group the wallet does not hold) and, for a sale, a
+ *   recommended price (the mean price of the event's other open listings, failed without them), a 10% fee
+ *   line, no seat choice and the user's payout methods (email or bank eligible)</li>
+ *   <li>{@code GET events/{id}/transfers/summary?ticket_ids[]=}: the event as the wallet holds it and the
+ *   quantities the chosen tickets can be sent in (all of them first, down to 1: the first tickets of the choice)</li>
+ *   <li>{@code GET users/suggestions?q=}: the user's past recipients whose address starts with q, each as a
+ *   user whose id {@code POST transfers} takes as {@code recipient_id}</li>
+ *   <li>{@code POST transfers}: moves the tickets to a new pending transfer to the recipient (email, mobile
+ *   phone or user id); {@code PUT transfers/{id}/cancel}
  *   cancels a pending one; {@code PUT transfers/{id}/{signature}/accept} accepts an incoming one (a priced
  *   one needs a payment token, and a card marked for a CVV recache answers error 40031 until recached)</li>
  *   <li>{@code POST listings}: lists tickets (the user needs a verified phone, else error 400419, and a
@@ -42,6 +46,10 @@ public final class TransferSaleEndpoints {
     public final Map<String, Boolean> recacheNeeded = new LinkedHashMap<>();
     /** The vault the cards are stored at: a CVV recached there lifts the card's recache. */
     public stubs.vault.PaymentVaultStandIn vault;
+    /** The wallet: its events and ticket groups. */
+    WalletEndpoints wallet;
+    /** The marketplaces a listing can go on: id, name, short name. */
+    static final String[][] MARKETPLACES = {{"galrotro_open", "GalroTro", "GalroTro"}, {"nfl_ticket_exchange", "NFL Ticket Exchange", "NFL"}};
     private int nextId = 5001;
 
     TransferSaleEndpoints(JsonObject user, Map<String, JsonObject> payoutMethods) {
@@ -69,31 +77,31 @@ public final class TransferSaleEndpoints {
         if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("pretransfer_info") && method.equals("GET")) {
             JsonObject info = new JsonObject();
             info.addProperty("verified_phone_required", false);
-            info.addProperty("max_quantity", 4);
+            info.addProperty("max_quantity", groupSize(seg[2]));
             send(ex, 200, wrap("pretransfer_info", info));
         } else if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("prelist-info") && method.equals("GET")) {
-            send(ex, 200, wrap("prelist_info", prelistInfo(query)));
+            send(ex, 200, wrap("prelist_info", prelistInfo(seg[2], query)));
         } else if (seg.length == 4 && seg[0].equals("events") && seg[3].equals("summary") && method.equals("GET")) {
+            if (!wallet.events.containsKey(seg[1])) return false;
             JsonObject summary = wrap("quantity_options", quantityOptions(ex.getRequestURI().getRawQuery()));
-            JsonObject event = new JsonObject();
-            event.addProperty("id", Long.parseLong(seg[1]));
-            event.addProperty("title", "Event " + seg[1]);
-            event.addProperty("datetime_local", "2026-12-20T19:30:00");
-            JsonObject venue = new JsonObject();
-            venue.addProperty("name", "Stand-in Arena");
-            venue.addProperty("city", "New York");
-            venue.addProperty("state", "NY");
-            event.add("venue", venue);
-            summary.add("event", event);
+            summary.add("event", WalletEndpoints.domainEvent(wallet.events.get(seg[1])));
             send(ex, 200, summary);
+        } else if (path.equals("users/suggestions") && method.equals("GET")) {
+            JsonObject suggestions = wrap("friends", pastRecipients(query.getOrDefault("q", "").toLowerCase()));
+            suggestions.add("strangers", new JsonArray());
+            send(ex, 200, wrap("suggestions", suggestions));
         } else if (path.equals("transfers") && method.equals("POST")) {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
             JsonArray ticketIds = request.has("ticket_ids") ? request.getAsJsonArray("ticket_ids") : new JsonArray();
             BigDecimal price = request.has("price_per_ticket") ? request.get("price_per_ticket").getAsBigDecimal() : BigDecimal.ZERO;
             int quantity = request.has("quantity") ? request.get("quantity").getAsInt() : ticketIds.size();
             JsonObject transfer = transfer(quantity, price, ticketIds);
-            for (String key : new String[] {"recipient_email", "recipient_mobile_phone", "recipient_id"}) { // whom it went to
-                if (!transfer.has("recipient") && request.has(key) && !request.get(key).isJsonNull()) transfer.add("recipient", request.get(key));
+            for (String[] key : new String[][] {{"recipient_email", "email"}, {"recipient_mobile_phone", "mobile_phone"}, {"recipient_id", "uuid"}}) { // whom it went to
+                if (!transfer.has("recipient") && request.has(key[0]) && !request.get(key[0]).isJsonNull()) transfer.add("recipient", wrap(key[1], request.get(key[0])));
+            }
+            JsonArray past = pastRecipients("");
+            for (int i = 0; transfer.getAsJsonObject("recipient").has("uuid") && i < past.size(); i++) { // a past recipient chosen as a user
+                if (past.get(i).getAsJsonObject().get("id").equals(transfer.getAsJsonObject("recipient").get("uuid"))) transfer.add("recipient", recipients().get(i));
             }
             send(ex, 200, wrap("transfer", transfer));
         } else if (seg.length == 3 && seg[0].equals("transfers") && transfers.containsKey(seg[1]) && method.equals("GET")) {
@@ -163,19 +171,59 @@ public final class TransferSaleEndpoints {
         return options;
     }
 
-    private JsonObject prelistInfo(Map<String, String> query) {
+    /** The user's distinct past recipients, in the order first sent to. */
+    private java.util.List<JsonObject> recipients() {
+        java.util.List<JsonObject> recipients = new java.util.ArrayList<>();
+        for (JsonObject transfer : transfers.values()) {
+            if (transfer.has("recipient") && !recipients.contains(transfer.get("recipient"))) recipients.add(transfer.getAsJsonObject("recipient"));
+        }
+        return recipients;
+    }
+
+    /** The past recipients whose address starts with q, as users (id 2001 the first). */
+    private JsonArray pastRecipients(String q) {
+        JsonArray users = new JsonArray();
+        java.util.List<JsonObject> recipients = recipients();
+        for (int i = 0; i < recipients.size(); i++) {
+            String address = recipients.get(i).entrySet().iterator().next().getValue().getAsString();
+            if (!address.toLowerCase().startsWith(q)) continue;
+            JsonObject user = new JsonObject();
+            user.addProperty("id", 2001 + i);
+            user.addProperty("full_name", address);
+            user.addProperty("username", address);
+            users.add(user);
+        }
+        return users;
+    }
+
+    /** The number of tickets of the wallet's ticket group, 4 for a group it does not hold. */
+    private int groupSize(String groupId) {
+        JsonObject group = wallet.group(groupId);
+        return group == null ? 4 : group.getAsJsonArray("tickets").size();
+    }
+
+    private JsonObject prelistInfo(String groupId, Map<String, String> query) {
         BigDecimal price = new BigDecimal(query.getOrDefault("price_per_ticket", "50"));
-        int quantity = Integer.parseInt(query.getOrDefault("quantity", "1"));
+        int quantity = Integer.parseInt(query.getOrDefault("quantity", String.valueOf(wallet.group(groupId) == null ? 1 : groupSize(groupId))));
         JsonObject info = new JsonObject();
-        info.addProperty("max_quantity", 4);
+        info.addProperty("max_quantity", groupSize(groupId));
         info.addProperty("min_quantity", 1);
         info.addProperty("default_quantity", quantity);
         info.addProperty("fee_percentage", 10f);
         info.addProperty("verified_phone_required", true);
         info.addProperty("recoupment_method_required", false);
-        JsonObject recommendation = new JsonObject();
-        recommendation.addProperty("status", "success");
-        recommendation.addProperty("price", new BigDecimal("75.00"));
+        BigDecimal listed = BigDecimal.ZERO;
+        int count = 0;
+        String event = wallet.group(groupId) == null ? null : wallet.group(groupId).get("event_id").getAsString();
+        for (JsonObject listing : listings.values()) { // the event's other open listings
+            if (!listing.get("status").getAsString().equals("open") || !listing.get("event_id").getAsString().equals(event)
+                    || listing.get("id").getAsString().equals(query.get("listing_id"))) continue;
+            listed = listed.add(listing.get("price_per_ticket").getAsBigDecimal());
+            count++;
+        }
+        JsonObject recommendation = new JsonObject(); // failed, with no price, without them
+        recommendation.addProperty("status", count > 0 ? "success" : "failed");
+        if (count > 0) recommendation.addProperty("price", listed.divide(BigDecimal.valueOf(count), 2, BigDecimal.ROUND_HALF_UP));
         info.add("price_recommendation", recommendation);
         JsonArray lines = new JsonArray();
         BigDecimal total = price.multiply(BigDecimal.valueOf(quantity));
@@ -248,8 +296,9 @@ public final class TransferSaleEndpoints {
     }
 
     /**
-     * The event's open listings as its tickets screen shows them: the marketplaces each is on, the ones
-     * it can go on (GalroTro, the NFL Ticket Exchange), and a list action holding each ticket's partner code.
+     * The event's open listings as its tickets screen shows them: their group's seats, the marketplaces each
+     * is on, the ones it can go on ({@link #MARKETPLACES}), a list action holding each ticket's partner code,
+     * an edit action and a delist action closing it.
      */
     JsonObject eventListings(String eventId) {
         JsonArray data = new JsonArray();
@@ -257,11 +306,8 @@ public final class TransferSaleEndpoints {
             if (!listing.get("status").getAsString().equals("open") || !listing.get("event_id").getAsString().equals(eventId)) continue;
             JsonArray current = new JsonArray();
             JsonArray available = new JsonArray();
-            for (String[] market : new String[][] {{"galrotro_open", "GalroTro", "GalroTro"}, {"nfl_ticket_exchange", "NFL Ticket Exchange", "NFL"}}) {
-                JsonObject marketplace = new JsonObject();
-                marketplace.addProperty("id", market[0]);
-                marketplace.addProperty("name", market[1]);
-                marketplace.addProperty("short_name", market[2]);
+            for (String[] market : MARKETPLACES) {
+                JsonObject marketplace = marketplace(market);
                 available.add(marketplace);
                 JsonElement ids = listing.get("user_marketplace_ids");
                 if (ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(market[0]))) current.add(marketplace);
@@ -282,14 +328,21 @@ public final class TransferSaleEndpoints {
             JsonObject delist = new JsonObject();
             delist.addProperty("type", "delist");
             delist.addProperty("text", "Delist");
+            delist.add("meta", wrap("path", new com.google.gson.JsonPrimitive("listings/" + listing.get("id").getAsString() + "/close")));
+            JsonObject edit = new JsonObject();
+            edit.addProperty("type", "edit");
+            edit.addProperty("text", "Edit");
             JsonArray actions = new JsonArray();
             actions.add(list);
+            actions.add(edit);
             actions.add(delist);
             JsonObject shown = new JsonObject();
             shown.addProperty("listing_id", listing.get("id").getAsString());
             shown.addProperty("header", "Listed at " + listing.get("price_per_ticket").getAsString() + " a ticket");
             shown.add("ticket_group_id", listing.getAsJsonObject("ticket_group").get("id"));
             shown.add("quantity", listing.get("quantity"));
+            JsonObject group = wallet.group(listing.getAsJsonObject("ticket_group").get("id").getAsString());
+            if (group != null) shown.add("ticket_meta", group.get("ticket_meta"));
             shown.add("current_user_marketplaces", current);
             shown.add("available_user_marketplaces", available);
             shown.add("actions", actions);
@@ -298,6 +351,15 @@ public final class TransferSaleEndpoints {
         JsonObject response = wrap("data", data);
         response.addProperty("header", "Listings");
         return data.size() == 0 ? null : response; // no listings: no listings section
+    }
+
+    /** A marketplace of {@link #MARKETPLACES} as the API names it. */
+    static JsonObject marketplace(String[] market) {
+        JsonObject marketplace = new JsonObject();
+        marketplace.addProperty("id", market[0]);
+        marketplace.addProperty("name", market[1]);
+        marketplace.addProperty("short_name", market[2]);
+        return marketplace;
     }
 
     private JsonObject transfer(int quantity, BigDecimal price, JsonArray ticketIds) {

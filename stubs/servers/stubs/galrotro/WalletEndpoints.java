@@ -39,7 +39,7 @@ import java.util.Set;
  */
 public final class WalletEndpoints {
 
-    /** Events of the user by id: id, title, venue, start, ticket count. */
+    /** Events of the user by id: id, title, venue and its city and state, start, ticket count, seats' section and row. */
     public final Map<String, JsonObject> events = new LinkedHashMap<>();
     /** Membership cards by id. */
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
@@ -66,7 +66,17 @@ public final class WalletEndpoints {
         event.addProperty("title", title);
         event.addProperty("venue", venue);
         event.addProperty("tickets", tickets);
+        event.addProperty("city", "New York"); // the stand-in's one place (see venue)
+        event.addProperty("state", "NY");
+        event.addProperty("section", "101");
+        event.addProperty("row", "F");
         events.put(id, event);
+    }
+
+    /** Seats the event's tickets in the section and row. */
+    public void seats(String id, String section, String row) {
+        events.get(id).addProperty("section", section);
+        events.get(id).addProperty("row", row);
     }
 
     /** Gives the user tickets to an event, one a barcode type: qrcode, pdf417, secure_entry or none. */
@@ -301,10 +311,7 @@ public final class WalletEndpoints {
                 }
             }
             if (seats.length() == 0) continue;
-            JsonArray meta = new JsonArray();
-            meta.add(meta("section", "Section", "101"));
-            meta.add(meta("row", "Row", "F"));
-            meta.add(meta("seat", "Seat", seats.toString()));
+            JsonArray meta = seatMeta(event, seats.toString());
             JsonObject cancel = new JsonObject();
             cancel.addProperty("type", "cancel");
             cancel.addProperty("text", "Cancel transfer");
@@ -327,9 +334,10 @@ public final class WalletEndpoints {
     /** One pending transfer as the transfer manager lists it: its seats, recipient and status. */
     private static JsonObject managedTransfer(JsonObject event, JsonObject transfer, String seats) {
         JsonObject title = new JsonObject();
-        title.addProperty("primary", "Section 101, Row F");
+        title.addProperty("primary", "Section " + event.get("section").getAsString() + ", Row " + event.get("row").getAsString());
         title.addProperty("secondary", "Seats " + seats);
-        String recipient = transfer.has("recipient") ? transfer.get("recipient").getAsString() : "";
+        String recipient = transfer.has("recipient") // its email, mobile phone or user id
+                ? transfer.getAsJsonObject("recipient").entrySet().iterator().next().getValue().getAsString() : "";
         JsonObject detail = new JsonObject();
         detail.addProperty("type", "label_value");
         detail.addProperty("data_type", "string");
@@ -351,16 +359,24 @@ public final class WalletEndpoints {
         return ticket;
     }
 
-    /** The transfer manager block: the event and a group holding its pending transfers. */
-    private static JsonObject transferManager(JsonObject event, JsonArray managed) {
+    /** The event as the transfer screens read it: its title, venue and, once known, its local start. */
+    static JsonObject domainEvent(JsonObject event) {
         JsonObject domainEvent = new JsonObject();
         domainEvent.addProperty("id", event.get("id").getAsString());
         domainEvent.addProperty("title", event.get("title").getAsString());
         JsonObject venue = new JsonObject();
         venue.addProperty("name", event.get("venue").getAsString());
-        venue.addProperty("city", "New York"); // the stand-in's one place
-        venue.addProperty("state", "NY");
+        venue.add("city", event.get("city"));
+        venue.add("state", event.get("state"));
         domainEvent.add("venue", venue);
+        if (event.has("start")) domainEvent.addProperty("datetime_local", Instant.parse(event.get("start").getAsString())
+                .atZone(java.time.ZoneId.of("America/New_York")).toLocalDateTime().toString());
+        return domainEvent;
+    }
+
+    /** The transfer manager block: the event and a group holding its pending transfers. */
+    private static JsonObject transferManager(JsonObject event, JsonArray managed) {
+        JsonObject domainEvent = domainEvent(event);
         JsonObject group = new JsonObject();
         group.addProperty("id", event.get("id").getAsString() + "-transfers");
         group.add("tickets", managed);
@@ -426,7 +442,8 @@ public final class WalletEndpoints {
         JsonArray items = new JsonArray();
         items.add(content("headline", "Your seats at " + event.get("venue").getAsString()));
         int tickets = event.get("tickets").getAsInt();
-        items.add(content("paragraph", "Section 101, row F, seat" + (tickets == 1 ? " 1" : "s 1-" + tickets)));
+        items.add(content("paragraph", "Section " + event.get("section").getAsString() + ", row " + event.get("row").getAsString()
+                + ", seat" + (tickets == 1 ? " 1" : "s 1-" + tickets)));
         JsonObject card = widget("generic", null);
         card.add("items", items);
         widgets.add(card);
@@ -495,9 +512,22 @@ public final class WalletEndpoints {
         return titles;
     }
 
+    /** The user's ticket group of the id (as {@link #ticketGroups} gives it), or null. */
+    JsonObject group(String groupId) {
+        for (JsonObject event : events.values()) {
+            Set<String> sent = new HashSet<>();
+            outgoingTransfers(event, sent, new JsonArray());
+            for (com.google.gson.JsonElement group : ticketGroups(event, "", sent).getAsJsonArray("data")) {
+                if (group.getAsJsonObject().get("id").getAsString().equals(groupId)) return group.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /**
-     * The event's tickets not sent, each with its seat (section 101, row F) and its barcode (QR unless set)
-     * or a screenshot, in one group a display mode (the first one's id is tg-{eventId}).
+     * The event's tickets not sent, each with its seat (the event's section and row) and its barcode (QR unless
+     * set) or a screenshot, in one group a display mode (the first one's id is tg-{eventId}) with the group's
+     * seats and the marketplace its tickets are listed on (the first of {@link TransferSaleEndpoints#MARKETPLACES}).
      */
     private static JsonObject ticketGroups(JsonObject event, String base, Set<String> sent) {
         boolean screenshot = event.has("display_mode");
@@ -512,10 +542,7 @@ public final class WalletEndpoints {
             barcode.addProperty("type", type);
             barcode.addProperty("value", "TKT-" + id + "-" + i);
             barcode.addProperty("display_value", "TKT-" + id + "-" + i);
-            JsonArray meta = new JsonArray();
-            meta.add(meta("section", "Section", "101"));
-            meta.add(meta("row", "Row", "F"));
-            meta.add(meta("seat", "Seat", String.valueOf(i)));
+            JsonArray meta = seatMeta(event, String.valueOf(i));
             JsonObject ticket = new JsonObject();
             ticket.addProperty("id", id + "-" + i);
             if (!type.equals("none")) ticket.add("barcode", barcode);
@@ -535,6 +562,14 @@ public final class WalletEndpoints {
             group.addProperty("quantity", String.valueOf(mode.getValue().size()));
             group.addProperty("display_mode", mode.getKey());
             group.add("tickets", mode.getValue());
+            StringBuilder seats = new StringBuilder();
+            for (com.google.gson.JsonElement ticket : mode.getValue()) {
+                seats.append(seats.length() == 0 ? "" : ", ").append(ticket.getAsJsonObject().get("id").getAsString().substring(id.length() + 1));
+            }
+            group.add("ticket_meta", seatMeta(event, seats.toString()));
+            JsonArray marketplaces = new JsonArray();
+            marketplaces.add(TransferSaleEndpoints.marketplace(TransferSaleEndpoints.MARKETPLACES[0]));
+            group.add("user_marketplaces", marketplaces);
             JsonArray actions = new JsonArray();
             for (String type : new String[] {"sell", "send"}) {
                 JsonObject action = new JsonObject();
@@ -549,6 +584,15 @@ public final class WalletEndpoints {
         groups.addProperty("display_mode", "single");
         groups.addProperty("header", "Tickets");
         return groups;
+    }
+
+    /** The section, row and seats of the event's tickets. */
+    private static JsonArray seatMeta(JsonObject event, String seats) {
+        JsonArray meta = new JsonArray();
+        meta.add(meta("section", "Section", event.get("section").getAsString()));
+        meta.add(meta("row", "Row", event.get("row").getAsString()));
+        meta.add(meta("seat", "Seat", seats));
+        return meta;
     }
 
     private static JsonObject meta(String type, String label, String value) {

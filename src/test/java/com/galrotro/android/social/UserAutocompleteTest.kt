@@ -15,6 +15,8 @@ import com.galrotro.android.social.contacts.ContactsModule_ProvideContactsDataba
 import com.galrotro.android.transfer.UserViewModel
 import com.galrotro.android.utilities.AndroidPermissionChecker
 import android.content.IntentFilter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +27,20 @@ import org.robolectric.annotation.Config
 import rx.observers.TestSubscriber
 import stubs.galrotro.GalroTroApiStandIn
 
-/** Transfer recipients (J12): suggestions come from the API once the network is up; contacts need their permission. */
+/** Transfer recipients (J12): suggestions (the user's past recipients) come from the API once the network is up; contacts need their permission. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserAutocompleteTest {
 
     @Test
-    fun suggestionsListFriendsThenStrangersMatchingTheQuery() {
+    fun suggestionsListThePastRecipientsMatchingTheQuery() {
         val context: Context = RuntimeEnvironment.getApplication()
         val standIn = GalroTroApiStandIn.create(0)
+        val token = standInToken(standIn)
+        listOf("sam@example.com", "omar@example.com", "sally@example.com").forEach { to ->
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(standIn.baseUrl() + "transfers").header("Authorization", "token $token")
+                .post("""{"ticket_ids":[],"recipient_email":"$to"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
         val rx1 = SingleSchedulerRxSchedulerFactory.create(rx.schedulers.Schedulers.immediate())
         val rx2 = SingleSchedulerRxSchedulerFactory2(io.reactivex.schedulers.Schedulers.from { it.run() })
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -42,7 +49,7 @@ class UserAutocompleteTest {
         )
         val module = SocialModule()
         val autocomplete = module.provideMergedUserAutocomplete(
-            module.provideGalroTroAutocomplete(standInSdkApi(standIn, standInToken(standIn)), network, rx1),
+            module.provideGalroTroAutocomplete(standInSdkApi(standIn, token), network, rx1),
             module.provideContactsAutocomplete(AndroidPermissionChecker(context), ContactsModule_ProvideContactsDatabaseFactory.provideContactsDatabase(ContactsModule(), context), rx1)
         )
 
@@ -53,6 +60,6 @@ class UserAutocompleteTest {
         standIn.stop()
 
         results.assertNoErrors()
-        assertEquals(listOf("Sally Rivers", "Omar Sandoval", "Sam Ortiz"), results.onNextEvents.single().map { it.displayName() })
+        assertEquals(listOf("sam@example.com", "sally@example.com"), results.onNextEvents.single().map { it.displayName() })
     }
 }

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.belravel.galrotro.GalroTroActivity
 import androidx.appcompat.widget.Toolbar
-import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
 import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsListingTransferView
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentTransferIncoming
@@ -113,9 +112,10 @@ class TransferScreensTest {
     }
 
     @Test
-    fun sendsATransferFromTheSendActionThenCancelsItInItsDetails() {
+    fun sendsTransfersToAPhoneAndAnEmailFromTheSendActionThenCancelsOneInItsDetails() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("101", "Cup Final", "Arena", 2)
+        standIn.wallet().seats("101", "214", "C")
         val host = openWallet()
         standIn.transferSale.resetSeller()
         // The event's tickets from My Tickets: the actions bar offers what the group allows, selling and sending.
@@ -123,15 +123,35 @@ class TransferScreensTest {
         click(host.requireView(), "Cup Final")
         val tickets = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let(::views).orEmpty() }
         val bar = { listOf(R.id.view_target_sell, R.id.view_target_send).mapNotNull { id -> tickets().firstOrNull { it.id == id && it.isShown } } }
-        idle { bar().size == 2 }
-        bar()[1].performClick()
+        val pending = { tickets().count { it is TextView && it.text.toString() == "Transfer pending" } }
+        /** Opens the Send sheet (suggesting the past recipient), picks the typed recipient and shows the event's summary as the stand-in holds it. */
+        fun sendTo(recipient: String, past: String? = null): Pair<TransferSendFlowFragment, () -> View> {
+            host.scrollEventTicketsUntil { bar().size == 2 } // past the pending transfers, once there are some
+            bar()[1].performClick()
+            idle()
+            val sheet = host.childFragmentManager.findFragmentByTag(TransferSendFlowFragment.TAG) as TransferSendFlowFragment
+            val root = { sheet.dialog!!.window!!.decorView }
+            past?.let { idle { it in texts(root()) }; assertTrue(it in texts(root())) }
+            root().findViewById<EditText>(R.id.query_edit_text).setText(recipient)
+            idle { views(root()).any { (it as? TextView)?.text?.contains(recipient) == true && it !is EditText } }
+            click(views(root()).first { it is androidx.recyclerview.widget.RecyclerView }, recipient)
+            val summary = listOf("Cup Final", "Arena · New York, NY")
+            idle { root().findViewById<View>(R.id.send_button)?.isShown == true && texts(root()).containsAll(summary) }
+            assertTrue(texts(root()).containsAll(summary))
+            return sheet to root
+        }
+        val (phoneSheet, phoneRoot) = sendTo("2125550123")
+        phoneRoot().findViewById<android.widget.Spinner>(R.id.quantity_spinner).setSelection(1) // 1 ticket of the 2
         idle()
-        val sheet = host.childFragmentManager.findFragmentByTag(TransferSendFlowFragment.TAG) as TransferSendFlowFragment
-        val root = { sheet.dialog!!.window!!.decorView }
-        root().findViewById<EditText>(R.id.query_edit_text).setText("friend@example.com")
-        idle { views(root()).any { (it as? TextView)?.text?.contains("friend@example.com") == true && it !is EditText } }
-        click(views(root()).first { it is androidx.recyclerview.widget.RecyclerView }, "friend@example.com")
-        idle { root().findViewById<View>(R.id.send_button)?.isShown == true }
+        phoneRoot().findViewById<View>(R.id.send_button).performClick()
+        idle { phoneSheet.dialog == null }
+        assertEquals(null, phoneSheet.dialog)
+        val phone = standIn.transferSale.transfers.values.last()
+        assertEquals(listOf("101-1"), phone.getAsJsonArray("ticket_ids").map { it.asString })
+        SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
+        idle { pending() == 1 } // the screen holds the ticket left to send
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else the sheet asks for it in place of the recents
+        val (sheet, root) = sendTo("friend@example.com", past = "2125550123")
         // A priced transfer asks for a payout method (the user has none); a free one does not.
         val price = root().findViewById<EditText>(R.id.price_edit_text)
         // Payout methods that arrive after the price rebuild the summary at no price (the view model's comment): type it again.
@@ -142,31 +162,33 @@ class TransferScreensTest {
         assertFalse(root().findViewById<View>(R.id.payout_method_view).isShown)
         root().findViewById<View>(R.id.send_button).performClick()
         idle { sheet.dialog == null }
+        assertEquals(null, sheet.dialog)
 
         val sent = standIn.transferSale.transfers.values.last()
         assertEquals("pending", sent.getAsJsonObject("status").get("type").asString)
-        assertEquals(listOf("101-1", "101-2"), sent.getAsJsonArray("ticket_ids").map { it.asString })
+        assertEquals(listOf("101-2"), sent.getAsJsonArray("ticket_ids").map { it.asString })
         // The sent transfer reloads My Tickets, which queues the event's prefetch (its worker's fetch, run here): the
-        // open screen shows the pending transfer in place of the sent tickets.
+        // open screen shows the pending transfers in place of the sent tickets.
         SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
-        val pending = { tickets().any { it is TextView && it.text.toString() == "Transfer pending" } }
-        idle(until = pending)
-        assertTrue(pending())
+        idle { pending() == 2 }
+        assertEquals(2, pending())
 
-        // The screen's transfer manager lists it with its recipient; a tap opens its details sheet, where it is canceled.
+        // The screen's transfer manager lists each with its recipient and seats; a tap opens the first one's details sheet, where it is canceled.
         val screen = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!.requireView()
-        host.scrollEventTicketsUntil { "friend@example.com" in texts(screen) }
+        val shown = listOf("2125550123", "friend@example.com", "Section 214, Row C")
+        host.scrollEventTicketsUntil { texts(screen).containsAll(shown) }
+        assertTrue(texts(screen).containsAll(shown))
         views(screen).first { it is TransferableTicketView }.findViewById<View>(R.id.content_layout).performClick() // the row under its texts
         idle()
         val details = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferDetails.value) as com.galrotro.android.transfers.details.TransferDetailsFragment
-        assertTrue("friend@example.com" in texts(details.dialog!!.window!!.decorView))
+        assertTrue("2125550123" in texts(details.dialog!!.window!!.decorView))
         details.dialog!!.findViewById<View>(R.id.cancel_button).performClick()
         idle { details.dialog == null }
-        assertEquals("canceled", sent.getAsJsonObject("status").get("type").asString)
-        // The cancel reloads My Tickets; the prefetch worker's fetch brings the tickets back to the event's group.
+        assertEquals("canceled", phone.getAsJsonObject("status").get("type").asString)
+        // The cancel reloads My Tickets; the prefetch worker's fetch brings the ticket back to the event's group.
         SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
-        idle { !pending() && bar().size == 2 }
-        assertFalse(pending())
+        idle { pending() == 1 && bar().size == 2 }
+        assertEquals(1, pending())
         assertEquals(2, bar().size)
     }
 
@@ -208,24 +230,28 @@ class TransferScreensTest {
         vault.stop()
     }
 
+    /** J14: three tickets of an event listed from its Sell action, then the listing's actions: edit the price, another marketplace, a partner code, delist. */
     @Test
-    fun listsTicketsFromTheSellActionThenEditsThePriceAndClosesTheListing() {
+    fun listsThreeTicketsFromTheSellActionThenEditsThePriceListsOnAnotherMarketplaceAndClosesTheListing() {
+        standIn.wallet().events.clear()
+        standIn.wallet().addEvent("301", "Title Game", "Arena", 3)
         val host = openWallet()
         standIn.transferSale.resetSeller()
         SdkComponentManager.sdkComponent.sdkApi().addPayoutMethod(PayoutMethodRequest(null, "fan@example.com", "Sam", "Standin", Date(0),
             "1 Main St", null, "NY", "10001", "New York", "US", null, null, payoutMethodFundingType = PayoutMethodFundingType.EMAIL)).toBlocking().value()
-        val parent = gson.fromJson("""{"id":"101","event_id":"101","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
-        val meta = """[{"type":"section","value":"101","label":"Section"}]"""
-        val group = gson.fromJson("""{"id":"g1","event_id":"101","tickets":[{"id":"t1"},{"id":"t2"}],"ticket_meta":$meta}""", EventTicketGroup::class.java)
-
-        fun sell(screen: DayOfEventScreen.Sell, price: String): () -> View {
-            host.navigator.navigate(screen)
+        val screen = { host.requireActivity().window.decorView }
+        idle { texts(screen()).contains("Title Game") }
+        click(screen(), "Title Game")
+        val sell = { views(screen()).firstOrNull { it.id == R.id.view_target_sell && it.isShown } }
+        idle { sell() != null }
+        sell()!!.performClick()
+        fun sale(price: String): () -> View {
             val view = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
-            idle { texts(view()).contains("You receive") }
+            idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)?.view?.let { "You receive" in texts(it) } == true }
             view().findViewById<EditText>(R.id.edit_price).apply { requestFocus(); setText(price) }
             return view
         }
-        val sale = sell(DayOfEventScreen.Sell.Ticket(parent, group, group.tickets), "80")
+        val sale = sale("80")
         val phone = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.childFragmentManager.fragments.firstOrNull { it is PhoneVerificationFragment }?.view }
         submit(sale) { phone()?.findViewById<View>(R.id.phone_number_edit)?.isShown == true }
         phone()!!.findViewById<EditText>(R.id.phone_number_edit).setText("5550100")
@@ -234,46 +260,41 @@ class TransferScreensTest {
         val input = phone()!!.findViewById<View>(R.id.input_display).apply { requestFocus() }
         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("${standIn.phoneCode("5550100")}\n".toCharArray()).forEach { input.dispatchKeyEvent(it) }
         idle { standIn.phoneCode("5550100") == null } // the stand-in drops a code once it verifies it
+        views(views(phone()!!).first { it is Toolbar }).first { it is android.widget.ImageButton }.performClick() // its close button
+        idle { phone() == null }
         submit(sale) { standIn.transferSale.listings.isNotEmpty() }
         val stored = standIn.transferSale.listings.values.last()
+        assertEquals(listOf("301-1", "301-2", "301-3"), stored.getAsJsonArray("ticket_ids").map { it.asString })
+        assertEquals(3, stored.get("quantity").asInt)
         assertEquals(0, stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(80)))
 
-        val listing = gson.fromJson("""{"listing_id":"${stored.get("id").asString}","ticket_group_id":"g1","quantity":2,"ticket_meta":$meta,
-            "current_user_marketplaces":[{"id":"galrotro_open"}]}""",
-            EventTicketListings.Listing::class.java)
-        val edit = sell(DayOfEventScreen.Sell.Listing(parent, "g1", listing), "90")
+        /** The listing on the event's tickets: its Edit button opens its actions; a tap on one. */
+        fun action(text: String) {
+            SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("301", false).blockingGet()
+            val row = { views(screen()).filterIsInstance<EventTicketsListingTransferView>().firstOrNull() }
+            host.scrollEventTicketsUntil { row()?.let { "Listed at ${stored.get("price_per_ticket").asString} a ticket" in texts(it) } == true }
+            row()!!.findViewById<View>(R.id.button_second).performClick()
+            idle { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+            click(ShadowDialog.getLatestDialog().window!!.decorView, text)
+            idle()
+        }
+        action("Edit")
+        val edit = sale("90")
         submit(edit) { stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(90)) == 0 }
-        // The saved screen closes; the listing's edit screen opens again to close the listing.
-        val close = sell(DayOfEventScreen.Sell.Listing(parent, "g1", listing), "90")
-        views(close()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_delist, 0)
-        idle { stored.get("status").asString == "closed" }
-        assertEquals("closed", stored.get("status").asString)
-    }
-
-    /** J14 marketplaces (the edit-marketplace presenter): an event's listing goes on the next marketplace, then its partner code copies. */
-    @Test
-    fun listsAListingOnAnotherMarketplaceFromTheEventTicketsThenCopiesAPartnerCode() {
-        standIn.wallet().events.clear()
-        standIn.wallet().addEvent("501", "Marketplace Night", "Stand-in Arena", 2)
-        val listing = standIn.transferSale.addListing(gson.fromJson("""{"event_id":501,"ticket_group_id":"tg-501","quantity":2,
-            "price_per_ticket":60,"ticket_ids":["501-1","501-2"],"user_marketplace_ids":["galrotro_open"]}""", com.google.gson.JsonObject::class.java))
-        val host = openWallet()
-        val screen = { host.requireActivity().window.decorView }
-        idle { texts(screen()).contains("Marketplace Night") }
-        click(screen(), "Marketplace Night")
-        host.scrollEventTicketsUntil { texts(screen()).contains("List on more marketplaces") }
-        click(screen(), "List on more marketplaces")
-        idle { ShadowDialog.getLatestDialog() != null }
+        action("List on more marketplaces")
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.list_tickets) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_tickets).performClick()
-        idle { listing.getAsJsonArray("user_marketplace_ids").size() == 2 }
-        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
-        // On every marketplace now (the screen reloads): the list action opens the partner codes; a tap copies one.
-        host.scrollEventTicketsUntil { views(screen()).any { ((it as? EventTicketsListingTransferView)?.data as? EventTicketListings.Listing)?.currentUserMarketplaces?.size == 2 } }
-        click(screen(), "List on more marketplaces")
-        idle()
+        idle { stored.getAsJsonArray("user_marketplace_ids").size() == 2 }
+        assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), stored.getAsJsonArray("user_marketplace_ids").map { it.asString })
+        // On every marketplace now: the list action opens the partner codes; a tap copies one.
+        action("List on more marketplaces")
+        idle { ShadowDialog.getLatestDialog()?.window?.decorView?.let { v -> texts(v).any { it.startsWith("PC-") } } == true }
         click(ShadowDialog.getLatestDialog().window!!.decorView, "PC-")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
-        assertEquals("PC-${listing.get("id").asString}-501-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("PC-${stored.get("id").asString}-301-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        action("Delist")
+        idle { stored.get("status").asString == "closed" }
+        assertEquals("closed", stored.get("status").asString)
     }
 
     /** J14: tickets listed on the NFL Ticket Exchange alone (the group's required-first marketplace) then go on GalroTro from its sheet. */

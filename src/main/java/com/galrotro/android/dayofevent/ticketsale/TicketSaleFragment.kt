@@ -1304,6 +1304,8 @@ class TicketSaleFragment internal constructor() :
         // Pops the verification back stack entry and everything above it; the flag 1 is
         // POP_BACK_STACK_INCLUSIVE.
         childFragmentManager.popBackStack("PhoneVerificationBackstack", 1)
+        // No longer the primary navigation fragment: once popped it would stay one, and the next back would throw.
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(null).commit()
     }
 
     private fun refreshRecoupmentMethod() {

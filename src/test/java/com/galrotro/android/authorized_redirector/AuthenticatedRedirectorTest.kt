@@ -6,7 +6,7 @@ import android.os.Looper
 import com.belravel.galrotro.GalroTroActivity
 import com.galrotro.android.common.AndroidLogger
 import com.galrotro.android.contract.AccessTokenProvider
-import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.network.SdkApiImpl
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +30,7 @@ import stubs.galrotro.GalroTroApiStandIn
 import stubs.galrotro.SupportEndpoints
 
 /** Signs the stand-in user in and returns its access token. */
-fun standInToken(standIn: GalroTroApiStandIn): String = PaymentsTest.signInAtStandIn(standIn).value.value
+fun standInToken(standIn: GalroTroApiStandIn): String = signInAtStandIn(standIn).value.value
 
 /** The SDK's API client against the stand-in, signing calls with [token]. */
 fun standInSdkApi(standIn: GalroTroApiStandIn, token: String) = SdkApiImpl(
@@ -44,7 +44,7 @@ fun signedInGalroTroFragment(): GalroTroFragment {
     val standIn = GalroTroApiStandIn.shared()
     GalroTroBuilder(RuntimeEnvironment.getApplication()).setClientId("akc-android").setInstanceName("akc")
         .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-    PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
+    signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
     val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()

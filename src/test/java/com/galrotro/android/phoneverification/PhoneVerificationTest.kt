@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galrotro.android.common.AndroidLogger
 import com.galrotro.android.crashing.NoopCrashReporter
-import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.rx.SingleSchedulerRxSchedulerFactory
 import com.galrotro.android.rx.binder.RxBinder
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl_Factory
@@ -78,7 +78,7 @@ class PhoneVerificationTest {
     /** Opens the screen, submits a new number and returns the screen with the code the stand-in sent. */
     private fun openAndSendCode(): Pair<Host, String> {
         val auth = SdkAuthControllerImpl_Factory.newInstance(SdkAuthCredentialsStoreImpl_Factory.newInstance(RuntimeEnvironment.getApplication()))
-        PaymentsTest.signInAtStandIn(api, auth)
+        signInAtStandIn(api, auth)
         val sched = SingleSchedulerRxSchedulerFactory.create(rx.schedulers.Schedulers.immediate())
         val sdkApi = SdkApiImpl("client", "test", UUID.randomUUID(), api.baseUrl().toHttpUrl(), null, null, auth, Schedulers.trampoline(), AndroidLogger(), 10)
         val host = Robolectric.buildActivity(Host::class.java).setup().get()

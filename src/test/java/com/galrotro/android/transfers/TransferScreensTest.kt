@@ -19,7 +19,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.gson.GalroTroGson
-import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.phoneverification.PhoneVerificationFragment
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
@@ -66,7 +66,7 @@ class TransferScreensTest {
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) // as the system does: the SDK waits for it
         GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
             .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-        token = PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
+        token = signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
         val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         return activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
     }

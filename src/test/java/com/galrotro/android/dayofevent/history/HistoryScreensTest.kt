@@ -19,7 +19,7 @@ import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.ui.GalroTroFragment
-import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
@@ -51,7 +51,7 @@ class HistoryScreensTest {
         app.sendStickyBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         GalroTroBuilder(app).setClientId("akc-android").setInstanceName("akc")
             .setRedirectUri(Uri.parse("akc://galrotro/oauth")).setBaseUrl(standIn.baseUrl().toHttpUrl()).build()
-        PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
+        signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -45,7 +45,7 @@ import com.galrotro.android.dayofevent.widgets.genericlist.fragment.GenericListF
 import com.galrotro.android.dayofevent.widgets.genericlist.view.GenericListView
 import com.galrotro.android.dayofevent.widgets.imagecard.GenericImageCardView
 import com.galrotro.android.dayofevent.widgets.directions.google.GoogleMapsDirectionsModule
-import com.galrotro.android.payment.PaymentsTest
+import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
@@ -77,7 +77,7 @@ class MyTicketsJobsTest {
     private fun openWallet(): FragmentActivity {
         System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, standIn.baseUrl())
         GalroTroIntegration.init(RuntimeEnvironment.getApplication(), "akc-android", "akc", "akc", null)
-        PaymentsTest.signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
+        signInAtStandIn(standIn, SdkComponentManager.sdkComponent.sdkAuthController() as SdkAuthControllerImpl)
         return Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
     }
 

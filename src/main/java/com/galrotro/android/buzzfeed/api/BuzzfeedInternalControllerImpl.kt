@@ -54,9 +54,10 @@ internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input
     private var clearRequests = PublishRelay.create<Input>()
     /**
      * Reload requests are only observed inside the current clear chain, so a reload issued before
-     * the first subscription is lost.
+     * the first subscription is lost. Serialized: reloads arrive from several io threads at once
+     * (the update notifier's subscribers), and observeOn's queue takes one producer at a time.
      */
-    private var reloadRequests = PublishRelay.create<Input>()
+    private var reloadRequests = PublishRelay.create<Input>().toSerialized()
     /**
      * Secondary relay used for only accepting loadMore requests from state-appropriate moments.
      */

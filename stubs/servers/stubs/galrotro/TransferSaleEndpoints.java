@@ -204,9 +204,11 @@ public final class TransferSaleEndpoints {
 
     private JsonObject prelistInfo(String groupId, Map<String, String> query) {
         BigDecimal price = new BigDecimal(query.getOrDefault("price_per_ticket", "50"));
-        int quantity = Integer.parseInt(query.getOrDefault("quantity", String.valueOf(wallet.group(groupId) == null ? 1 : groupSize(groupId))));
+        JsonObject group = wallet.group(groupId);
+        int maxQuantity = groupSize(groupId);
+        int quantity = Integer.parseInt(query.getOrDefault("quantity", String.valueOf(group == null ? 1 : maxQuantity)));
         JsonObject info = new JsonObject();
-        info.addProperty("max_quantity", groupSize(groupId));
+        info.addProperty("max_quantity", maxQuantity);
         info.addProperty("min_quantity", 1);
         info.addProperty("default_quantity", quantity);
         info.addProperty("fee_percentage", 10f);
@@ -214,7 +216,7 @@ public final class TransferSaleEndpoints {
         info.addProperty("recoupment_method_required", false);
         BigDecimal listed = BigDecimal.ZERO;
         int count = 0;
-        String event = wallet.group(groupId) == null ? null : wallet.group(groupId).get("event_id").getAsString();
+        String event = group == null ? null : group.get("event_id").getAsString();
         for (JsonObject listing : listings.values()) { // the event's other open listings
             if (!listing.get("status").getAsString().equals("open") || !listing.get("event_id").getAsString().equals(event)
                     || listing.get("id").getAsString().equals(query.get("listing_id"))) continue;

@@ -299,7 +299,7 @@ public final class TransferSaleEndpoints {
 
     /**
      * The event's open listings as its tickets screen shows them: their group's seats, the marketplaces each
-     * is on, the ones it can go on ({@link #MARKETPLACES}), a list action holding each ticket's partner code,
+     * is on, the ones it can go on ({@link #MARKETPLACES}), its price a ticket and total, a list action holding each ticket's partner code,
      * an edit action and a delist action closing it.
      */
     JsonObject eventListings(String eventId) {
@@ -343,6 +343,9 @@ public final class TransferSaleEndpoints {
             shown.addProperty("header", "Listed at " + listing.get("price_per_ticket").getAsString() + " a ticket");
             shown.add("ticket_group_id", listing.getAsJsonObject("ticket_group").get("id"));
             shown.add("quantity", listing.get("quantity"));
+            BigDecimal price = listing.get("price_per_ticket").getAsBigDecimal();
+            shown.add("price_per_ticket", currency(price));
+            shown.add("total", currency(price.multiply(listing.get("quantity").getAsBigDecimal())));
             JsonObject group = wallet.group(listing.getAsJsonObject("ticket_group").get("id").getAsString());
             if (group != null) shown.add("ticket_meta", group.get("ticket_meta"));
             shown.add("current_user_marketplaces", current);
@@ -353,6 +356,14 @@ public final class TransferSaleEndpoints {
         JsonObject response = wrap("data", data);
         response.addProperty("header", "Listings");
         return data.size() == 0 ? null : response; // no listings: no listings section
+    }
+
+    /** An amount in US dollars as the API gives one: its value and currency code. */
+    static JsonObject currency(BigDecimal value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", value);
+        amount.addProperty("currency_code", "USD");
+        return amount;
     }
 
     /** A marketplace of {@link #MARKETPLACES} as the API names it. */

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -30,7 +31,8 @@ import java.util.Set;
  *   <li>{@code GET my_tickets}: the My Tickets feed, one event tickets pointer per event</li>
  *   <li>{@code GET event_tickets/{eventId}}: an event's tickets, one group a display mode that the user may
  *   sell or send (square for QR barcodes, rectangle for PDF417 and secure entry, an icon for none), and the user's pending transfers ({@link TransferSaleEndpoints}) of its
- *   tickets, which leave the group; the brightness window of its barcodes when its start is known</li>
+ *   tickets, which leave the group; the brightness window of its barcodes when its start is known; its orders with
+ *   their details ({@link #addOrderStatus})</li>
  *   <li>{@code GET persistent_cards/{id}}: a membership card</li>
  *   <li>{@code GET ticket_images/{ticketId}.png}: a screenshot ticket's image</li>
  *   <li>{@code GET event_widgets/{eventId}}: the event's widgets, a weather forecast for its venue, directions to
@@ -141,22 +143,48 @@ public final class WalletEndpoints {
         cards.put(id, card);
     }
 
-    /** Gives the user's event an order (food, merchandise) with its status, shown in the event's tickets. */
-    public void addOrderStatus(String eventId, String orderId, String title, String statusText, String color) {
+    /**
+     * Gives the user's event an order (food, merchandise) with its status, shown in the event's tickets, and its
+     * details: its lines (label and price) with their total, and where it is picked up.
+     */
+    public void addOrderStatus(String eventId, String orderId, String title, String statusText, String color,
+                               Map<String, BigDecimal> lines, String pickup) {
         JsonObject status = new JsonObject();
         status.addProperty("text", statusText);
         status.addProperty("color", color);
         JsonObject titleMeta = new JsonObject();
         titleMeta.addProperty("primary", title);
         titleMeta.addProperty("secondary", "Order " + orderId);
+        JsonArray items = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> line : lines.entrySet()) {
+            items.add(lineItem("line_item", line.getKey(), line.getValue()));
+            total = total.add(line.getValue());
+        }
+        items.add(lineItem("total", "Total", total));
+        JsonObject lineItems = meta("line_items", "Items", null);
+        lineItems.addProperty("data_type", "line_items");
+        lineItems.add("value", items);
+        JsonObject pickupAt = meta("label_value", "Pickup", pickup);
+        pickupAt.addProperty("data_type", "string");
+        JsonArray details = new JsonArray();
+        details.add(lineItems);
+        details.add(pickupAt);
         JsonObject order = new JsonObject();
         order.addProperty("order_id", orderId);
         order.add("status", status);
         order.add("title", titleMeta);
-        order.add("order_details", new JsonArray());
+        order.add("order_details", details);
         JsonObject event = events.get(eventId);
         if (!event.has("order_statuses")) event.add("order_statuses", new JsonArray());
         event.getAsJsonArray("order_statuses").add(order);
+    }
+
+    /** An order's line item (or its total) of the label and price. */
+    private static JsonObject lineItem(String type, String label, BigDecimal price) {
+        JsonObject item = meta(type, label, null);
+        item.add("value", TransferSaleEndpoints.currency(price));
+        return item;
     }
 
     /** Records a purchase of tickets to an event, shown in the history with its display status. */

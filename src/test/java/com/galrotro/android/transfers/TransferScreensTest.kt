@@ -245,10 +245,14 @@ class TransferScreensTest {
         val sell = { views(screen()).firstOrNull { it.id == R.id.view_target_sell && it.isShown } }
         idle { sell() != null }
         sell()!!.performClick()
-        fun sale(price: String): () -> View {
+        /** The sale screen, opened at the price (none for a new sale), given a new price. */
+        fun sale(price: String, opensAt: BigDecimal? = null): () -> View {
             val view = { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView() }
             idle { host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)?.view?.let { "You receive" in texts(it) } == true }
-            view().findViewById<EditText>(R.id.edit_price).apply { requestFocus(); setText(price) }
+            view().findViewById<EditText>(R.id.edit_price).apply {
+                opensAt?.let { assertEquals(text.toString(), 0, it.compareTo(text.toString().removePrefix("$").toBigDecimalOrNull() ?: BigDecimal.ZERO)) }
+                requestFocus(); setText(price)
+            }
             return view
         }
         val sale = sale("80")
@@ -272,14 +276,16 @@ class TransferScreensTest {
         fun action(text: String) {
             SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("301", false).blockingGet()
             val row = { views(screen()).filterIsInstance<EventTicketsListingTransferView>().firstOrNull() }
-            host.scrollEventTicketsUntil { row()?.let { "Listed at ${stored.get("price_per_ticket").asString} a ticket" in texts(it) } == true }
+            val header = "Listed at ${stored.get("price_per_ticket").asString} a ticket"
+            host.scrollEventTicketsUntil { row()?.let { header in texts(it) } == true }
+            assertTrue(header, header in texts(row()!!))
             row()!!.findViewById<View>(R.id.button_second).performClick()
             idle { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
             click(ShadowDialog.getLatestDialog().window!!.decorView, text)
             idle()
         }
         action("Edit")
-        val edit = sale("90")
+        val edit = sale("90", opensAt = BigDecimal(80))
         submit(edit) { stored.get("price_per_ticket").asBigDecimal.compareTo(BigDecimal(90)) == 0 }
         action("List on more marketplaces")
         idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.list_tickets) != null }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
+import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -68,8 +69,9 @@ class HistoryScreensTest {
         else -> emptyList()
     }
 
+    /** The texts that show. */
     private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -120,16 +122,19 @@ class HistoryScreensTest {
     fun anOrderTappedInTheEventsTicketsOpensItsStatus() {
         standIn.wallet().events.clear()
         standIn.wallet().addEvent("401", "Cup Final", "Stand-in Stadium", 1)
-        standIn.wallet().addOrderStatus("401", "FD-8", "Scarf", "Preparing", "yellow") // two orders list as rows
-        standIn.wallet().addOrderStatus("401", "FD-9", "Pretzels and drinks", "Ready for pickup", "green")
+        standIn.wallet().addOrderStatus("401", "FD-8", "Scarf", "Preparing", "yellow", mapOf("Scarf" to BigDecimal("25.00")), "Gate A shop") // two orders list as rows
+        standIn.wallet().addOrderStatus("401", "FD-9", "Pretzels and drinks", "Ready for pickup", "green",
+            mapOf("Pretzel" to BigDecimal("6.50"), "Lemonade" to BigDecimal("4.25")), "Stand 112")
         val activity = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
         val root = activity.findViewById<View>(android.R.id.content)
         tap(root) { it == "Cup Final" }
         tap(root) { it == "Pretzels and drinks" }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
         val sheet = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OrderStatusDetailsFragment>().single()
-        idleUntil { texts(sheet.requireDialog().window!!.decorView).contains("Ready for pickup") }
-        assertTrue(texts(sheet.requireDialog().window!!.decorView).containsAll(listOf("Ready for pickup", "Pretzels and drinks")))
+        idleUntil { texts(sheet.requireDialog().window!!.decorView).contains("Stand 112") }
+        val shown = texts(sheet.requireDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ready for pickup", "Pretzel", "$6.50", "Lemonade", "$4.25", "Total", "$10.75", "Pickup", "Stand 112")))
+        assertTrue(shown.toString(), shown.none { it in listOf("Preparing", "Scarf", "$25.00", "Gate A shop") })
     }
 
     /** Waits for a shown text and taps its nearest clickable view, as the user's finger would. */

@@ -77,7 +77,7 @@ public final class TransferSaleEndpoints {
         if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("pretransfer_info") && method.equals("GET")) {
             JsonObject info = new JsonObject();
             info.addProperty("verified_phone_required", false);
-            info.addProperty("max_quantity", groupSize(seg[2]));
+            info.addProperty("max_quantity", groupSize(wallet.group(seg[2])));
             send(ex, 200, wrap("pretransfer_info", info));
         } else if (seg.length == 4 && seg[0].equals("tickets") && seg[3].equals("prelist-info") && method.equals("GET")) {
             send(ex, 200, wrap("prelist_info", prelistInfo(seg[2], query)));
@@ -99,9 +99,9 @@ public final class TransferSaleEndpoints {
             for (String[] key : new String[][] {{"recipient_email", "email"}, {"recipient_mobile_phone", "mobile_phone"}, {"recipient_id", "uuid"}}) { // whom it went to
                 if (!transfer.has("recipient") && request.has(key[0]) && !request.get(key[0]).isJsonNull()) transfer.add("recipient", wrap(key[1], request.get(key[0])));
             }
-            JsonArray past = pastRecipients("");
+            java.util.List<JsonObject> past = recipients();
             for (int i = 0; transfer.getAsJsonObject("recipient").has("uuid") && i < past.size(); i++) { // a past recipient chosen as a user
-                if (past.get(i).getAsJsonObject().get("id").equals(transfer.getAsJsonObject("recipient").get("uuid"))) transfer.add("recipient", recipients().get(i));
+                if (new com.google.gson.JsonPrimitive(FIRST_RECIPIENT_ID + i).equals(transfer.getAsJsonObject("recipient").get("uuid"))) transfer.add("recipient", past.get(i));
             }
             send(ex, 200, wrap("transfer", transfer));
         } else if (seg.length == 3 && seg[0].equals("transfers") && transfers.containsKey(seg[1]) && method.equals("GET")) {
@@ -180,15 +180,23 @@ public final class TransferSaleEndpoints {
         return recipients;
     }
 
-    /** The past recipients whose address starts with q, as users (id 2001 the first). */
+    /** The user id of the first past recipient; the others follow it in order. */
+    private static final int FIRST_RECIPIENT_ID = 2001;
+
+    /** A recipient's address: its email, mobile phone or user id. */
+    static String address(JsonObject recipient) {
+        return recipient.entrySet().iterator().next().getValue().getAsString();
+    }
+
+    /** The past recipients whose address starts with q, as users ({@link #FIRST_RECIPIENT_ID} the first). */
     private JsonArray pastRecipients(String q) {
         JsonArray users = new JsonArray();
         java.util.List<JsonObject> recipients = recipients();
         for (int i = 0; i < recipients.size(); i++) {
-            String address = recipients.get(i).entrySet().iterator().next().getValue().getAsString();
+            String address = address(recipients.get(i));
             if (!address.toLowerCase().startsWith(q)) continue;
             JsonObject user = new JsonObject();
-            user.addProperty("id", 2001 + i);
+            user.addProperty("id", FIRST_RECIPIENT_ID + i);
             user.addProperty("full_name", address);
             user.addProperty("username", address);
             users.add(user);
@@ -196,16 +204,15 @@ public final class TransferSaleEndpoints {
         return users;
     }
 
-    /** The number of tickets of the wallet's ticket group, 4 for a group it does not hold. */
-    private int groupSize(String groupId) {
-        JsonObject group = wallet.group(groupId);
+    /** The number of tickets of the wallet's ticket group, 4 for a group it does not hold (null). */
+    private static int groupSize(JsonObject group) {
         return group == null ? 4 : group.getAsJsonArray("tickets").size();
     }
 
     private JsonObject prelistInfo(String groupId, Map<String, String> query) {
         BigDecimal price = new BigDecimal(query.getOrDefault("price_per_ticket", "50"));
         JsonObject group = wallet.group(groupId);
-        int maxQuantity = groupSize(groupId);
+        int maxQuantity = groupSize(group);
         int quantity = Integer.parseInt(query.getOrDefault("quantity", String.valueOf(group == null ? 1 : maxQuantity)));
         JsonObject info = new JsonObject();
         info.addProperty("max_quantity", maxQuantity);

@@ -364,8 +364,7 @@ public final class WalletEndpoints {
         JsonObject title = new JsonObject();
         title.addProperty("primary", "Section " + event.get("section").getAsString() + ", Row " + event.get("row").getAsString());
         title.addProperty("secondary", "Seats " + seats);
-        String recipient = transfer.has("recipient") // its email, mobile phone or user id
-                ? transfer.getAsJsonObject("recipient").entrySet().iterator().next().getValue().getAsString() : "";
+        String recipient = transfer.has("recipient") ? TransferSaleEndpoints.address(transfer.getAsJsonObject("recipient")) : "";
         JsonObject detail = new JsonObject();
         detail.addProperty("type", "label_value");
         detail.addProperty("data_type", "string");

@@ -93,6 +93,9 @@ public class CachingInterceptor implements Interceptor {
             if (successFullResponse != null && successFullResponse.code() < 500 ) {
                 return successFullResponse;
             }
+            if (successFullResponse != null && successFullResponse.body() != null) {
+                successFullResponse.body().close();
+            }
 
             // if have no meta then there is no reason to even check cache.
             if (hostMeta == null) {

@@ -36,7 +36,7 @@ public class ConnectionFactory
 		RequestBody body = null;
 		if (method == RequestMethod.POST || method == RequestMethod.PUT)
 		{
-			body = RequestBody.create(data == null ? new byte[0] : data, null);
+			body = RequestBody.create(data == null ? new byte[0] : data, contentType(headers));
 		}
 		Request.Builder request = new Request.Builder().url(httpUrl).method(method.name(), body);
 		addHeaders(request, headers);
@@ -92,10 +92,21 @@ public class ConnectionFactory
 		if (headers == null) return;
 		for (Map.Entry<String, String> entry : headers.entrySet())
 		{
-			// OkHttp sets the multipart content type itself.
+			// The request body carries the content type.
 			if ("Content-Type".equalsIgnoreCase(entry.getKey())) continue;
 			request.header(entry.getKey(), entry.getValue());
 		}
+	}
+
+	private static MediaType contentType(Map<String, String> headers)
+	{
+		if (headers == null) return null;
+		for (Map.Entry<String, String> entry : headers.entrySet())
+		{
+			if ("Content-Type".equalsIgnoreCase(entry.getKey()))
+				return entry.getValue() == null ? null : MediaType.parse(entry.getValue());
+		}
+		return null;
 	}
 
 	private static Connection execute(OkHttpClient client, Request request)

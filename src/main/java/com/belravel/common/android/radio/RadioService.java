@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
+import java.io.IOException;
+
 /**
  * Plays the radio stream given as the start intent's data; stopping the service stops it.
  */
@@ -16,8 +18,20 @@ public class RadioService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getData() != null) {
             if (player != null) player.release();
-            player = MediaPlayer.create(this, intent.getData());
-            if (player != null) player.start();
+            player = new MediaPlayer();
+            try {
+                player.setDataSource(this, intent.getData());
+                player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                    }
+                });
+                player.prepareAsync();
+            } catch (IOException | IllegalArgumentException | SecurityException e) {
+                player.release();
+                player = null;
+            }
         }
         return START_NOT_STICKY;
     }

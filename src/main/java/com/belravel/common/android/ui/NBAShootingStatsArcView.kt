@@ -92,9 +92,8 @@ class NBAShootingStatsArcView : View {
         // OUTER ARC
         
         outerRectF[left.toFloat(), top.toFloat(), right.toFloat()] = bottom.toFloat()
-        // The outer rectangle is drawn with innerArcAngle using outerArcPaint, so the angle names
-        // and paints are crossed relative to the rectangles.
-        canvas.drawArc(outerRectF, 270f, innerArcAngle, fill_circle, outerArcPaint)
+        // The outer rectangle is drawn with outerArcAngle using outerArcPaint.
+        canvas.drawArc(outerRectF, 270f, outerArcAngle, fill_circle, outerArcPaint)
         
         // INNER ARC
         
@@ -102,9 +101,9 @@ class NBAShootingStatsArcView : View {
             bottom.toFloat() - UiUtils.dpToPixels(12)
         
         
-        // The inner rectangle, inset by a further 12 dp, is drawn with outerArcAngle using
+        // The inner rectangle, inset by a further 12 dp, is drawn with innerArcAngle using
         // innerArcPaint.
-        canvas.drawArc(innerRectF, 270f, outerArcAngle, fill_circle, innerArcPaint)
+        canvas.drawArc(innerRectF, 270f, innerArcAngle, fill_circle, innerArcPaint)
     }
     
     fun setPercentage(innerAngle: Float, outerAngle: Float) {

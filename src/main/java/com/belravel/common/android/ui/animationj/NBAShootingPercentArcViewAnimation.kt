@@ -6,16 +6,16 @@ import android.view.animation.Transformation
 import com.belravel.common.android.ui.NBAShootingStatsArcView
 
 /**
- * Each frame sets the view's angles to the change from old to new, scaled by the interpolated
- * time.
+ * Each frame sets the view's angles to the old angle plus the change from old to new, scaled by
+ * the interpolated time.
  */
 class NBAShootingPercentArcViewAnimation(val arcView: NBAShootingStatsArcView, val oldInnerArcAngle: Float, val newInnerAngle: Float, val oldOuterArcAngle: Float, val newOuterAngle: Float) : Animation() {
     
     override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-        // The result starts at 0 rather than at the old angle; for example, old 90 and new 270 at
-        // time 0.5 gives 90, not 180.
-        val newInnerArcAngle = 0 + (newInnerAngle - oldInnerArcAngle) * interpolatedTime
-        val newOuterArcAngle = 0 + (newOuterAngle - oldOuterArcAngle) * interpolatedTime
+        // The result starts at the old angle; for example, old 90 and new 270 at
+        // time 0.5 gives 180.
+        val newInnerArcAngle = oldInnerArcAngle + (newInnerAngle - oldInnerArcAngle) * interpolatedTime
+        val newOuterArcAngle = oldOuterArcAngle + (newOuterAngle - oldOuterArcAngle) * interpolatedTime
         arcView.setPercentage(newInnerArcAngle, newOuterArcAngle)
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.EnumSet;
@@ -212,7 +213,7 @@ public class BelravelAccountManager {
             try (Response response = CLIENT.newCall(request.build()).execute()) {
                 code = response.code();
                 answer = GSON.fromJson(response.body() == null ? "{}" : response.body().string(), JsonObject.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 code = 800;
                 answer = null;
             }
@@ -224,7 +225,10 @@ public class BelravelAccountManager {
                     synchronized (linkedAccounts) {
                         linkedAccounts.clear();
                         for (JsonElement account : linked) {
-                            linkedAccounts.add(AuthenticationType.valueOf(account.getAsString()));
+                            String name = account.getAsString();
+                            for (AuthenticationType t : AuthenticationType.values()) {
+                                if (name.equals(AuthenticationType.toString(t))) linkedAccounts.add(t);
+                            }
                         }
                     }
                 }
@@ -234,7 +238,12 @@ public class BelravelAccountManager {
                 String title = null;
                 String message = null;
                 if (answer != null) {
-                    if (answer.has("errorCode")) errorCode = SSOErrorResponse.APIErrorCode.valueOf(answer.get("errorCode").getAsString());
+                    if (answer.has("errorCode")) {
+                        try {
+                            errorCode = SSOErrorResponse.APIErrorCode.valueOf(answer.get("errorCode").getAsString());
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                    }
                     if (answer.has("title")) title = answer.get("title").getAsString();
                     if (answer.has("message")) message = answer.get("message").getAsString();
                 }

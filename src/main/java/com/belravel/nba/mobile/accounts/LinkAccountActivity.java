@@ -119,6 +119,7 @@ public class LinkAccountActivity extends YinzMenuActivity
             if (account.type == AuthenticationType.FACEBOOK)
             {
                 view = inflate.inflate(R.layout.sso_linked_account_entry, null);
+                facebookButtonGroup = view;
 
                 View accountButton = view.findViewById(R.id.account_button);
                 accountButton.setOnClickListener(this);
@@ -600,11 +601,11 @@ public class LinkAccountActivity extends YinzMenuActivity
         if (requestCode != REQUEST_CODE_ACCOUNT_LINK)
         {
             DLog.v("SSO|Facebook", "onActivityResult() for Facebook or Twitter");
-            callbackManager.onActivityResult(requestCode, resultCode, data);
+            boolean handledByFacebook = callbackManager.onActivityResult(requestCode, resultCode, data);
 
-            // Any current Facebook token triggers a link attempt here, so a GalroTro or Twitter
-            // result arriving while a Facebook session exists also calls linkFacebookAccount.
-            if (AccessToken.getCurrentAccessToken() != null)
+            // Only a result handled by the Facebook callback manager triggers a link attempt, and
+            // only while a Facebook token exists.
+            if (handledByFacebook && AccessToken.getCurrentAccessToken() != null)
             {
                 DLog.v("SSO|Facebook", "onActivityResult() for FACEBOOK");
 
@@ -725,8 +726,13 @@ public class LinkAccountActivity extends YinzMenuActivity
         {
             LinkAccountActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
-                    buttonTwitterUnlink.setVisibility(View.VISIBLE);
-                    ((ViewGroup) twitterButtonGroup).bringChildToFront(buttonTwitterUnlink);
+                    if (BelravelAccountManager.isAccountLinked(AuthenticationType.TWITTER)) {
+                        buttonTwitterUnlink.setVisibility(View.VISIBLE);
+                        ((ViewGroup) twitterButtonGroup).bringChildToFront(buttonTwitterUnlink);
+                    } else {
+                        buttonTwitterUnlink.setVisibility(View.GONE);
+                        buttonTwitter.setText("TWITTER");
+                    }
                     twitterButtonGroup.requestLayout();
                     twitterButtonGroup.invalidate();
                 }

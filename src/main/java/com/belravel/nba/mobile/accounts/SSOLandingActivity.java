@@ -542,7 +542,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
                 buttonTwitter.setTextSize(15f);
                 buttonFrame.addView(btnView);
             }
-            else if (btn.buttonType.equalsIgnoreCase(WorkflowType.GALROTRO.name())){
+            else if (WorkflowType.GALROTRO.name().equalsIgnoreCase(btn.buttonType)){
                 View btnView = inflate.inflate(R.layout.galrotro_auth_button, null);
                 buttonGalroTro = ((GalroTroSignInButton) btnView.findViewById(R.id.galrotro_login_button));
                 buttonFrame.addView(btnView);

@@ -44,6 +44,7 @@ internal class RepetitionGenerator(
             }
             // remove completed card
             repetitionCards.remove(card)
+            repeatNum = 0
         }
 
         if (repCard == null || repeatNum < 1) return repeatNum

@@ -67,14 +67,17 @@ class ScheduleGameList(node: Node) : ArrayList<ScheduleGame>() {
         }
 
     /**
-     * Games missing a date compare equal to everything, so their position after sorting follows no
-     * date order.
+     * Games missing a date sort before all dated games and compare equal to each other, so they
+     * come last once the list is reversed.
      */
     fun compare(game1: ScheduleGame, game2: ScheduleGame): Int {
         if (game1.dateObject != null && game2.dateObject != null) {
             return game1.dateObject!!.compareTo(game2.dateObject)
         }
-        return 0
+        if (game1.dateObject == null && game2.dateObject == null) {
+            return 0
+        }
+        return if (game1.dateObject == null) -1 else 1
     }
 
 }

@@ -62,6 +62,8 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         updateCardSecondaryTextColor(style.getCardSecondaryTextColor(context))
         updateCardPrimaryTintColor(style.getCardPrimaryTintColor(context))
         updateCardPrimaryTintTextColor(style.getCardPrimaryTintTextColor(context))
+        backgroundTarget?.let { Picasso.get().cancelRequest(it) }
+        backgroundTarget = null
         if (style.cardBackgroundImageUrl.isNotEmpty()) {
             updateCardBackgroundImage(style.cardBackgroundImageUrl, style.getCardBGColor(context),
                 style.getCardBorderColor(context), style.cardCornerRadius.radiusInDp)

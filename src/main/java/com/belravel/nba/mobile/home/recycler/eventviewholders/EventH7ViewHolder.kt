@@ -29,6 +29,8 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val buttonTwo = itemView.findViewById<TextView>(R.id.card_event_h7_button_two)
     private val buttonsContainer = itemView.findViewById<LinearLayout>(R.id.card_event_h7_button_container)
     private val eventImageGradient = itemView.findViewById<ImageView>(R.id.card_event_h7_image_gradient)
+    private val buttonOneWidth = buttonOne.layoutParams.width
+    private val buttonsContainerWidth = buttonsContainer.layoutParams.width
 
     override fun bind(card: ShadowCard) {
         Card.getEventItem(card)?.let { eventItem ->
@@ -43,10 +45,13 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // taps can be attributed to this exact card slot.
             overrideAnalyticsTypeMinor(minor)
 
-            // A blank image URL skips the load. The recycled ImageView then keeps whatever image
-            // it showed before.
+            // A blank image URL skips the load; the recycled ImageView is cleared so it does not
+            // keep the image it showed before.
             if (eventItem.image_url.isNotBlank()) {
                 Picasso.get().load(eventItem.image_url).fit().into(eventImage)
+            } else {
+                Picasso.get().cancelRequest(eventImage)
+                eventImage.setImageDrawable(null)
             }
 
             // The whole card is tappable, but a blank deep link makes the tap do nothing.
@@ -60,9 +65,8 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (!eventItem.buttons.isNullOrEmpty() && eventItem.buttons.size>0) {
                 buttonsContainer.show()
                 when {
-                    // Only one or two buttons are handled. With three or more the container is
-                    // shown, but the views keep the text, listeners and visibility of whatever
-                    // item this holder last bound.
+                    // Only one or two buttons are handled. With three or more the container and
+                    // both buttons are hidden.
                     eventItem.buttons.size == 1 -> {
 
                         eventItem.buttons[0].apply {
@@ -71,10 +75,10 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                             val lp = buttonsContainer.layoutParams as ViewGroup.MarginLayoutParams
                             lp.marginStart = UiUtils.dpToPixels(60)
                             lp.marginEnd = UiUtils.dpToPixels(60)
+                            lp.width = buttonsContainerWidth
                             buttonsContainer.layoutParams = lp
 
-                            // The full width set here stays on buttonOne afterwards, because the
-                            // two-button branch never resets its width.
+                            // The full width set here is reset by the two-button branch.
                             val wp = buttonOne.layoutParams
                             wp.width = ViewGroup.LayoutParams.MATCH_PARENT
                             buttonOne.layoutParams = wp
@@ -115,6 +119,10 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         lp.marginEnd = UiUtils.dpToPixels(0)
                         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         buttonsContainer.layoutParams = lp
+
+                        val wp = buttonOne.layoutParams
+                        wp.width = buttonOneWidth
+                        buttonOne.layoutParams = wp
 
                         eventItem.buttons[0].apply {
                             buttonOne.text = Title
@@ -158,6 +166,11 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                 }
                             }
                         }
+                    }
+                    else -> {
+                        buttonsContainer.hide()
+                        buttonOne.hide()
+                        buttonTwo.hide()
                     }
                 }
             } else {

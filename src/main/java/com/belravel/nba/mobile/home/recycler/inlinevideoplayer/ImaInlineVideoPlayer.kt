@@ -226,8 +226,8 @@ object ImaInlineVideoPlayer {
             // The exception is a persisted count exactly at the grace period, which always gets an
             // ad. Example: interval 3, no persisted counter, counts 1 and 2 skip the ad and 3
             // plays one.
-            if(interval != null
-                    && (interval == 0
+            if(interval == null
+                    || (interval == 0
                     || (prerollConfig?.persist_counter!! && getPlaysSinceAd() < prerollConfig?.initial_grace_period!!)
                     || ((!prerollConfig?.persist_counter!! || getPlaysSinceAd() != prerollConfig?.initial_grace_period!!)
                     && getPlaysSinceAd() % interval != 0)))
@@ -360,7 +360,7 @@ object ImaInlineVideoPlayer {
     fun registerAnalyticsAction(type: AnalyticsAction.ActionType) {
         if(AnalyticsManager.hasCurrentSession()) {
             val session = AnalyticsManager.currentSession
-            val major = context!!.resources.getString(R.string.analytics_res_major_inline_video)
+            val major = context?.resources?.getString(R.string.analytics_res_major_inline_video) ?: return
             AnalyticsManager.registerAction(session.getEvent(type, major, mediaItem?.id, null, null))
         }
     }
@@ -473,7 +473,7 @@ object ImaInlineVideoPlayer {
 
                     next_report_percent += progress_report_increment
                 }
-                AdobeManager.updateHeartbeatPlaybackTime(imaVideoView!!.currentPosition)
+                imaVideoView?.currentPosition?.let { AdobeManager.updateHeartbeatPlaybackTime(it) }
             }
         }
     }

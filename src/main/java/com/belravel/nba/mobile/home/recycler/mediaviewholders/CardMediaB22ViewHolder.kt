@@ -71,6 +71,7 @@ class CardMediaB22ViewHolder(itemView: View, private val loader: RecyclerViewDat
             title.text = "GAME SUMMARY"
             noInfoContainer.show()
             desc.hide()
+            itemView.setOnClickListener(null)
         }
     }
 

@@ -142,6 +142,9 @@ class ScheduleD14ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                             // Bye weeks have no opponent or date, so the week label takes the date
                             // line and all game-only views are hidden.
                             dateLineText.text = scheduleItem.weekLabel
+                            // A bye week has no button, so a recycled card must not keep the
+                            // previous game's tap link.
+                            itemView.setOnClickListener(null)
                             scoreLineText.hide()
                             liveIndicator.hide()
                             byeWeekContainer.show()
@@ -233,8 +236,8 @@ class ScheduleD14ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             }
 
             // The click handler is set on the whole card, not on the button container, so tapping
-            // anywhere on the card follows the first button's link. When the list is empty this is
-            // never called, so any earlier listener from a recycled bind is left in place.
+            // anywhere on the card follows the first button's link. When the list is empty the
+            // listener left by an earlier recycled bind is cleared.
             setCardOnClickAction(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (buttons[0].ycUrl.isYCLink) {
@@ -248,6 +251,8 @@ class ScheduleD14ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             })
 
         } else {
+            buttonsContainer.removeAllViews()
+            itemView.setOnClickListener(null)
             buttonsContainer.hide()
         }
     }

@@ -34,9 +34,13 @@ class CardInjuryReportG51ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     fun bindInjuryCard(injuryData: InjuryPlayer, card: ShadowCard) {
         overrideAnalyticsTypeMinor(cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, injuryData.id))
-        // With an empty image URL no load is made, so a recycled holder can still show the
-        // previous player's picture.
+        // With an empty image URL no load is made and the picture is cleared, so a recycled
+        // holder does not show the previous player's picture.
         if (injuryData.imgUrl.isNotEmpty()) Picasso.get().load(injuryData.imgUrl).transform(ImageViewCircleTransformer()).into(playerImage)
+        else {
+            Picasso.get().cancelRequest(playerImage)
+            playerImage.setImageDrawable(null)
+        }
         playerPos.text = injuryData.position
         playerInjury.text = injuryData.injury
         playerName.text = injuryData.name

@@ -160,14 +160,17 @@ class CardStatsE6ViewHolder(itemView: View, loader: RecyclerViewDataLoader) :
             cardStatTitle.text = stats.title
         } else cardStatTitle.text = "TOP SCORERS"
 
-        // A blank image URL skips the load entirely, so the view is not cleared and can keep the
-        // image of a player from a previously bound card.
+        // A blank image URL skips the load; any pending load is cancelled and the view is cleared
+        // so it does not keep the image of a player from a previously bound card.
         if (stats.awayLeader.imageUrl.isNotBlank()) {
             Picasso
                 .get()
                 .load(stats.awayLeader.imageUrl)
                 .transform(ImageViewCircleTransformer())
                 .into(awayLeaderImage)
+        } else {
+            Picasso.get().cancelRequest(awayLeaderImage)
+            awayLeaderImage.setImageDrawable(null)
         }
 
         awayLeaderName.text = stats.awayLeader.name
@@ -210,6 +213,9 @@ class CardStatsE6ViewHolder(itemView: View, loader: RecyclerViewDataLoader) :
                 .load(stats.homeLeader.imageUrl)
                 .transform(ImageViewCircleTransformer())
                 .into(homeLeaderImage)
+        } else {
+            Picasso.get().cancelRequest(homeLeaderImage)
+            homeLeaderImage.setImageDrawable(null)
         }
 
         homeLeaderName.text = stats.homeLeader.name

@@ -66,28 +66,39 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         val leaderTwo = leaderCategory.leader2
         val leaderThree = leaderCategory.leader3
 
-        // Hidden views are never made visible again here, so a holder reused for a card with this
-        // leader present keeps them invisible.
+        // Views hidden for a blank leader are made visible again when a reused holder binds a card
+        // with that leader present.
         if (!leaderOne.id.isBlank()) {
+            leader1Name.visibility = View.VISIBLE
+            leader1Pos.visibility = View.VISIBLE
+            leader1StatValue.visibility = View.VISIBLE
             leader1Name.text = leaderCategory.leader1.name
             // Gives text such as "#23 Forward" for number 23 and positionLong "Forward".
             leader1Pos.text = "#" + leaderCategory.leader1.number + " " + leaderCategory.leader1.positionLong
             // Value and short stat name share one view, e.g. "27.4 PPG".
             leader1StatValue.text = leaderCategory.leader1.statVal + " " + leaderCategory.leader1.statShortName
 
-            // With an empty URL no load is started, so the image view keeps whatever it last
-            // showed.
+            // With an empty URL no load is started, so any pending load is cancelled and the
+            // image view is cleared.
             if(leaderOne.heroImageUrl.isNotEmpty()){
                 Picasso.get().load(leaderCategory.leader1.heroImageUrl).into(leader1Image)
+            } else {
+                Picasso.get().cancelRequest(leader1Image)
+                leader1Image.setImageDrawable(null)
             }
         } else {
             // INVISIBLE rather than GONE keeps each slot's space, so the layout does not shift.
             leader1Name.visibility = View.INVISIBLE
             leader1Pos.visibility = View.INVISIBLE
             leader1StatValue.visibility = View.INVISIBLE
+            Picasso.get().cancelRequest(leader1Image)
+            leader1Image.setImageDrawable(null)
         }
 
         if (!leaderTwo.id.isBlank()) {
+            leader2Name.visibility = View.VISIBLE
+            leader2Pos.visibility = View.VISIBLE
+            leader2Number.visibility = View.VISIBLE
             leader2Name.text = leaderCategory.leader2.name
             leader2Pos.text = "#" + leaderCategory.leader2.number + " " + leaderCategory.leader2.positionLong
         } else {
@@ -97,6 +108,9 @@ class CardTeamStatsF5BViewHolder(itemView: View, private val loader: RecyclerVie
         }
 
         if (!leaderThree.id.isBlank()) {
+            leader3Name.visibility = View.VISIBLE
+            leader3Pos.visibility = View.VISIBLE
+            leader3Number.visibility = View.VISIBLE
             leader3Name.text = leaderCategory.leader3.name
             leader3Pos.text = "#" + leaderCategory.leader3.number + " " + leaderCategory.leader3.positionLong
         } else {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.util.config.Config
+import com.squareup.picasso.PicassoProvider
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,6 +65,8 @@ class AppStart {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         var launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        // A device creates the manifest's providers at start, Robolectric only on first use: Picasso's gives it its context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         var activity = Robolectric.buildActivity(launcher, launch).setup().get()
         // the launcher opens onboarding first when it is due: that is the first screen then
         shadowOf(activity).nextStartedActivity?.let { next ->

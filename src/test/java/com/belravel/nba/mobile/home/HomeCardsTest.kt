@@ -12,6 +12,7 @@ import com.belravel.nba.mobile.accounts.SSOLandingActivity
 import com.belravel.nba.mobile.application.NBAMobileApplication
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.web.WebActivity
+import com.squareup.picasso.PicassoProvider
 import org.akc.akcmtb.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -158,6 +159,8 @@ class HomeCardsTest {
 }
 
 internal fun launchHome(): Pair<NBAHomeActivity, RecyclerView> {
+    // A device creates the manifest's providers at start, Robolectric only on first use: Picasso's gives it its context.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
     val activity = Robolectric.buildActivity(NBAHomeActivity::class.java).setup().get()
     val list = activity.findViewById<RecyclerView>(R.id.home_cards_list)
     idleUntil { (list.adapter?.itemCount ?: 0) > 0 }

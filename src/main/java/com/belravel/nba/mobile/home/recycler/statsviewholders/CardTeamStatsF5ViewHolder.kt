@@ -72,18 +72,24 @@ class CardTeamStatsF5ViewHolder(itemView: View, private val loader: RecyclerView
         val leaderTwo = leaderCategory.leader2
         val leaderThree = leaderCategory.leader3
 
-        // Views hidden here are not made visible again by any later bind, so a recycled holder can
-        // keep hiding a leader that has data.
+        // Views hidden for an empty slot are made visible again when a later bind has data for it.
         if (!leaderOne.id.isBlank()) {
+            leader1Name.visibility = View.VISIBLE
+            leader1Pos.visibility = View.VISIBLE
+            leader1StatName.visibility = View.VISIBLE
+            leader1StatValue.visibility = View.VISIBLE
             leader1Name.text = leaderCategory.leader1.name
             // Gives text such as "#23 Forward" for number 23 and positionLong "Forward".
             leader1Pos.text = "#" + leaderCategory.leader1.number  + " " + leaderCategory.leader1.positionLong
             leader1StatValue.text = leaderCategory.leader1.statVal
             leader1StatName.text = leaderCategory.leader1.statName
 
-            // An empty URL starts no load and leaves the previous image in place.
+            // An empty URL starts no load and clears the previous image.
             if(leaderOne.heroImageUrl.isNotEmpty()){
                 Picasso.get().load(leaderCategory.leader1.heroImageUrl).into(leader1Image)
+            } else {
+                Picasso.get().cancelRequest(leader1Image)
+                leader1Image.setImageDrawable(null)
             }
 
         } else {
@@ -93,9 +99,16 @@ class CardTeamStatsF5ViewHolder(itemView: View, private val loader: RecyclerView
             leader1Pos.visibility = View.INVISIBLE
             leader1StatName.visibility = View.INVISIBLE
             leader1StatValue.visibility = View.INVISIBLE
+            Picasso.get().cancelRequest(leader1Image)
+            leader1Image.setImageDrawable(null)
         }
 
         if (!leaderTwo.id.isBlank()) {
+            leader2Name.visibility = View.VISIBLE
+            leader2Pos.visibility = View.VISIBLE
+            leader2StatName.visibility = View.VISIBLE
+            leader2StatValue.visibility = View.VISIBLE
+            leader2Number.visibility = View.VISIBLE
             leader2Name.text = leaderCategory.leader2.name
             leader2Pos.text = "#" + leaderCategory.leader2.number  + " " + leaderCategory.leader2.positionLong
             leader2StatValue.text = leaderCategory.leader2.statVal
@@ -111,6 +124,11 @@ class CardTeamStatsF5ViewHolder(itemView: View, private val loader: RecyclerView
         }
 
         if (!leaderThree.id.isBlank()) {
+            leader3Name.visibility = View.VISIBLE
+            leader3Pos.visibility = View.VISIBLE
+            leader3StatName.visibility = View.VISIBLE
+            leader3StatValue.visibility = View.VISIBLE
+            leader3Number.visibility = View.VISIBLE
             leader3Name.text = leaderCategory.leader3.name
             leader3Pos.text = "#" + leaderCategory.leader3.number  + " " + leaderCategory.leader3.positionLong
             leader3StatValue.text = leaderCategory.leader3.statVal

@@ -36,10 +36,10 @@ class DateSetListener(
         try {
             inputText.text = DateFormatter.formatDate(dobCal.time, SimpleDateFormat("MM/dd/yyyy"))
             val selectDate = dobCal.timeInMillis
-            // Without an allowedDate the date is shown but never validated or saved.
-            if (allowedDate != null) {
+            // Without an allowedDate the date is saved without a cutoff check.
+            run {
                 // Date cutoff message only if mandatory
-                if (field.mandatory && selectDate > allowedDate.timeInMillis) { // date cutoff
+                if (field.mandatory && allowedDate != null && selectDate > allowedDate.timeInMillis) { // date cutoff
                     error.show()
                     if (!field.validation?.errorMessage.isNullOrEmpty()) {
                         error.text = field.validation?.errorMessage

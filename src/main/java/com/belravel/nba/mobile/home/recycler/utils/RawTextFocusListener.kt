@@ -36,8 +36,11 @@ class RawTextFocusListener(private val inputEditText: EditText,
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if(!hasFocus){
             val value: String = inputEditText.text.toString()
-            // oldValue is only read here and never updated, so the comparison is always against
-            // the value the field started with.
+            // oldValue is the value the field started with. Going back to it drops an earlier edit,
+            // so the edited value is not left to be saved.
+            if (value == oldValue.element && inflater.newProfileData.remove(field.key) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
             if(!value.isNullOrEmpty() && value != oldValue.element){
                 inflater.newProfileData[field?.key!!] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)

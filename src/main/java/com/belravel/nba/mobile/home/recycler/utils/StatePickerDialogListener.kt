@@ -23,9 +23,8 @@ class StatePickerDialogListener(private val inflater: CardSSOFormH16LayoutInflat
                 break
             }
         }
-        if (value.isNotEmpty() && value != oldState) {
-            // An empty allowed list means every known state is accepted, but only when it differs
-            // from the old value.
+        if (value.isNotEmpty()) {
+            // An empty allowed list means every known state is accepted.
             if (stateAbbr.isNotEmpty() && allowedStates.isEmpty()) {
                 inflater.newProfileData[field.keys.state] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)

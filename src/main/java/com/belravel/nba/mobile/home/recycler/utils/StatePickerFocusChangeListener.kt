@@ -15,8 +15,9 @@ internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH
         if (!hasFocus) {
             val stateName = state.text.toString()
             // A selection equal to the previous value counts as unchanged, so a mandatory field
-            // still shows its error.
-            if (stateName.isNotEmpty() && stateName != old) {
+            // still shows its error; so does a name the picker listener did not store (one
+            // outside the allowed states).
+            if (stateName.isNotEmpty() && stateName != old && inflater.newProfileData[field.keys.state] == stateName) {
                 error.hide()
             } else if (field.mandatory) {
                 error.show()

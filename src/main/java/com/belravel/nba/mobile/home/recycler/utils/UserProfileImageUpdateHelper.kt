@@ -169,12 +169,18 @@ class UserProfileImageUpdateHelper {
         } else if (source.width < MAX_IMAGE_WIDTH) {
             return source
         }
-        // Only sources at least MAX_IMAGE_WIDTH wide reach here, so maxDim is always 160. Both
-        // sides are set to it, so a 640x480 image becomes 160x160 and its aspect ratio is not
-        // kept.
+        // Only sources at least MAX_IMAGE_WIDTH wide reach here, so maxDim is always 160. The
+        // longer side is scaled to it and the other in proportion, so a 640x480 image becomes
+        // 160x120.
         val maxDim = min(source.width, MAX_IMAGE_WIDTH)
+        val longSide = maxOf(source.width, source.height)
 
-        return Bitmap.createScaledBitmap(source, maxDim, maxDim, false)
+        return Bitmap.createScaledBitmap(
+            source,
+            maxOf(1, source.width * maxDim / longSide),
+            maxOf(1, source.height * maxDim / longSide),
+            false
+        )
     }
 
     private fun decodeFile(path: String, scale: Int): Bitmap {

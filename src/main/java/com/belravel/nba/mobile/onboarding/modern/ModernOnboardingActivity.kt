@@ -45,6 +45,7 @@ class ModernOnboardingActivity : YinzActivity(), OnboardingPageInteractionListen
     companion object {
         var pageNumber: Int = 0
         const val ONBOARDING_ACKED = "modern onboarding has acknowledged"
+        private const val STATE_CURRENT_PAGE_ID = "modern onboarding current page id"
         const val permissionRequestCode = 1001
         const val proximityPermissionRequestCode = 1002
         @JvmStatic
@@ -66,8 +67,14 @@ class ModernOnboardingActivity : YinzActivity(), OnboardingPageInteractionListen
         binding.onboardingProgressBar.progress = 0
         styleProgressIndicator()
 
-        val firstPage = onboardingManager.firstPage
-        goToPage(firstPage)
+        if (savedInstanceState == null) {
+            val firstPage = onboardingManager.firstPage
+            goToPage(firstPage)
+        } else {
+            // The fragment manager restores the shown page; only the page it belongs to is read
+            // back, so an embedded page's next page is still found.
+            currentPage = savedInstanceState.getString(STATE_CURRENT_PAGE_ID)?.let { onboardingManager.getPage(it) }
+        }
     }
 
     private fun goToPage(page: Page) {
@@ -131,10 +138,12 @@ class ModernOnboardingActivity : YinzActivity(), OnboardingPageInteractionListen
                 }
             }
         }
-        // backgroundColor is parsed even when no progress style is set; parseColor throws on a
-        // null or malformed string.
-        val backgroundColor = Color.parseColor(primaryStyle?.backgroundColor)
-        binding.root.background = ColorDrawable(backgroundColor)
+        // backgroundColor is parsed even when no progress style is set; a missing one is skipped,
+        // and parseColor throws on a malformed string.
+        primaryStyle?.backgroundColor?.let { colorString ->
+            val backgroundColor = Color.parseColor(colorString)
+            binding.root.background = ColorDrawable(backgroundColor)
+        }
     }
 
 
@@ -426,6 +435,7 @@ class ModernOnboardingActivity : YinzActivity(), OnboardingPageInteractionListen
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putString(STATE_CURRENT_PAGE_ID, currentPage?.id)
     }
 
 

@@ -92,17 +92,19 @@ class OnboardingDetailPageFragment : Fragment() {
             return
         }
 
-        // Left uninitialized when the page has no known button orientation
+        // Set from the page's button orientation
         lateinit var buttonOne: TextView
         lateinit var buttonTwo: TextView
-        // With any other orientation both lateinit locals stay unset, and the first read of either
-        // throws UninitializedPropertyAccessException.
+        // A missing or unknown orientation falls back to the vertical buttons.
         if (page?.buttonOrientation == Orientation.VERTICAL) {
             buttonOne = binding.buttonOne
             buttonTwo = binding.buttonTwo
         } else if (page?.buttonOrientation == Orientation.HORIZONTAL) {
             buttonOne = binding.buttonOneHorizontal
             buttonTwo = binding.buttonTwoHorizontal
+        } else {
+            buttonOne = binding.buttonOne
+            buttonTwo = binding.buttonTwo
         }
 
         // Always false here, since the same check returned early above; buttonTwo is the vertical
@@ -214,7 +216,7 @@ class OnboardingDetailPageFragment : Fragment() {
                     "</style></head>" +
                     page!!.descriptionHtml +
                     "</html>"
-            binding.contentViewHtml.loadData(html, "text/html", "utf-8")
+            binding.contentViewHtml.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         }
         binding.contentViewHtml.setBackgroundColor(Color.TRANSPARENT)
     }

@@ -111,7 +111,9 @@ class OnboardingHTMLPageFragment: androidx.fragment.app.Fragment() {
                 buttonTwo = binding.buttonTwoHorizontal
             }
             else -> {
-                // no orientation: the buttons stay unassigned
+                // no orientation: the vertical buttons are used
+                buttonOne = binding.buttonOne
+                buttonTwo = binding.buttonTwo
             }
         }
 
@@ -244,7 +246,7 @@ class OnboardingHTMLPageFragment: androidx.fragment.app.Fragment() {
                             "body{color: ${style!!.textColor}; font-family: 'San Francisco', 'Open Sans', 'Helvetica Neue', arial, sans-serif;}" +
                             "</style></head>"
             val styledHtml = injectedStyleSnippet + page!!.descriptionHtml + "</html>"
-            binding.contentViewHtml.loadData(styledHtml, "text/html", "utf-8")
+            binding.contentViewHtml.loadDataWithBaseURL(null, styledHtml, "text/html", "utf-8", null)
         }
         // The WebView is made transparent even when there is no description, so the page
         // background shows through.

@@ -114,13 +114,12 @@ class OnboardingPageFragment : Fragment() {
             return
         }
 
-        // lateinit locals are assigned only for VERTICAL or HORIZONTAL. Any other orientation, or
-        // a null one, leaves them unset, and the first read throws
-        // UninitializedPropertyAccessException.
+        // Any orientation other than HORIZONTAL, including a null one, uses the vertical button
+        // layout.
         lateinit var button1: TextView
         lateinit var button2: TextView
 
-        if (page?.buttonOrientation == Orientation.VERTICAL) {
+        if (page?.buttonOrientation != Orientation.HORIZONTAL) {
             button1 = binding.buttonOne
             button2 = binding.buttonTwo
         } else if (page?.buttonOrientation == Orientation.HORIZONTAL) {

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import com.belravel.common.android.analytics.AnalyticsAction;
 import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.util.DLog;
+import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
+import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
@@ -46,6 +48,29 @@ public class ImaController {
         adsLoader.addAdErrorListener(event -> {
             DLog.v(TAG, "Ad error: " + event.getMessage());
             playContent();
+        });
+        adsLoader.addAdsLoadedListener(loadedEvent -> {
+            AdsManager adsManager = loadedEvent.getAdsManager();
+            adsManager.addAdErrorListener(event -> {
+                DLog.v(TAG, "Ad error: " + event.getMessage());
+                playContent();
+            });
+            adsManager.addAdEventListener((AdEvent adEvent) -> {
+                switch (adEvent.getType()) {
+                    case LOADED:
+                        adsManager.start();
+                        break;
+                    case CONTENT_RESUME_REQUESTED:
+                        playContent();
+                        break;
+                    case ALL_ADS_COMPLETED:
+                        adsManager.destroy();
+                        break;
+                    default:
+                        break;
+                }
+            });
+            adsManager.init();
         });
         if (videoView != null) {
             videoView.addPlayerCallback(new VideoPlayerInterface.PlayerCallback() {

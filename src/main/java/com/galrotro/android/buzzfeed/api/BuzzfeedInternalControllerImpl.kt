@@ -103,10 +103,10 @@ internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input
             // already carries a next url; without one the controller shows an emptied response in
             // the none state.
             if (initialResponse != null) {
-                val state = startingStateOf(urlDelegate.getNextUrl(initialInput, listOf(initialResponse)))
-                ResponseHolder(initialInput, state, withControllers(initialResponse))
+                val state = startingStateOf(urlDelegate.getNextUrl(currentInput, listOf(initialResponse)))
+                ResponseHolder(currentInput, state, withControllers(initialResponse))
             } else {
-                ResponseHolder(initialInput, stateDelegate.none, withControllers(emptiedInitial()))
+                ResponseHolder(currentInput, stateDelegate.none, withControllers(emptiedInitial()))
             }
         }
 
@@ -167,7 +167,7 @@ internal class BuzzfeedInternalControllerImpl<Response : BuzzfeedResponse, Input
             // update response state
             .doOnNext(responseUpdates)
             // map to current output and emit
-            .flatMap { response ->
+            .switchMap { response ->
                 val controllers = response.responses
                     .map {
                         it.controllers

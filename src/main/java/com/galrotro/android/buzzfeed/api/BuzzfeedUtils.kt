@@ -15,7 +15,7 @@ fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Respo
 }
 
 private fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutput<Response, Input, State>.assignRankWithinParent(): BuzzfeedOutput<Response, Input, State> = apply {
-    // The offset for each response is the size of the previous response's content
+    // The offset for each response is the total size of all previous responses' content
     topLevelResponses.fold(0) { offset, response ->
         val content = response.data.data.content
 
@@ -42,7 +42,7 @@ private fun <Response : BuzzfeedResponse, Input : Any, State : Any> BuzzfeedOutp
                 }
         }
 
-        content.size
+        offset + content.size
     }
 
     // Each inner output starts its own fold at offset 0, so ranks never carry across nesting

@@ -674,8 +674,8 @@ class DayOfEventNavigatorDelegate(
     }
 
     private fun resolveActivity(intent: Intent?): PackageManager? {
-        return getContext()?.packageManager?.also { packageManager ->
-            intent?.resolveActivity(packageManager)
+        return getContext()?.packageManager?.takeIf { packageManager ->
+            intent?.resolveActivity(packageManager) != null
         }
     }
 

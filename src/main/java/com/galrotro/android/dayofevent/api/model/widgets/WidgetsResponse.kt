@@ -445,8 +445,9 @@ data class WidgetsResponse(
             override fun validate(): Boolean {
                 // Only the background and the button list are required; header, description and
                 // logo may be absent. The buttons argument may itself be null after Gson decoding,
-                // which this helper does not check.
+                // so it is checked before the helper walks it.
                 return data?.background != null &&
+                    data.buttons != null &&
                     hasNoAccidentalNulls(
                         listOfNotNullsToCheck = data.buttons,
                     )

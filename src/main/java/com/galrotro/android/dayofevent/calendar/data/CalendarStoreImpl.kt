@@ -324,14 +324,13 @@ internal class CalendarStoreImpl(
         event.schedule.eventStartUtc?.let { eventDate ->
             // Midnight of the event date
             val calendar = DateHelper.getCalendarInstance(eventDate.time)
-            calendar[Calendar.HOUR_OF_DAY] = 0
-            calendar[Calendar.MINUTE] = 0
-            calendar[Calendar.SECOND] = 0
-            calendar[Calendar.MILLISECOND] = 0
-            eventValues.put(Events.DTSTART, calendar.timeInMillis)
-            // Start and end are the same midnight value.
-            eventValues.put(Events.DTEND, calendar.timeInMillis) // Even if multiple days, using start as end date
-            eventValues.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcCalendar.clear()
+            utcCalendar.set(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
+            eventValues.put(Events.DTSTART, utcCalendar.timeInMillis)
+            // The end is the following UTC midnight.
+            eventValues.put(Events.DTEND, utcCalendar.timeInMillis + TimeUnit.DAYS.toMillis(1)) // Even if multiple days, using a single day
+            eventValues.put(Events.EVENT_TIMEZONE, "UTC")
             eventValues.put(Events.ALL_DAY, 1)
         }
     }

@@ -26,7 +26,7 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
      */
     @Suppress("UNCHECKED_CAST")
     private val detailItems: Array<GenericContent.Item>
-        get() = arguments?.getParcelableArray(EXTRA_DETAIL_ITEMS) as Array<GenericContent.Item>? ?: emptyArray()
+        get() = arguments?.getParcelableArray(EXTRA_DETAIL_ITEMS)?.filterIsInstance<GenericContent.Item>()?.toTypedArray() ?: emptyArray()
 
     /**
      * Read once, on first use. requireArguments throws if the fragment has no arguments.

@@ -498,7 +498,7 @@ internal class EventTicketsEpoxyModelFactory(
         val passes = ticketGroups?.let { eventTicketGroups ->
             when (ticketGroups.displayMode) {
                 DisplayMode.PASSES -> buildAdditionalPasses(eventTicketGroups)
-                else -> emptyList()
+                else -> null
             }
         }
 

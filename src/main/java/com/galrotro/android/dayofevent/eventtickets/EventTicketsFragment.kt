@@ -202,13 +202,13 @@ class EventTicketsFragment :
     /**
      * Lazy creation needs the view. The first show must happen after onCreateView.
      */
-    private val loadingSnackbar: Snackbar by lazy {
-        Snackbar.make(
+    private var loadingSnackbarInstance: Snackbar? = null
+    private val loadingSnackbar: Snackbar
+        get() = loadingSnackbarInstance ?: Snackbar.make(
             requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout),
             R.string.sg_pdf_loading_text,
             Snackbar.LENGTH_INDEFINITE
-        )
-    }
+        ).also { loadingSnackbarInstance = it }
 
     private val listener: EventTicketsEpoxyTransformer.Listener = EventTicketsFragmentListener(this)
 
@@ -385,6 +385,7 @@ class EventTicketsFragment :
         requireView().findViewById<RecyclerView>(R.id.recycler_event_tickets).clearOnScrollListeners()
         mapWidgetController.onDestroyView()
         mapWidgetUiController?.unbind()
+        loadingSnackbarInstance = null
     }
 
     override fun createInitialState(): Parcelable? = null
@@ -651,8 +652,8 @@ class EventTicketsFragment :
 
     override fun hidePdfLoadingSnackbar() {
         // The snackbar is indefinite, so it stays up until it is dismissed here.
-        if (loadingSnackbar.isShownOrQueued) {
-            loadingSnackbar.dismiss()
+        if (loadingSnackbarInstance?.isShownOrQueued == true) {
+            loadingSnackbarInstance?.dismiss()
         }
     }
 
@@ -743,8 +744,8 @@ class EventTicketsFragment :
     }
 
     override fun hideProgress() {
-        // The dialog is dropped after hiding, so the next showProgress creates a new one.
-        loadingBottomSheetDialog?.hide()
+        // The dialog is dropped after dismissing, so the next showProgress creates a new one.
+        loadingBottomSheetDialog?.dismiss()
         loadingBottomSheetDialog = null
     }
 

@@ -54,11 +54,17 @@ class EventTicketsFragmentModule {
     fun provideEpoxyTransformerScheduler(): Scheduler {
         // A single thread runs transformations one at a time, in submission order, off the main
         // thread.
-        return Schedulers.from(
-            Executors.newSingleThreadScheduledExecutor {
-                // The thread name makes this work easy to find in thread dumps and traces.
-                Thread(it, "EventTicketsEpoxyTransformerScheduler")
-            }
-        )
+        return epoxyTransformerScheduler
+    }
+
+    private companion object {
+        private val epoxyTransformerScheduler: Scheduler by lazy {
+            Schedulers.from(
+                Executors.newSingleThreadScheduledExecutor {
+                    // The thread name makes this work easy to find in thread dumps and traces.
+                    Thread(it, "EventTicketsEpoxyTransformerScheduler")
+                }
+            )
+        }
     }
 }

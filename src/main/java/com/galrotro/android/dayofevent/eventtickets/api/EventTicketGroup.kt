@@ -125,12 +125,12 @@ data class EventTicketGroup(
         // round trip and still falls back to PLACEHOLDER on read.
         parcel.writeInt(_displayMode?.let { 1 } ?: 0)
         _displayMode?.let { parcel.writeString(it.name) }
-        // tickets and ticketMeta are never null, so they carry only a size and no presence flag.
-        // An empty list is written as size 0.
-        parcel.writeInt(tickets.size)
-        tickets.forEach { ticket -> ticket.writeToParcel(parcel, 0) }
-        parcel.writeInt(ticketMeta.size)
-        ticketMeta.forEach { meta -> parcel.writeParcelable(meta, flags) }
+        // tickets and ticketMeta carry only a size and no presence flag.
+        // An empty or missing list is written as size 0.
+        parcel.writeInt(tickets.orEmpty().size)
+        tickets.orEmpty().forEach { ticket -> ticket.writeToParcel(parcel, 0) }
+        parcel.writeInt(ticketMeta.orEmpty().size)
+        ticketMeta.orEmpty().forEach { meta -> parcel.writeParcelable(meta, flags) }
         parcel.writeInt(_passType?.let { 1 } ?: 0)
         _passType?.let { parcel.writeString(it.name) }
         parcel.writeInt(banner?.let { 1 } ?: 0)

@@ -100,14 +100,8 @@ internal class EventTicketsMvpModule {
     fun providePresenterScheduler(): Scheduler {
         // A single-thread executor makes work submitted through this scheduler run one task at a
         // time, in submission order, so presenter state touched there needs no extra locking. The
-        // thread is never shut down here.
-        return Schedulers.from(
-            Executors.newSingleThreadScheduledExecutor {
-                // A fixed thread name makes this scheduler's work identifiable in thread dumps and
-                // crash reports.
-                Thread(it, "EventTicketsPresenterScheduler")
-            },
-        )
+        // thread is shared by all host scopes and is never shut down here.
+        return Schedulers.from(presenterExecutor)
     }
 
     /**
@@ -116,4 +110,12 @@ internal class EventTicketsMvpModule {
     @Qualifier
     @Retention(AnnotationRetention.RUNTIME)
     annotation class PresenterViewModel
+}
+
+private val presenterExecutor by lazy {
+    Executors.newSingleThreadScheduledExecutor {
+        // A fixed thread name makes this scheduler's work identifiable in thread dumps and
+        // crash reports.
+        Thread(it, "EventTicketsPresenterScheduler")
+    }
 }

@@ -274,7 +274,8 @@ internal class EventTicketsPresenterImpl(
         scheduleBrightnessHelper.stateUpdates
             .observeOn(viewModelScheduler)
             .subscribe({ data ->
-                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(brightnessModeEnabled = true)){ it.copy(brightnessModeEnabled = true) }
+                val enabled = data != ScheduleBrightnessHelper.State.OFF
+                viewModelRelay.setOrUpdateValue(EventTicketsViewModel(brightnessModeEnabled = enabled)){ it.copy(brightnessModeEnabled = enabled) }
             }, { })
             .bind()
     }

@@ -109,6 +109,7 @@ class EventTicketsTransferSellControllerImpl(
                         // Runs on success or error, so the id no longer blocks cancel() and its
                         // disposable is dropped.
                         pendingCancels.remove(id)
+                        model.value?.let { model.accept(it.copy(pendingCancels = pendingCancels)) }
                         map.remove(id)
                     }
             )

@@ -40,6 +40,8 @@ class BannerView @JvmOverloads constructor(
             return
         }
 
+        isVisible = true
+
         // An unparseable color string leaves the current background as it is instead of hiding the
         // banner.
         banner.backgroundColor.toColorIntOrNull()?.let {

@@ -67,6 +67,9 @@ public class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
         }
     }
 
+    private val defaultRecyclerTopMargin: Int =
+        (findViewById<RecyclerView>(R.id.transfer_recycler).layoutParams as ConstraintLayout.LayoutParams).topMargin
+
     @AfterPropsSet
     public fun onChanged() {
         // A single transfer hides the header and page indicator and adds a 20dp top margin to the
@@ -84,6 +87,15 @@ public class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
                 )
             }.applyTo(this@EventTicketsListingTransferCarouselView)
         } else {
+            findViewById<Group>(R.id.top_content).isVisible = true
+            ConstraintSet().apply {
+                clone(this@EventTicketsListingTransferCarouselView)
+                setMargin(
+                    findViewById<RecyclerView>(R.id.transfer_recycler).id,
+                    ConstraintSet.TOP,
+                    defaultRecyclerTopMargin,
+                )
+            }.applyTo(this@EventTicketsListingTransferCarouselView)
             // With no header the headline text keeps whatever it last showed, since nothing resets
             // it here.
             header?.let {

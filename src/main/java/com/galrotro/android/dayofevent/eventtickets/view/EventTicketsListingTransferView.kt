@@ -59,8 +59,7 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
         setPrice()
         setDescription()
 
-        // With null actions the buttons and cancel spinner keep whatever an earlier bind left on
-        // them.
+        // With null actions the buttons and cancel spinner are hidden.
         if (data.actions != null) {
             // Three or more actions collapse into a single edit button; one or two get their own
             // buttons.
@@ -78,6 +77,10 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
                 } else {
                     GONE
                 }
+        } else {
+            findViewById<GalroTroButton>(R.id.button_first).visibility = GONE
+            findViewById<GalroTroButton>(R.id.button_second).visibility = GONE
+            findViewById<GalroTroContentLoadingProgressBar>(R.id.progress_cancel).visibility = GONE
         }
     }
 
@@ -87,6 +90,7 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
         findViewById<GalroTroButton>(R.id.button_first).visibility = GONE
         findViewById<GalroTroButton>(R.id.button_second).apply {
             text = context.getString(R.string.sg_edit_button_default_text)
+            visibility = VISIBLE
         }
 
         findViewById<GalroTroButton>(R.id.button_second)
@@ -148,9 +152,9 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
     private fun setPrice() {
         if (data.total != null) {
             findViewById<TextView>(R.id.price).text = data.total!!.displayValue()
+            findViewById<TextView>(R.id.price).visibility = VISIBLE
         } else {
-            // Only hidden, never made visible again, so a rebound view that later gets a total
-            // stays hidden.
+            // Hidden when there is no total and shown again when a rebound view gets one.
             findViewById<TextView>(R.id.price).visibility = GONE
         }
     }
@@ -158,8 +162,9 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
     private fun setDescription() {
         if (data.description != null) {
             findViewById<TextView>(R.id.description).text = data.description
+            findViewById<TextView>(R.id.description).visibility = VISIBLE
         } else {
-            // Same one-way hiding as the price.
+            // Same hiding and showing as the price.
             findViewById<TextView>(R.id.description).visibility = GONE
         }
     }

@@ -204,6 +204,15 @@ class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
      */
     lateinit var tickets: List<EpoxyModel<*>>
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::ticketGroup.isInitialized) {
+            val recycler = this.findViewById<RecyclerView>(R.id.tickets_recycler)
+            recycler.removeOnScrollListener(onScrollListener)
+            recycler.addOnScrollListener(onScrollListener)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         this.findViewById<RecyclerView>(R.id.tickets_recycler)

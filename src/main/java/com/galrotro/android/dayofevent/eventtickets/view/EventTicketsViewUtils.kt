@@ -20,6 +20,7 @@ internal fun GalroTroButton.bindWith(
         return
     }
 
+    this.isVisible = true
     text = action.text
     setOnClickListener { onClick(data, action) }
 

@@ -206,12 +206,12 @@ object GenericContentEpoxyTransformer {
 
                             // Add bottom padding after the last line item
                             if (itemIndex == lineItems.lastIndex) {
-                                // This fixed id repeats if the list holds more than one line item
-                                // group.
+                                // The id includes the outer index so each line item group gets
+                                // its own padding id.
                                 models.add(
                                     SpaceEpoxyModel_()
                                         .heightDp(14)
-                                        .id("line_items_bottom_padding")
+                                        .id("line_items_bottom_padding", index.toLong())
                                 )
                             }
                         }

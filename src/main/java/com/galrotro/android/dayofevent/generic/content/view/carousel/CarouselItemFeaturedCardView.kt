@@ -50,9 +50,11 @@ public class CarouselItemFeaturedCardView @JvmOverloads constructor(
      */
     fun onChanged() {
         val banner = data.banner
+        findViewById<ImageView>(R.id.banner_image).visibility = View.GONE
+        findViewById<ImageView>(R.id.banner_image).contentDescription = null
         if (banner != null) {
             // Only IMAGE banners are drawn; for other types and a null banner the banner view is
-            // left as it was.
+            // hidden.
             when (banner.dataType) {
                 GenericContent.Item.DataType.IMAGE -> {
                     val bannerImage = findViewById<ImageView>(R.id.banner_image)

@@ -324,12 +324,13 @@ public class TransactionsFragment extends BaseGalroTroFragment<TransactionsFragm
     }
 
     /**
-     * contentSubscription is not reset to null here, so observeAuthUser will not reconnect content
-     * after a pause.
+     * contentSubscription is reset to null here, so observeAuthUser reconnects content after a
+     * pause.
      */
     private void unsubscribe() {
         RxUtils.safeUnsubscribe(authSubscription);
         RxUtils.safeUnsubscribe(contentSubscription);
+        contentSubscription = null;
     }
 
     /**

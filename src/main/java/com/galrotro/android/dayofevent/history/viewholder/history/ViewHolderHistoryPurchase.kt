@@ -97,14 +97,13 @@ class ViewHolderHistoryPurchase(itemView: View, authUser: AuthUser) : ViewHolder
 
         when (purchase.paymentMethod) {
             null -> {
-                // nothing here
+                this.layoutPayment.visibility = View.GONE
             }
             else -> {
                 when (purchase.paymentMethod!!.type) {
                     null -> {
-                        // A payment method with no type hides the whole payment row; a null
-                        // payment method leaves it visible with whatever label and icon the holder
-                        // last held.
+                        // A payment method with no type hides the whole payment row, as a null
+                        // payment method does.
                         this.layoutPayment.visibility = View.GONE
                     }
                     PurchasePaymentType.ANDROID_PAY -> {

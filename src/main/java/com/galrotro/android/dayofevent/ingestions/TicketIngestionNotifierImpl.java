@@ -69,9 +69,9 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
 
     @Override
     public void notifyIngestionComplete(Service service) {
-        // Passing false leaves the foreground notification on screen while the service leaves
+        // Passing true removes the foreground notification as the service leaves
         // foreground.
-        service.stopForeground(false);
+        service.stopForeground(true);
         String title = context.getString(R.string.sg_notification_title_ingestion_uploading_complete);
         String contentText = context.getString(R.string.sg_notification_text_ingestion_uploading_complete);
         String intentDeepLink = "ingestion-completed";
@@ -104,8 +104,8 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
 
     @Override
     public void notifyIngestionError(Service service, Intent intent) {
-        // Passing false leaves the last progress notification in place under the error.
-        service.stopForeground(false);
+        // Passing true removes the last progress notification before the error is shown.
+        service.stopForeground(true);
         Notification errorNotification = new NotificationCompat.Builder(context, "com.galrotro.android.notification_channel.NOTIFICATION_CHANNEL_TICKETS_INGESTION")
             .setSmallIcon(R.drawable.sg_ic_close_white_24dp)
             .setContentTitle(context.getString(R.string.sg_notification_title_ingestion_uploading_error))

@@ -55,10 +55,9 @@ public class TicketIngestionService extends IntentService {
     }
 
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
-        super.onStartCommand(intent, flags, startId);
-        // The return value replaces the mode that super chose, so START_STICKY is returned rather
-        // than the redelivery mode.
-        return START_STICKY;
+        // The mode that super chose is returned, so the redelivery mode set in the constructor
+        // applies.
+        return super.onStartCommand(intent, flags, startId);
     }
 
     /**

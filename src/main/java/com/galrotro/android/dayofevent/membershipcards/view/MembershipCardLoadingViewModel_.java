@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -24,7 +25,7 @@ public class MembershipCardLoadingViewModel_ extends EpoxyModel<MembershipCardLo
   private OnModelVisibilityStateChangedListener<MembershipCardLoadingViewModel_, MembershipCardLoadingView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<MembershipCardLoadingViewModel_, MembershipCardLoadingView> onModelVisibilityChangedListener_epoxyGeneratedModel;
   /**
-   * Bit 0 records that layoutParams(...) was called, even if it was called with null.
+   * Bit 0 records that layoutParams(...) was called with a non-null value.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(1);
   private ConstraintLayout.LayoutParams layoutParams_LayoutParams;
@@ -41,9 +42,16 @@ public class MembershipCardLoadingViewModel_ extends EpoxyModel<MembershipCardLo
   @Override
   public void bind(com.galrotro.android.dayofevent.membershipcards.view.MembershipCardLoadingView object) {
     super.bind(object);
-    // Layout params are applied on every full bind; a null value here passes null to
-    // setLayoutParams.
+    // Layout params are applied on every full bind; addTo and the setter ensure a non-null value.
     object.setLayoutParams(layoutParams_LayoutParams);
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
+      throw new IllegalStateException("A value is required for setLayoutParams");
+    }
+    super.addTo(controller);
   }
 
   @Override
@@ -144,7 +152,10 @@ public class MembershipCardLoadingViewModel_ extends EpoxyModel<MembershipCardLo
   @Override
   public MembershipCardLoadingViewModel_ layoutParams(
       ConstraintLayout.LayoutParams layoutParams) {
-    // The bit is set before the write, so it stays set even when layoutParams is null.
+    if (layoutParams == null) {
+      throw new IllegalArgumentException("layoutParams cannot be null");
+    }
+    // The bit is set before the write.
     assignedAttributes_epoxyGeneratedModel.set(0);
     onMutation();
     this.layoutParams_LayoutParams = layoutParams;

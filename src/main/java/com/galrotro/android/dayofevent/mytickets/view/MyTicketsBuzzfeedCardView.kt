@@ -64,6 +64,8 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
         // of leaving the previous card's image.
         if (data.backgroundImageUrl == null) {
             binding.backgroundImage.background = null
+            picasso.cancelRequest(binding.backgroundImage)
+            binding.backgroundImage.setImageDrawable(null)
         } else {
             @Suppress("DEPRECATION")
             picasso
@@ -75,6 +77,8 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
 
         if (data.logoUrl == null) {
             binding.logoImage.background = null
+            picasso.cancelRequest(binding.logoImage)
+            binding.logoImage.setImageDrawable(null)
         } else {
             @Suppress("DEPRECATION")
             picasso

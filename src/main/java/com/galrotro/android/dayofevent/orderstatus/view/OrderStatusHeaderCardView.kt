@@ -40,12 +40,15 @@ class OrderStatusHeaderCardView @JvmOverloads constructor(
     var showDetails = true
 
     /**
-     * showTitleAsMessage and both listeners are not model props. The generated model never sets
-     * them, so they keep these defaults unless they are set on the view directly.
+     * showTitleAsMessage and both listeners are model props. They keep these defaults unless the
+     * model sets them.
      */
+    @ModelProp
     var showTitleAsMessage = false
 
+    @ModelProp
     var headerListener: OrderStatusHeaderView.HeaderListener? = null
+    @ModelProp
     var detailsListener: OrderStatusHeaderView.DetailsListener? = null
 
     private val headerView: OrderStatusHeaderView

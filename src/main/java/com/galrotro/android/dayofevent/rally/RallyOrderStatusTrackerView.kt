@@ -73,9 +73,9 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
         // This is the last index, not the size: three states give 2, which also becomes the
         // progress bar maximum.
         val stateCount = states.lastIndex
-        // Iterates over every slot (at least indices 0 to 3) so unused slots get hidden; more than
-        // four states would run past the slot lists.
-        val maxCount = Math.max(stateCount, Math.max(imageViews.lastIndex, textViews.lastIndex))
+        // Iterates over every slot (indices 0 to 3) so unused slots get hidden; states beyond the
+        // fourth have no slot and are not shown.
+        val maxCount = Math.min(imageViews.lastIndex, textViews.lastIndex)
 
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
         val progressBgColorStateList: ColorStateList? = progress.color?.let { ColorStateList.valueOf(Color.parseColor(it)) }

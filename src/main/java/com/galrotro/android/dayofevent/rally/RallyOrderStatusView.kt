@@ -159,7 +159,7 @@ class RallyOrderStatusView : CarouselCardView {
         // actions rather than adding to them. When actions are null, actionModels is null and the
         // list is left empty.
         actionAdapter.removeAllModels()
-        actionAdapter.addModels(actionModels)
+        actionModels?.let { actionAdapter.addModels(it) }
 
         actionRecyclerView.adapter = actionAdapter
         actionRecyclerView.layoutManager = LinearLayoutManager(context)

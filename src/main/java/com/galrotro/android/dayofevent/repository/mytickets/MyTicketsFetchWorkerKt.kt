@@ -7,6 +7,7 @@ import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedInpu
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedResponse
 import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedState
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import java.util.concurrent.TimeUnit
 
@@ -24,6 +25,8 @@ fun performFetch(
     timeoutUnit: TimeUnit = TimeUnit.SECONDS,
     reloadDelegate: () -> Unit
 ): Pair<BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, BuzzfeedOutput<MyTicketsBuzzfeedResponse, MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>> {
+    val connections = CompositeDisposable()
+
     // Only Complete and NoMoreNext count as done; an error state is never emitted here, so a
     // failed reload ends in the timeout rather than an early error.
     val waitForApi = networkInput
@@ -39,7 +42,7 @@ fun performFetch(
                 null -> false
             }
         }
-        .publish().autoConnect(0)
+        .publish().autoConnect(0) { connections.add(it) }
         .firstOrError() // Request just the next "done" state
         .toObservable()
         .takeUntil(lifecycle)
@@ -48,7 +51,7 @@ fun performFetch(
     // the store.
     val waitForDatabase = storageInput
         .skip(1) // Skip the initial input
-        .publish().autoConnect(0)
+        .publish().autoConnect(0) { connections.add(it) }
         .firstOrError() // Request just the next output
         .toObservable()
         .takeUntil(lifecycle)
@@ -57,11 +60,15 @@ fun performFetch(
     // unseen.
     reloadDelegate.invoke()
 
-    return Observables.zip(
-        waitForApi,
-        waitForDatabase
-    )
-        .takeUntil(lifecycle)
-        .timeout(timeoutLength, timeoutUnit)
-        .blockingFirst()
+    return try {
+        Observables.zip(
+            waitForApi,
+            waitForDatabase
+        )
+            .takeUntil(lifecycle)
+            .timeout(timeoutLength, timeoutUnit)
+            .blockingFirst()
+    } finally {
+        connections.dispose()
+    }
 }

@@ -27,7 +27,9 @@ import com.galrotro.api.model.AuthUser
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import com.google.gson.JsonIOException
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 
@@ -206,15 +208,16 @@ class MyTicketsRepositoryImpl(
             )
         }
 
-        // Only FileNotFoundException is caught and reported. Other write errors reach the stream
-        // and end it.
+        // Write errors are caught and reported; they do not reach the stream.
         try {
             fileManager.openMyTicketsOutput().use { stream ->
                 OutputStreamWriter(stream).use { writer ->
                     gson.toJson(updatedOutput, writer)
                 }
             }
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
+            crashReporter.failsafe(e)
+        } catch (e: JsonIOException) {
             crashReporter.failsafe(e)
         }
 

@@ -27,10 +27,16 @@ internal class PdfDiskCacheImpl(
             val pdfFile = fileManager.getPdfCacheFile(requestData)
 
             // use closes the buffered sink even if writing fails, flushing what was written.
-            pdfFile.sink().buffer().use { sink ->
-                sink.writeAll(response.body()!!.source())
-                return@fromCallable fileManager.getFileProviderUri(pdfFile)
+            // A partly written file is deleted so it is not served from the cache later.
+            try {
+                pdfFile.sink().buffer().use { sink ->
+                    sink.writeAll(response.body()!!.source())
+                }
+            } catch (e: Throwable) {
+                pdfFile.delete()
+                throw e
             }
+            fileManager.getFileProviderUri(pdfFile)
         }.subscribeOn(Schedulers.io())
     }
 

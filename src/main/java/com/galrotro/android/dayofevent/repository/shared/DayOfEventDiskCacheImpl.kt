@@ -93,7 +93,9 @@ public abstract class DayOfEventDiskCacheImpl<Response : Any>(
                     .onErrorReturn { items to response }
             }
             .doOnSuccess { (items, response) ->
-                updates.accept(items + (eventId(response) to response))
+                synchronized(updates) {
+                    updates.accept((updates.value ?: items) + (eventId(response) to response))
+                }
             }
             .map(Pair<*, Response>::second)
             .subscribeOn(writeScheduler)

@@ -617,7 +617,7 @@ class TicketSaleFragment internal constructor() :
                 analytics.onSellCreateSuccess(
                     data = fragmentState.data,
                     marketplaceListing = marketplaceListing,
-                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
+                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation?.price else null,
                     marketplaceId = fragmentState.marketplaceId
                 )
 
@@ -676,7 +676,7 @@ class TicketSaleFragment internal constructor() :
                     message = message,
                     data = fragmentState.data,
                     requestListingPending = fragmentState.requestListingPending,
-                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation!!.price else null,
+                    recommendedPrice = if (fragmentState.preListInfo != null) fragmentState.preListInfo!!.priceRecommendation?.price else null,
                     marketplaceId = fragmentState.marketplaceId
                 )
             }
@@ -1654,9 +1654,8 @@ class TicketSaleFragment internal constructor() :
           .show()
       }
 
-      // Passes the split option read before any default was assigned, so null or the stale option
-      // is applied here, not the default stored in state.
-      this.setSplitOption(splitOption)
+      // Applies the split option now held in state, including any default assigned above.
+      this.setSplitOption(this.fragmentState.splitOption)
     }
 
     val quantity = this.fragmentState.quantity

@@ -57,9 +57,9 @@ class TicketSalePartnerCodesBottomSheetDialog(context: Context) : RoundedCornerB
 
         findViewById<GalroTroTextView>(R.id.subtitle)!!.text = context.getString(R.string.sg_listing_partner_sheet_subtitle)
 
-        // first throws if actions holds no LIST action; a null actions list, meta or tickets
-        // yields null and leaves the list unset.
-        val partnerCodes = listing.actions?.first { it.type == ListingTransferData.Action.Type.LIST }
+        // A missing LIST action, or a null actions list, meta or tickets, yields null and
+        // leaves the list unset.
+        val partnerCodes = listing.actions?.firstOrNull { it.type == ListingTransferData.Action.Type.LIST }
             ?.meta
             ?.tickets?.asSequence()
             ?.filter { it.label != null && it.value != null }

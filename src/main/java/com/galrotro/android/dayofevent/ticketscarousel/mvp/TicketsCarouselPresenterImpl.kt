@@ -123,8 +123,8 @@ internal class TicketsCarouselPresenterImpl(
                 contentviewModelRelay,
                 screenBrightnessHelper.stateUpdates.startWith(ScheduleBrightnessHelper.State.OFF)
             )
-            .bindToView({ view, (model, _) ->
-                view.setModel(model.copy(brightnessModeEnabled = true))
+            .bindToView({ view, (model, state) ->
+                view.setModel(model.copy(brightnessModeEnabled = state != ScheduleBrightnessHelper.State.OFF))
             }, { _, _ -> })
 
         // Back requests go through a relay so navigation happens through bindToView rather than

@@ -140,7 +140,7 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
                 ): Boolean {
                     // Only flings whose vertical velocity is greater than their horizontal one
                     // reach the presenter; horizontal swipes are left to the pager.
-                    if (velocityY > velocityX) presenter.onFling()
+                    if (Math.abs(velocityY) > Math.abs(velocityX)) presenter.onFling()
                     return super.onFling(e1, e2, velocityX, velocityY)
                 }
             }

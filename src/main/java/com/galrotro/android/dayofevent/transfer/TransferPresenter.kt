@@ -41,7 +41,7 @@ class TransferPresenter(
         preTransferParams
             .distinctUntilChanged()
             .observeOn(Schedulers.io())
-            .flatMapSingle { p ->
+            .switchMapSingle { p ->
                 preTransferState.accept(PreTransferState.Loading)
 
                 marketplaceController

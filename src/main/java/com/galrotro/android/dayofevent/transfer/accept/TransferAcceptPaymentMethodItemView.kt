@@ -130,6 +130,7 @@ class TransferAcceptPaymentMethodItemView @JvmOverloads constructor(
             .setText(resources.getString(R.string.sg_card_last_four_format, paymentMethod.lastFourDigits))
 
         val calendar = DateHelper.getCalendarInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         // Calendar months are zero-based, so an expiration month of 3 becomes 2 here. Both
         // expiration fields are force-unwrapped and throw if null.
         calendar.set(Calendar.MONTH, paymentMethod.expirationMonth!! - 1)

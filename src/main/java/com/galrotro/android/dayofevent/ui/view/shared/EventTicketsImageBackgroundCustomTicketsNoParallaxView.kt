@@ -105,6 +105,7 @@ public open class EventTicketsImageBackgroundCustomTicketsNoParallaxView @JvmOve
                 // With no content, any pending request is cancelled and the image cleared, so a
                 // late result cannot overwrite the empty state; the finished listener still runs.
                 null -> {
+                    target?.let { picasso.cancelRequest(it) }
                     picasso.cancelRequest(this)
                     setImageDrawable(null)
                     onImageLoadFinished()

@@ -42,6 +42,12 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
 
     private var target: TargetCompat? = null
 
+    private var layerLoadSubscription: Subscription? = null
+
+    private var lastLayeredLoad: (() -> Unit)? = null
+
+    private var reloadOnAttach = false
+
     private val interpolator = DecelerateInterpolator()
 
     private var perLayerParallaxOffsetIncrement = DEFAULT_PARALLAX_OFFSET_PER_LAYER_DP.dpToPx(context)
@@ -114,6 +120,10 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
         } else if (sensorUpdatesSubscription!!.isUnsubscribed) {
             registerUpdater()
         }
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            lastLayeredLoad?.invoke()
+        }
         super.onAttachedToWindow()
     }
 
@@ -157,6 +167,10 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
 
     override fun onDetachedFromWindow() {
         sensorUpdatesSubscription?.unsubscribe()
+        if (layerLoadSubscription?.isUnsubscribed == false) {
+            layerLoadSubscription?.unsubscribe()
+            reloadOnAttach = true
+        }
         target = null
         super.onDetachedFromWindow()
     }
@@ -167,6 +181,9 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
     ) {
         // Cleared first so onDraw stops drawing the previous layer set while the new one loads.
         areAllImagesLoaded.set(false)
+        layerLoadSubscription?.unsubscribe()
+        reloadOnAttach = false
+        lastLayeredLoad = { loadImage(displayInfo, backgroundColorOnSuccessListener) }
         val layers = displayInfo.images.layers.orEmpty()
         if (sensorTranslationUpdater.deviceSupportsParallaxSensors() &&
             shouldDisplayLayeredImages(context.applicationContext, layers)
@@ -176,7 +193,7 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
             layers.indices.forEach { index ->
                 computeParallaxOffset(index)
             }
-            layers.mapIndexed { index, image ->
+            layerLoadSubscription = layers.mapIndexed { index, image ->
                 Observable.fromCallable {
                     // The layer's position in the list is paired with its bitmap because merged
                     // results come back in completion order, not list order.

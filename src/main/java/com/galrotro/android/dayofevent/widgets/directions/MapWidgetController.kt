@@ -177,12 +177,14 @@ internal class MapWidgetController(
 
         // Nothing can navigate until the map has reported settled as true at least once and the
         // first navigation-route init has arrived. take(1) keeps later init requests from emitting
-        // again. share() lets all subscribers use one upstream, so initMapRoute runs once per
-        // emission instead of once per subscriber.
+        // again. replay(1).refCount() lets all subscribers use one upstream and hands the latest
+        // emission to later subscribers, so initMapRoute runs once per emission instead of once
+        // per subscriber.
         val canNavigate =
             Observables.combineLatest(mapReady, initNavigationRouteRequests.take(1))
                 .doOnNext { initMapRoute() }
-                .share()
+                .replay(1)
+                .refCount()
 
         // Repeats of the same transit type are dropped. Rapid changes are collapsed so that only
         // the type held for 250 ms is routed. Types picked while the location permission is

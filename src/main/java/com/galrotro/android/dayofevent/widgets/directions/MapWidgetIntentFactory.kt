@@ -36,8 +36,8 @@ object MapWidgetIntentFactory {
         val headerText = context?.getString(R.string.sg_get_directions_chooser_header).orEmpty()
 
         val mapIntent = Intent.createChooser(geoIntent, headerText).run {
-            // Falls back to a Google Maps web URL when no app can take the chooser.
-            if (isValidIntent(this)) {
+            // Falls back to a Google Maps web URL when no app can take the geo link.
+            if (isValidIntent(geoIntent)) {
                 this
             } else {
                 // Collapse doubled slashes in the path only, keeping the scheme's "//"

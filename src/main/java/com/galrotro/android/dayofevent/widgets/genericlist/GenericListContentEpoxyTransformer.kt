@@ -67,7 +67,7 @@ object GenericListContentEpoxyTransformer {
                         .contentContext(context)
                         .listener(listener)
                         .onUnbind { _, view -> view.onUnbind() }
-                        .id(ID_PREFIX_ROW_ITEM, index.toLong())
+                        .id(ID_PREFIX_ROW_ITEM, models.size.toLong())
                         .data(item.value)
 
                     models.add(model)

@@ -18,7 +18,7 @@ fun List<WidgetsResponse.Widget.GenericList.Title>.toDisplayString(): SpannableS
     // Titles are joined with no separator; a title that yields null adds nothing.
     var sb = SpannableStringBuilder("")
     forEach { title ->
-        sb = sb.append(title.toDisplayString())
+        title.toDisplayString()?.let { sb = sb.append(it) }
     }
     return sb
 }

@@ -27,16 +27,16 @@ public class MarginsEpoxyComponent<V : View>(
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Start and end are read through MarginLayoutParamsCompat so that a kept value
                 // follows layout direction and stays correct in right-to-left layouts.
-                setMargins(
-                    configuration.marginStartPx
-                        ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) }
-                        ?: 0,
-                    configuration.marginTopPx ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                    configuration.marginEndPx
-                        ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) }
-                        ?: 0,
-                    configuration.marginBottomPx ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
-                )
+                val marginStart = configuration.marginStartPx
+                    ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) }
+                    ?: 0
+                val marginEnd = configuration.marginEndPx
+                    ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) }
+                    ?: 0
+                topMargin = configuration.marginTopPx ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+                bottomMargin = configuration.marginBottomPx ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+                MarginLayoutParamsCompat.setMarginStart(this, marginStart)
+                MarginLayoutParamsCompat.setMarginEnd(this, marginEnd)
             }
         }
     }

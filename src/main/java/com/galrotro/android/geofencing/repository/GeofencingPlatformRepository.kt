@@ -73,7 +73,7 @@ interface GeofencingPlatformRepository {
                             // geofence registered without end.
                             setExpirationDuration(
                                 geofence.expiresAt
-                                    ?.let { it - System.currentTimeMillis() }
+                                    ?.let { (it - System.currentTimeMillis()).coerceAtLeast(0L) }
                                     ?: LocationGeofence.NEVER_EXPIRE
                             )
 

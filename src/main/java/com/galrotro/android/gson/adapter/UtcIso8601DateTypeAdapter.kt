@@ -13,10 +13,11 @@ import java.util.TimeZone
 public class UtcIso8601DateTypeAdapter : TypeAdapter<Date>() {
 
   /**
-   * Taken from the ThreadLocal once, so this adapter keeps the creating thread's formatter and is
-   * not safe to share across threads.
+   * Taken from the ThreadLocal on each use, so every thread uses its own formatter and this adapter
+   * is safe to share across threads.
    */
-  private val iso8601Format: SimpleDateFormat? = DATE_FORMAT_UTC.get()
+  private val iso8601Format: SimpleDateFormat?
+    get() = DATE_FORMAT_UTC.get()
 
   override fun write(out: JsonWriter, value: Date?) {
     if (null == value) {

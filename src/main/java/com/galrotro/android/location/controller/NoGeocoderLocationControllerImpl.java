@@ -94,8 +94,8 @@ public class NoGeocoderLocationControllerImpl implements LocationController {
         boolean hasCoarseLocation = permissionChecker.hasCoarseLocation();
         boolean hasFineLocation = permissionChecker.hasFineLocation();
 
-        // Both coarse and fine permission are required. Having only one counts as no permission.
-        boolean hasLocationPermission = hasCoarseLocation && hasFineLocation;
+        // Either coarse or fine permission is enough to get a location.
+        boolean hasLocationPermission = hasCoarseLocation || hasFineLocation;
 
         LocationSource source = (isUserAutoLocate)
                 ? LocationSource.USER_AUTO_LOCATE

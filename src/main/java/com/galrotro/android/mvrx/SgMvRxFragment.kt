@@ -113,6 +113,8 @@ abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel : SgMvRxView
         // Cancel queued async builds before the view is torn down so none runs against a fragment
         // with no view.
         epoxyController?.cancelPendingModelBuild()
+        recyclerView?.adapter = null
+        recyclerView = null
         super.onDestroyView()
     }
 

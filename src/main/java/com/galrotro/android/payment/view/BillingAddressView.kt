@@ -171,7 +171,7 @@ public class BillingAddressView @JvmOverloads constructor(
             // Canada gets a caps text keyboard for letters. All other supported countries get a
             // numeric keyboard. The US also limits keys to digits and '-', as in 12345-6789.
             editText.inputType =
-                if (supportedCountry == SupportedCountry.CANADA) InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
+                if (supportedCountry == SupportedCountry.CANADA) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS else InputType.TYPE_CLASS_NUMBER
             if (supportedCountry == SupportedCountry.USA) {
                 editText.keyListener = usZipKeyListener
             }
@@ -681,8 +681,9 @@ public class BillingAddressView @JvmOverloads constructor(
                 // The first matching validator wins: once acc.first is true every later pair is
                 // passed through unchanged. If none match, the pair of the last validator is
                 // returned, so its error message is the one reported. With no validators the
-                // result is (false, none), so a field whose validator list has no REGEXP entries
-                // always fails this check.
+                // result is (true, none), so a field whose validator list has no REGEXP entries
+                // always passes this check.
+                if (patternsAndErrors.isEmpty()) return Pair(true, none())
                 return patternsAndErrors.fold(Pair(false, none<String>())) { acc, item ->
                     when {
                         acc.first -> acc

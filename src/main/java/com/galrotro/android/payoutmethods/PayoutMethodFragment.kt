@@ -773,9 +773,9 @@ class PayoutMethodFragment :
     }
 
     override fun onBackNavigation() {
-        // With more than one child fragment, back pops inside this flow. Otherwise the whole
+        // With entries on the child back stack, back pops inside this flow. Otherwise the whole
         // payout screen is popped from the parent.
-        if (childFragmentManager.fragments.size > 1) {
+        if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
         } else {
             // Only process back navigation if there is nothing else in child fragment manager

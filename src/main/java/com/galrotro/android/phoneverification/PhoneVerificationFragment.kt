@@ -190,6 +190,8 @@ class PhoneVerificationFragment : BaseGalroTroFragment<PhoneVerificationFragment
               // Pushed before sendVerifyCode so its take(1) reads this new number, not the old
               // one.
               this@PhoneVerificationFragment.phoneNumber.call(phoneNumber)
+              // Kept in the arguments so a recreated fragment seeds the relay with this number.
+              arguments?.putString(VERIFICATION_PHONE_NUMBER, phoneNumber)
               sendVerifyCode()
 
               KeyboardUtils.hideKeyboard(phoneNumberEdit)

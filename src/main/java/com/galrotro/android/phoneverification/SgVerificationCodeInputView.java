@@ -109,6 +109,10 @@ public final class SgVerificationCodeInputView extends LinearLayout {
     private void initAttrs(final AttributeSet attributeSet) {
         // With a null attribute set the lookup falls back to the default, so autoSubmit is false
         // for code-created views.
+        if (attributeSet == null) {
+            autoSubmit = false;
+            return;
+        }
         TypedArray a = getResources().obtainAttributes(attributeSet, R.styleable.SgVerificationCodeInputView);
         autoSubmit = a.getBoolean(R.styleable.SgVerificationCodeInputView_sgAutoSubmit, false);
         a.recycle();
@@ -173,6 +177,8 @@ public final class SgVerificationCodeInputView extends LinearLayout {
         // Non-digits are stripped first, so "12-34 56" fills all six cells; extra digits beyond
         // six are ignored and cells past the input keep their values.
         char[] chars = value.replaceAll("\\D+", "").toCharArray();
+        boolean submit = autoSubmit;
+        autoSubmit = false;
         for (int i = 0; i < inputDigits.length; i += 1) {
             if (i < chars.length) {
                 TextView inputTextView = inputDigits[i];
@@ -180,6 +186,10 @@ public final class SgVerificationCodeInputView extends LinearLayout {
             } else {
                 break;
             }
+        }
+        autoSubmit = submit;
+        if (submit && getInputDigits().length() == VERIFICATION_CODE_LENGTH) {
+            onImeGoPressed();
         }
     }
 
@@ -201,7 +211,7 @@ public final class SgVerificationCodeInputView extends LinearLayout {
 
     /**
      * Empty shows the placeholder dot background, a digit removes it; with autoSubmit, filling the
-     * sixth cell submits at once, also during setInputDigits.
+     * sixth cell submits at once; setInputDigits submits once after all its writes.
      */
     protected void setInputDigitValue(TextView inputTextView, String value) {
         inputTextView.setText(value);

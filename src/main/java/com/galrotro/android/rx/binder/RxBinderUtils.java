@@ -96,8 +96,8 @@ public final class RxBinderUtils {
     ) {
         if (idHolder.id != RxBinder.StateCallback.ID_NONE) {
 
-            // This variant calls bind, not rebind, with the stored id, so the cached stream is
-            // re-subscribed into a new replay subject that replaces the old map entry.
+            // This variant calls rebind with the stored id, so the cached stream is
+            // reattached rather than re-subscribed.
             return binder.<T>getCachedObservable(idHolder.id)
                     .onErrorResumeNext(throwable -> {
                         if (throwable instanceof RequestNotFoundException) {
@@ -106,7 +106,7 @@ public final class RxBinderUtils {
                             return rx.Observable.error(throwable);
                         }
                     })
-                    .compose(binder.bind(
+                    .compose(binder.rebind(
                             idHolder.id,
                             pauseStateProvider,
                             idHolder

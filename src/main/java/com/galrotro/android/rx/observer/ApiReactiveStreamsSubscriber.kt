@@ -32,10 +32,11 @@ abstract class ApiReactiveStreamsSubscriber<T, ErrorBodyEB : ApiErrorProvider<Er
     }
 
     /**
-     * Never calls request on the Subscription, so a source that honours backpressure may emit
-     * nothing to this subscriber.
+     * Requests an unbounded amount from the Subscription, so a source that honours backpressure
+     * emits everything to this subscriber.
      */
     override fun onSubscribe(s: Subscription) {
+        s.request(Long.MAX_VALUE)
     }
 
     /**

@@ -45,7 +45,8 @@ public class RxGalroTroPaginator<ResponseType extends GalroTroResponse<? extends
     private final Scheduler observe;
 
     private final PaginatedHolder<ResultType> paginatedHolder;
-    private Subscription subscription;
+    private volatile Subscription subscription;
+    private volatile int generation;
 
     private enum Action {
         CLEAR,
@@ -108,6 +109,7 @@ public class RxGalroTroPaginator<ResponseType extends GalroTroResponse<? extends
             return;
         }
 
+        final int requestGeneration = generation;
         // hang onto reference to sub, which is cleared once the request terminates
         subscription = response
             .subscribeOn(subscribe)
@@ -121,7 +123,11 @@ public class RxGalroTroPaginator<ResponseType extends GalroTroResponse<? extends
             .map(meta -> {
                 // The response list is mutated in place and the same list object is handed to the
                 // converter.
-                state.responses.add(meta);
+                synchronized (state) {
+                    if (requestGeneration == generation) {
+                        state.responses.add(meta);
+                    }
+                }
                 return state.responses;
             })
             .flatMap(responses -> resultConverter.call(responses))
@@ -136,7 +142,13 @@ public class RxGalroTroPaginator<ResponseType extends GalroTroResponse<? extends
             })
             .doOnError(paginatedHolder.errors)
             .doOnError(e -> paginatedHolder.state.call(RequestState.ERROR))
-            .doAfterTerminate(() -> subscription = null)
+            .doAfterTerminate(() -> {
+                synchronized (state) {
+                    if (requestGeneration == generation) {
+                        subscription = null;
+                    }
+                }
+            })
             .subscribe(new EmptySubscriber<>());
     }
 
@@ -144,12 +156,15 @@ public class RxGalroTroPaginator<ResponseType extends GalroTroResponse<? extends
         // unsub from anything and make sure
         // if for whatever reason updating our content errors out, we
         // don't just ignore the error
-        RxUtils.safeUnsubscribe(subscription);
-        // Nulled at once so a load that follows the clear is not blocked by the cancelled request.
-        subscription = null;
+        synchronized (state) {
+            RxUtils.safeUnsubscribe(subscription);
+            // Nulled at once so a load that follows the clear is not blocked by the cancelled request.
+            subscription = null;
+            generation++;
 
-        // clear responses
-        state.responses.clear();
+            // clear responses
+            state.responses.clear();
+        }
 
         // Empty content is only pushed when content was set before, so a never-loaded holder stays
         // without a value.

@@ -188,7 +188,7 @@ fun <T> Observable<T>.debugLogEach(tag: String, logger: Logger, message: (T) -> 
  * Folds each event wrapped in an [Option], using [ifEmpty] for None and [ifSome] for Some
  */
 fun <T, R> Observable<Option<T>>.fold(ifEmpty: () -> R?, ifSome: (t: T) -> R?): Observable<R?> {
-    return map { optionOfT ->
-        optionOfT.fold(ifEmpty, ifSome)
+    return flatMapMaybe { optionOfT ->
+        Maybe.fromCallable<R?> { optionOfT.fold(ifEmpty, ifSome) }
     }
 }

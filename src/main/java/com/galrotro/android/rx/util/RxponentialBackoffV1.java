@@ -44,16 +44,16 @@ public class RxponentialBackoffV1 {
 		return new Func1<Observable<? extends Throwable>, Observable<?>>() {
 			@Override
 			public Observable<?> call(final Observable<? extends Throwable> observable) {
-				// Pairing each error with a counter caps retries. Once the range is exhausted, zip
-				// completes, and no further retry is made.
-				return observable.zipWith( //perform a compound operation on error
-						Observable.range(1, attempts <= 0 ? Integer.MAX_VALUE : attempts), //retry X times
-						new Func2<Throwable, Integer, Integer>() {
+				// Pairing each error with a counter caps retries. Once the retries are used up, the
+				// next error is passed on, and no further retry is made.
+				return Observable.merge(observable.zipWith( //perform a compound operation on error
+						Observable.range(1, attempts <= 0 || attempts == Integer.MAX_VALUE ? Integer.MAX_VALUE : attempts + 1), //retry X times
+						new Func2<Throwable, Integer, Observable<Integer>>() {
 					@Override
-					public Integer call(final Throwable observable, final Integer integer) {
-						return integer;
+					public Observable<Integer> call(final Throwable observable, final Integer integer) {
+						return attempts > 0 && integer > attempts ? Observable.<Integer>error(observable) : Observable.just(integer);
 					}
-				}).flatMap(new Func1<Integer, Observable<?>>() {
+				})).flatMap(new Func1<Integer, Observable<?>>() {
 					@Override
 					public Observable<?> call(final Integer integer) {
 						// Example: retryDelay 500 gives 500, 2000 and 4500 for attempts 1 to 3,

@@ -85,10 +85,11 @@ public class InMemoryAuthController implements AuthController {
 
     @Override
     public Single<AuthUser> untilLoggedIn() {
-        // Waits for the first defined token and pairs it with the user as it was when subscribed;
-        // the result may be null if no user was set.
+        // Waits for the first defined token and then for the first defined user after it.
         return accessTokenRelay.filter(Option::isDefined)
-                .withLatestFrom(authUserRelay.take(1), (token, user) -> user.orNull())
+                .switchMap(token -> authUserRelay)
+                .filter(Option::isDefined)
+                .map(Option::orNull)
                 .take(1)
                 .singleOrError();
     }

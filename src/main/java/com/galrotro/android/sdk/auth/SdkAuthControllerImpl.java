@@ -109,9 +109,9 @@ public class SdkAuthControllerImpl implements SdkAuthController {
     }
 
     public Single<AuthUser> untilLoggedIn() {
-        // Emits once, when a token is first present; the user it yields may still be null.
+        // Emits once, when both a token and a user are first present.
         return authCredentialsRelay
-                .filter(pair -> pair.getSecond() != null)
+                .filter(pair -> pair.getFirst() != null && pair.getSecond() != null)
                 .map(Pair::getFirst)
                 .take(1)
                 .singleOrError();

@@ -25,7 +25,7 @@ internal class SdkDayOfEventFileManager(context: Context) : DayOfEventRepository
     val context: Context = context.applicationContext
 
     /**
-     * The folder itself is never created here; only the cache subfolders call mkdirs.
+     * The folder itself is never created here; the cache subfolders and the tickets output call mkdirs.
      */
     fun getScopedFilesDir(): File = File(context.filesDir, SDK_SCOPED_FOLDER)
 
@@ -36,9 +36,8 @@ internal class SdkDayOfEventFileManager(context: Context) : DayOfEventRepository
 
     @Throws(FileNotFoundException::class)
     override fun openMyTicketsOutput(): FileOutputStream {
-        // Fails if the scoped folder does not exist yet, because its parent is never created on
-        // this path.
-        return FileOutputStream(File(getScopedFilesDir(), DayOfEventRepositoryFileManager.DAY_OF_EVENT_MY_TICKETS_FILE_NAME))
+        // Creates the scoped folder first, because it may not exist yet on this path.
+        return FileOutputStream(File(getScopedFilesDir().apply { mkdirs() }, DayOfEventRepositoryFileManager.DAY_OF_EVENT_MY_TICKETS_FILE_NAME))
     }
 
     override fun getEventTicketsCacheDir(): File {

@@ -69,6 +69,7 @@ public class SdkPaymentMethodsActivity extends BaseGalroTroActivity {
         // Listeners are not restored with the fragment, so this runs on every create, including
         // the restored case.
         listFragment.setListener(getPaymentMethodsListListener());
+        setAddEditFragment((SdkPaymentMethodsAddEditFragment) getSupportFragmentManager().findFragmentByTag(FRAG_TAG_PAYMENT_METHODS_ADDEDIT));
     }
 
     @Override

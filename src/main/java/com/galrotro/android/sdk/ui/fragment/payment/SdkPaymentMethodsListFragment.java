@@ -785,8 +785,11 @@ public class SdkPaymentMethodsListFragment extends BaseGalroTroFragment<SdkPayme
 
             @Override
             public void onApiErrors(ApiErrorsResponseApiError error, List<ApiError> errors) {
-                // Unlike the delete path, this does not check for an empty error list first.
-                showError(errors.get(0));
+                // Like the delete path, only the first API error is shown; an empty error list
+                // shows nothing.
+                if (!errors.isEmpty()) {
+                    showError(errors.get(0));
+                }
             }
 
             @Override

@@ -73,8 +73,8 @@ public final class SdkPaymentMethodsManagerImpl implements SdkPaymentMethodsMana
         // With addFragment false this only rebinds the edit listener, so the null payment method
         // is never used.
         setUpEditPaymentFragment(null, false);
-        // Rebinds the add listener only when the found fragment is in Add mode; together with the
-        // previous call an Add-mode fragment first gets the edit listener and then the add one.
+        // Rebinds the add listener only when the found fragment is in Add mode; the previous call
+        // leaves an Add-mode fragment for this one.
         setAddPaymentFragment(false);
     }
     private void setLoggedInState(boolean addFragment) {
@@ -239,9 +239,9 @@ public final class SdkPaymentMethodsManagerImpl implements SdkPaymentMethodsMana
             fragmentManager.executePendingTransactions();
         }
 
-        // A new fragment already got its listener before the commit; an existing one, whatever its
-        // mode, is switched to the edit listener here.
-        if (editFragment != null && (!isFragmentNew)) {
+        // A new fragment already got its listener before the commit; an existing one not in Add
+        // mode is switched to the edit listener here.
+        if (editFragment != null && (!isFragmentNew) && editFragment.getAddEditMode() != AddEditMode.Add.INSTANCE) {
             editFragment.setListener(getEditPaymentListener());
         }
 
@@ -293,9 +293,8 @@ public final class SdkPaymentMethodsManagerImpl implements SdkPaymentMethodsMana
 
             @Override
             public void onCompleted() {
-                // Pops back to the entry named by the list tag, but the list is never put on the
-                // back stack under that name.
-                fragmentManager.popBackStack(SdkPaymentMethodsManager.FRAG_TAG_PAYMENT_METHODS_LIST, 0);
+                // Pops the entry named by the add/edit tag, which removes the edit fragment.
+                fragmentManager.popBackStack(SdkPaymentMethodsManager.FRAG_TAG_PAYMENT_METHODS_ADD_EDIT, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
             @Override

@@ -269,7 +269,8 @@ class ContactSupportSelectMethodFragment : SgMvRxFragment<ContactSupportSelectMe
                         is Fail ->
                             Success(
                                 State.SupportInfoWrapper.SupportInfoDirect(
-                                    contactMethods = supportInfo.failureFallback
+                                    contactMethods = supportInfo.failureFallback.filter(chatSupportFilter)
+                                        .toSet()
                                 )
                             )
                     }

@@ -39,11 +39,11 @@ class EpoxyModelsBuilder(
                 // methods.
                 topic
                     ?.run {
-                        // The topic row id is its index, which can match a contact method id such
-                        // as 0; those ids come from different model classes.
+                        // The topic row id is its index under a topic prefix, so it stays apart
+                        // from contact method ids such as 0.
                         add(
                             ContactSupportTopicItemViewModel_()
-                                .id(topic.index)
+                                .id("topic_${topic.index}")
                                 .index(topic.index)
                                 .title(topic.title)
                                 .subtitle(topic.subtitle)

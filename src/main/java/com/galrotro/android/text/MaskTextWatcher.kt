@@ -31,7 +31,9 @@ class MaskTextWatcher(pattern: String) : TextWatcher {
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        // NOOP
+        if (s != null && regex.matches(s)) {
+            previousText = s.toString()
+        }
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -35,9 +35,9 @@ internal class TransferSendFlowFragment : RoundedCornerBottomSheetDialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getLong gives 0 for a missing key, so only a null arguments bundle skips adding the
-        // recipient screen.
-        arguments?.getLong(ARG_EVENT_ID)?.let { eventId ->
+        // getLong gives 0 for a missing key, so only a null arguments bundle or restored state
+        // skips adding the recipient screen.
+        if (savedInstanceState == null) arguments?.getLong(ARG_EVENT_ID)?.let { eventId ->
             val ticketIds = arguments?.getStringArray(ARG_TICKET_IDS)?.toSet() ?: emptySet()
             val fragment = TransferRecipientFragment.create(eventId, ticketIds)
 

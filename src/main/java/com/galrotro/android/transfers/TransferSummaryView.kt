@@ -36,9 +36,9 @@ internal class TransferSummaryView @JvmOverloads constructor(
         // Fills the venue template's name, city and state keys from the event's venue, which may
         // be null.
         eventVenueTextView.text = Phrase.from(context, R.string.sg_transfer_details_venue_template)
-            .put("name", event.venue?.name)
-            .put("city", event.venue?.city)
-            .put("state", event.venue?.state)
+            .put("name", event.venue?.name.orEmpty())
+            .put("city", event.venue?.city.orEmpty())
+            .put("state", event.venue?.state.orEmpty())
             .format()
     }
 }

@@ -31,6 +31,9 @@ class TransferRecipientViewModel(
 
     private val queryRelay = BehaviorRelay.create<String>()
 
+    @Volatile
+    private var latestRequest = 0
+
     override fun buildUiModel(state: State): Async<UiModel> {
         return Success(UiModel(state.suggestions))
     }
@@ -51,6 +54,7 @@ class TransferRecipientViewModel(
     }
 
     private fun fetchSuggestions(query: String): Unit {
+        val request = ++latestRequest
         val userSuggestionsResponse = galroTroApi.userSuggestions(query)
         val localContacts = when {
             // A blank query skips the local contacts search; only the recents branch below uses
@@ -84,7 +88,7 @@ class TransferRecipientViewModel(
             .execute {
                 // Loading and failure keep the previous suggestions on screen instead of clearing
                 // them, so a failed or in-flight request leaves the last good list visible.
-                if (it is Success) {
+                if (it is Success && request == latestRequest) {
                     // A successful but null result resets to the empty default.
                     copy(suggestions = it() ?: Suggestions())
                 } else {

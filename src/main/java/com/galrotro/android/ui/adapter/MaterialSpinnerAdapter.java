@@ -33,8 +33,9 @@ public abstract class MaterialSpinnerAdapter<DataType, NormalViewHolder extends 
     }
 
     public void setData(List<DataType> data) {
+        List<DataType> copy = new ArrayList<>(data);
         this.data.clear();
-        this.data.addAll(data);
+        this.data.addAll(copy);
         notifyDataSetChanged();
     }
 

@@ -128,8 +128,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = spacingHorizontal / horizontalGutterModifier;
       } else if (lookup.getSpanIndex(adapterPosition, columnCount) == 0) {
         outRect.left = spacingHorizontal / horizontalGutterModifier;
-        outRect.right = spacingHorizontal / verticalGutterModifier;
-      } else if (lookup.getSpanIndex(adapterPosition, columnCount) == columnCount - 1) {
+        outRect.right = spacingHorizontal / (lookup.getSpanSize(adapterPosition) >= columnCount ? horizontalGutterModifier : verticalGutterModifier);
+      } else if (lookup.getSpanIndex(adapterPosition, columnCount) + lookup.getSpanSize(adapterPosition) == columnCount) {
         outRect.left = spacingHorizontal / verticalGutterModifier;
         outRect.right = spacingHorizontal / horizontalGutterModifier;
       } else {

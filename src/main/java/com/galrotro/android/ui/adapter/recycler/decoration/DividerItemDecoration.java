@@ -84,7 +84,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 }
 
                 // The last item depends on showBottom and every earlier item depends on
-                // showInBetween. Position 0 counts as in between here, but it does not in
+                // showInBetween. Position 0 counts as in between here, as it does in
                 // getItemOffsets.
                 if ((position == adapterSize - 1 && showBottom) || (position < adapterSize - 1 && showInBetween)) {
                     // Drawn inside the bottom offset, ending at the decorated bottom minus
@@ -114,9 +114,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = separatorVertical.getIntrinsicHeight();
             if (position == adapterSize - 1 && showBottom)
                 outRect.bottom = separatorVertical.getIntrinsicHeight();
-            // Position 0 never gets a bottom offset from showInBetween, so a divider drawn after
-            // it overlaps its content.
-            if (position != 0 && position != adapterSize - 1 && showInBetween)
+            // Every item before the last, position 0 included, gets a bottom offset from
+            // showInBetween, matching the dividers drawn in onDrawOver.
+            if (position != adapterSize - 1 && showInBetween)
                 outRect.bottom = separatorVertical.getIntrinsicHeight();
         }
     }

@@ -110,14 +110,14 @@ public final class AnimationUtils {
             @Nullable Callback completion
     ) {
         Animation animation = view.getAnimation();
-        if (animation instanceof ResizeAnimation) {
+        if ((animation instanceof ResizeAnimation) && !animation.hasEnded()) {
             // queue up behind the running resize animation
             MultipleAnimationListener existingMultiple = (MultipleAnimationListener) ((ResizeAnimation) animation).getListener();
             existingMultiple.addListener(new NoopAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // When this re-runs on end, the finished animation may still be attached, so
-                    // it can queue again rather than start at once.
+                    // When this re-runs on end, the finished animation may still be attached, but
+                    // it has ended, so the new resize starts at once.
                     AnimationUtils.animateBounds(view, startHeight, startWidth, endHeight, endWidth, completion);
                 }
             });
@@ -564,10 +564,10 @@ public final class AnimationUtils {
         // 1200 px, so the circle covers the parent from any touch point inside it.
         float finalRadius = Math.max(parent.getHeight() * 1.5f, initialRadius);
 
-        // The reference terms cancel out, leaving parent position + x - half the size. That places
-        // the splash centre at x,y offset by the parent's window position.
-        splash.setX(referenceLocation[0] - (referenceLocation[0] - parentLocation[0]) + x - (finalRadius / 2));
-        splash.setY(referenceLocation[1] - (referenceLocation[1] - parentLocation[1]) + y - (finalRadius / 2));
+        // The reference offset within the parent is added to x,y, minus half the size. That places
+        // the splash centre at x,y measured from the reference view.
+        splash.setX((referenceLocation[0] - parentLocation[0]) + x - (finalRadius / 2));
+        splash.setY((referenceLocation[1] - parentLocation[1]) + y - (finalRadius / 2));
 
         final int finalRadius2 = (int) (finalRadius);
 

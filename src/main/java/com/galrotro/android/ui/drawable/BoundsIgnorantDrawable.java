@@ -307,9 +307,10 @@ public class BoundsIgnorantDrawable extends Drawable implements Drawable.Callbac
 
   @Override
   public Drawable mutate() {
-    // Returns the wrapped drawable, not this wrapper, so callers that keep the result lose the
-    // pinned bounds.
-    return realDrawable.mutate();
+    // Mutates the wrapped drawable but returns this wrapper, so callers that keep the result
+    // keep the pinned bounds.
+    realDrawable.mutate();
+    return this;
   }
 
   @Override

@@ -88,10 +88,10 @@ public class LocationThrobDrawable extends Drawable implements Animatable {
     if (!isRunning()) {
       AnimatorSet spotAnimatorSet = new AnimatorSet();
 
-      // Animates from the current values, so each loop starts where the last one ended unless they
-      // were reset.
-      Animator spotOpacity = ObjectAnimator.ofFloat(this, SPOT_ALPHA, 0f);
-      Animator spotSize = ObjectAnimator.ofFloat(this, SPOT_RADIUS, 1.0f);
+      // Animates from explicit start values, so each loop starts the spot at full alpha and zero
+      // radius.
+      Animator spotOpacity = ObjectAnimator.ofFloat(this, SPOT_ALPHA, 1f, 0f);
+      Animator spotSize = ObjectAnimator.ofFloat(this, SPOT_RADIUS, 0f, 1.0f);
       spotAnimatorSet.playTogether(spotOpacity, spotSize);
 
       AnimatorSet innerCircleSet = new AnimatorSet();
@@ -171,8 +171,7 @@ public class LocationThrobDrawable extends Drawable implements Animatable {
           if (!mIsCanceled) {
             // Wait 2 seconds before starting again
             animation.setStartDelay(2000);
-            // After the spot ends at alpha 0 and radius 1, later loops animate from those end
-            // values, so the spot stays invisible after the first loop.
+            // Each loop animates the spot again from alpha 1 and radius 0.
             animation.start();
           }
         }
@@ -264,7 +263,7 @@ public class LocationThrobDrawable extends Drawable implements Animatable {
   @Override
   public boolean isRunning() {
     // False both before the first start and after the animation is cancelled.
-    return !(mAnimator == null || !mAnimator.isRunning());
+    return !(mAnimator == null || !mAnimator.isStarted());
   }
 
   /**

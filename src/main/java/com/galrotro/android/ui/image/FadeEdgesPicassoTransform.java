@@ -95,9 +95,9 @@ public class FadeEdgesPicassoTransform implements TransformationCompat {
 
     private void drawRightEdgeGradient(int width, int height, Canvas canvas) {
         Paint rightGradientPaint = new Paint();
-        // rightGradientWidth is used as the start position from the left edge, not as a band
-        // width. With width 1000 and 0.35 the band spans x=350..1000.
-        float right = width * rightGradientWidth;
+        // rightGradientWidth is the band width measured in from the right edge. With width 1000
+        // and 0.35 the band spans x=650..1000.
+        float right = width - width * rightGradientWidth;
         float left = width;
         LinearGradient rightLinearGradient = new LinearGradient(
                 right,

@@ -128,12 +128,12 @@ open class SgSeatBar : ConstraintLayout {
         (layoutParams as? CoordinatorLayout.LayoutParams)?.dodgeInsetEdges = Gravity.BOTTOM
         hideImmediate()
 
-        // Both relays are read here: distinctUntilChanged drops a request equal to the last one
-        // (two identical show() calls animate once), and withLatestFrom pairs each request with
+        // Both relays are read here: distinctUntilChanged drops a hide request equal to the last one
+        // (two identical hide() calls animate once), and withLatestFrom pairs each request with
         // the expanded/collapsed state at the moment it arrives, not when the posted animation
         // later runs.
         showRequests
-            .distinctUntilChanged()
+            .distinctUntilChanged { previous, next -> previous == next && next is RevealState.Hide }
             .withLatestFrom(viewState)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this)))

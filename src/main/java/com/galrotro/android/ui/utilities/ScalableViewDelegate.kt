@@ -49,13 +49,14 @@ public class ScalableViewDelegate(
         val width = calculateScaledWidth(w)
         // Height keeps the width's scale ratio. Example: w=300, width=400, defaultHeight=150 gives
         // 150 * (1 + 100/300) = 200.
-        val height = defaultHeight * (1 + ((width - w.toFloat()) / w.toFloat()))
+        val height = if (w == 0) defaultHeight.toFloat() else defaultHeight * (1 + ((width - w.toFloat()) / w.toFloat()))
 
         return ViewDimensions(width, height.toInt())
     }
 
     private fun calculateScaledWidth(w: Int): Int {
-        // A zero width returns early, which keeps the ratio above from dividing by zero.
+        // A zero width returns early; getValue then keeps the configured height instead of
+        // dividing by zero.
         if (w == 0) {
             return w
         }

@@ -71,7 +71,7 @@ private fun scrollIntoViewVertically(
     } else if (vCoords[1] + targetHeight + bottomPadding > svCoords[1] + scrollHeight) {
         vCoords[1] + targetHeight + bottomPadding - (svCoords[1] + scrollHeight)
     } else if (vCoords[1] < svCoords[1]) {
-        vCoords[1] - (svCoords[1] + scrollHeight) - bottomPadding - targetHeight
+        vCoords[1] - svCoords[1]
     } else {
         0
     }).toFloat()

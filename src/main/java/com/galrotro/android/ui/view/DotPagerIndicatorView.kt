@@ -110,10 +110,9 @@ class DotPagerIndicatorView @JvmOverloads constructor(
                         } else {
                             xPos -= firstChildXPos
                             // The span between the first and last dot's left edges is divided by
-                            // the dot count, not by count minus one. With dots at x = 0, 20, 40
-                            // and 60, the unit is 60 / 4 = 15, so a touch at x = 50 reports page
-                            // 3.
-                            val unitSize = (lastChildXPos - firstChildXPos) / childCount
+                            // the count minus one. With dots at x = 0, 20, 40 and 60, the unit is
+                            // 60 / 3 = 20, so a touch at x = 50 reports page 2.
+                            val unitSize = (lastChildXPos - firstChildXPos) / (childCount - 1)
                             onPageSelectedListener.onPageSelected((xPos / unitSize).toInt())
                         }
                     }
@@ -145,6 +144,14 @@ class DotPagerIndicatorView @JvmOverloads constructor(
                     viewPager.currentItem,
                     adapter.itemCount.toLong()
                 )
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                syncSelection(viewPager.currentItem, adapter.itemCount.toLong())
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                syncSelection(viewPager.currentItem, adapter.itemCount.toLong())
             }
         })
 

@@ -120,6 +120,7 @@ open class ForegroundConstraintLayout @JvmOverloads constructor(
             }
 
             mForeground = drawable
+            mForegroundBoundsChanged = true
 
             if (drawable != null) {
                 // Layouts skip draw by default; this makes draw() run so the foreground is

@@ -48,6 +48,12 @@ class MaskedImageView @JvmOverloads constructor(
   fun setMask(mask: Mask) {
     this.mask = mask
     updateMaskDrawable()
+    if (::bounds.isInitialized) {
+      maskDrawable.bounds = bounds
+    }
+    if (::bitmap.isInitialized) {
+      bitmap.eraseColor(Color.TRANSPARENT)
+    }
     postInvalidate()
   }
 

@@ -54,7 +54,7 @@ public class PrettyBreakTextView
             // The rewrite runs on the next animation frame, so the text set by the super call is
             // shown first and is then replaced.
             postOnAnimation(()-> {
-                String text = str.toString();
+                String text = str == null ? "" : str.toString();
 
                 if (allCaps)
                 {

@@ -131,7 +131,8 @@ class ProgressButton @JvmOverloads constructor(
 
                 // Clickable and focusable come back only when the swap ran in reverse, i.e. text
                 // is visible again; the relay reports progress for a forward run.
-                override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+                override fun onAnimationEnd(animation: Animator) {
+                    val isReverse = (animation as ValueAnimator).animatedFraction == 0f
                     isClickable = isReverse
                     isFocusable = isReverse
                     isIndicatingProgressRelay.accept(!isReverse)

@@ -61,9 +61,11 @@ public class SgMaxHeightFrameLayout extends FrameLayout
             // The cap is checked against the spec size only, so it applies to AT_MOST, EXACTLY and
             // UNSPECIFIED specs alike.
             setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), maxHeight);
-            // Children are measured with an EXACTLY spec at maxHeight, so the frame ends at
-            // exactly maxHeight.
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY));
+            // An EXACTLY spec stays EXACTLY at maxHeight; AT_MOST and UNSPECIFIED become AT_MOST at
+            // maxHeight, so a wrap-content frame ends at no more than maxHeight.
+            int heightMode = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                    ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST;
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, heightMode));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

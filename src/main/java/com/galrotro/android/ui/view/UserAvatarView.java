@@ -65,6 +65,8 @@ public class UserAvatarView extends FrameLayout {
 
     private Listener listener;
 
+    private boolean photoPending;
+
     public UserAvatarView(Context context) {
         this(context, null, R.attr.sgUserAvatarViewStyle);
     }
@@ -267,9 +269,11 @@ public class UserAvatarView extends FrameLayout {
      */
     public void setImage(PicassoCompat picasso, int imageRes, int padding, ColorFilter filter) {
         userInitialsText = null;
+        photoPending = false;
         noImageNoInitialsAvatar.setVisibility(GONE);
 
         setBackground(imageBackground);
+        imageAvatar.setVisibility(VISIBLE);
         imageAvatar.setPadding(padding, padding, padding, padding);
         imageAvatar.setColorFilter(filter);
 
@@ -283,6 +287,7 @@ public class UserAvatarView extends FrameLayout {
         imageAvatar.setVisibility(VISIBLE);
         imageAvatar.setPadding(0, 0, 0, 0);
         imageAvatar.setColorFilter(null);
+        photoPending = true;
 
         // The placeholder color shows until the photo loads. Success, failure or the placeholder
         // are handled by the target.
@@ -298,6 +303,9 @@ public class UserAvatarView extends FrameLayout {
     private TargetCompat target = new TargetCompat() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, PicassoCompat.LoadedFrom from) {
+            if (!photoPending) {
+                return;
+            }
             if(displayAsCircle) {
                 // The circular crop is made from a copy, so the listener below still receives the
                 // bitmap as it was delivered, not the cropped one.
@@ -313,6 +321,9 @@ public class UserAvatarView extends FrameLayout {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
+            if (!photoPending) {
+                return;
+            }
             // A failed load falls back to the no-info icon and background, not to initials, even
             // if the user has a name.
             noImageNoInitialsAvatar.setVisibility(VISIBLE);
@@ -331,6 +342,7 @@ public class UserAvatarView extends FrameLayout {
         // Locale.US keeps uppercasing independent of the device locale, so a lowercase "i" always
         // becomes "I".
         userInitialsText = TextUtils.isEmpty(firstLetters) ? firstLetters : firstLetters.toUpperCase(Locale.US);
+        photoPending = false;
 
         imageAvatar.setVisibility(GONE);
         // Clears any old photo so it cannot reappear if the image view is shown again.
@@ -344,6 +356,7 @@ public class UserAvatarView extends FrameLayout {
 
     private void setNoInfo() {
         userInitialsText = null;
+        photoPending = false;
         imageAvatar.setVisibility(GONE);
         noImageNoInitialsAvatar.setVisibility(VISIBLE);
         setBackground(noImageNoInitialsBackground);

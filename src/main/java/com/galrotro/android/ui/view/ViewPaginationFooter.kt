@@ -59,6 +59,7 @@ open class ViewPaginationFooter @JvmOverloads constructor(
         findViewById<ImageView>(R.id.image_error).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.layout_text_and_buttons).visibility = View.VISIBLE
         findViewById<GalroTroContentLoadingProgressBar>(R.id.progress_loading).hide()
+        findViewById<GalroTroButton>(R.id.button_one).setOnClickListener { onClickButtonOne() }
       }
 
       ListMetadata.State.LOAD_MORE -> {
@@ -68,8 +69,8 @@ open class ViewPaginationFooter @JvmOverloads constructor(
         findViewById<GalroTroButton>(R.id.button_one).visibility = View.VISIBLE
         findViewById<GalroTroButton>(R.id.button_two).visibility = View.GONE
         findViewById<GalroTroButton>(R.id.button_one).setText(R.string.sg_load_more)
-        // This replaces the click listener set in init, so from here on button one reports
-        // load-more instead of running errorActionOne.
+        // This replaces the click listener set in init, so button one reports load-more
+        // instead of running errorActionOne until an ERROR bind restores it.
         findViewById<GalroTroButton>(R.id.button_one).setOnClickListener {
           listener?.onClickLoadMore(listMetadata)
         }

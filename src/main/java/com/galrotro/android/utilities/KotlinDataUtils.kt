@@ -28,7 +28,7 @@ fun <T> List<T>.safeSubList(
         // Only indices past size are clamped; a negative index or fromIndex above toIndex still
         // throws.
         subList(
-            if (fromIndex > size) 0 else fromIndex,
+            if (fromIndex > size) size else fromIndex,
             if (toIndex > size) size else toIndex
         )
     } else {

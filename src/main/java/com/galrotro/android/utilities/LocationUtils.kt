@@ -31,7 +31,7 @@ object LocationUtils {
         canadianStateNameMap["QUEBEC"] = listOf("QC", "PQ", "QU")
         canadianStateNameMap["QUÉBEC"] = listOf("QC", "PQ", "QU")
         canadianStateNameMap["SASKATCHEWAN"] = listOf("SK")
-        canadianStateNameMap["YOUKON"] = listOf("YT", "YK")
+        canadianStateNameMap["YUKON"] = listOf("YT", "YK")
     }
 
     /**
@@ -62,7 +62,7 @@ object LocationUtils {
         map["FEDERATED STATES OF MICRONESIA"] = "FM"
         map["FLORIDA"] = "FL"
         map["GEORGIA"] = "GA"
-        map["GUAM GU"] = "GU"
+        map["GUAM"] = "GU"
         map["HAWAII"] = "HI"
         map["IDAHO"] = "ID"
         map["ILLINOIS"] = "IL"

@@ -140,7 +140,7 @@ public class UserUtils {
         // Format the phone number and compare to see if it's a match with any of the verified phone numbers
         String formatted = SgPhoneNumberUtils.formatNumber(phone);
         for (String verifiedPhone : user.getVerifiedContactMethods().verifiedPhones) {
-            if (SgPhoneNumberUtils.formatNumber(verifiedPhone).equals(formatted)) {
+            if (formatted != null && formatted.equals(SgPhoneNumberUtils.formatNumber(verifiedPhone))) {
                 return true;
             }
         }
@@ -168,7 +168,8 @@ public class UserUtils {
         }
 
         // Format both phone numbers and compare them
-        return SgPhoneNumberUtils.formatNumber(phone).equalsIgnoreCase(SgPhoneNumberUtils.formatNumber(user.getPhoneNumber()));
+        String formattedPhone = SgPhoneNumberUtils.formatNumber(phone);
+        return formattedPhone != null && formattedPhone.equalsIgnoreCase(SgPhoneNumberUtils.formatNumber(user.getPhoneNumber()));
     }
 
     /**

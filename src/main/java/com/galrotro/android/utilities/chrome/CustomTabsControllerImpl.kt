@@ -110,6 +110,9 @@ public class CustomTabsControllerImpl(
     override fun warmUp() {
         shouldWarmUpAtStart = true
 
+        // Release a connection that is already bound before binding a new one.
+        if (serviceConnection != null) stop()
+
         serviceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 val currentLifecycle = lifecycleOwner?.lifecycle?.currentState

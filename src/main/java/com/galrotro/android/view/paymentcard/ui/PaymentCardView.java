@@ -104,6 +104,7 @@ public class PaymentCardView extends LinearLayout {
     private OnImeNextListener imeNextListener;
     private PaymentCardTextChangedListener textChangedListener;
     private PaymentCardTextFocusChangedListener textFocusChangedListener;
+    private boolean textWatchersAdded;
 
     public PaymentCardView(Context context) {
         super(context);
@@ -236,6 +237,7 @@ public class PaymentCardView extends LinearLayout {
         viewCardIcon.setEnabled(enabled);
         viewCardIconAnimatingIn.setEnabled(enabled);
         initListeners(enabled);
+        textWatchersAdded = true;
     }
 
     @Override
@@ -322,7 +324,7 @@ public class PaymentCardView extends LinearLayout {
     }
 
     private void initListeners(final Boolean canEditCardNumber) {
-        viewCardPostalCode.addTextChangedListener(new NoopTextWatcher() {
+        if (!textWatchersAdded) viewCardPostalCode.addTextChangedListener(new NoopTextWatcher() {
             // setText inside onTextChanged starts this watcher again. skipNext lets that
             // re-entrant call through without reformatting, which stops endless recursion. The
             // partial postal code is still recorded on both passes.
@@ -355,7 +357,7 @@ public class PaymentCardView extends LinearLayout {
                 }
             }
         });
-        viewCardVerification.addTextChangedListener(new NoopTextWatcher() {
+        if (!textWatchersAdded) viewCardVerification.addTextChangedListener(new NoopTextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (PaymentCardView.this.textChangedListener != null) {
@@ -483,7 +485,7 @@ public class PaymentCardView extends LinearLayout {
             }
         });
 
-        viewCardNumber.addTextChangedListener(new NoopTextWatcher() {
+        if (!textWatchersAdded) viewCardNumber.addTextChangedListener(new NoopTextWatcher() {
             boolean isChangingSelf;
             String lastFormattedString;
             @Override
@@ -592,13 +594,15 @@ public class PaymentCardView extends LinearLayout {
 
         viewCardNumber.setOnEditorActionListener((v, actionId, event) -> {
             if (viewCardNumber.hasFocus() && actionId == EditorInfo.IME_ACTION_NEXT) {
-                viewCardNumber.append(viewCardNumber.getText());
+                // A complete, valid number has already moved focus on to the month, so here the
+                // number is partial or invalid and the month row is hidden in the switcher: keep
+                // focus and the digits as they are.
                 return true;
             }
             return false;
         });
 
-        viewCardExpirationMonth.addTextChangedListener(new NoopTextWatcher() {
+        if (!textWatchersAdded) viewCardExpirationMonth.addTextChangedListener(new NoopTextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -628,7 +632,7 @@ public class PaymentCardView extends LinearLayout {
             }
         });
 
-        viewCardExpirationYear.addTextChangedListener(new NoopTextWatcher() {
+        if (!textWatchersAdded) viewCardExpirationYear.addTextChangedListener(new NoopTextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -728,7 +732,7 @@ public class PaymentCardView extends LinearLayout {
             PaymentCardType paymentCardType, String lastFourDigits, int expirationMonth, int expirationYear, String postalCode) {
         // This shows a stored card without its full number. lastCardNumber is left as it is, so
         // getPaymentCard() still needs a number to have been typed.
-        state.state.partial = new PaymentCardPartial(lastFourDigits, paymentCardType, expirationMonth, expirationYear, postalCode);
+        state.state.partial = new PaymentCardPartial(lastFourDigits, null, expirationMonth, expirationYear, postalCode);
         viewCardNumberPart.setText(lastFourDigits);
         // EXPIRATION_FORMAT pads to two digits, so a month of 7 is shown as "07". A year should be
         // given as two digits, because getRawExpirationYear adds 2000 to the value it reads back.

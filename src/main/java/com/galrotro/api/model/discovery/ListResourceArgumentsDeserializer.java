@@ -69,7 +69,7 @@ public class ListResourceArgumentsDeserializer implements JsonSerializer<ListRes
 
     private void addValueAsStringToList(JsonElement element, List<String> list){
         if (element.isJsonObject()) {
-            list.add(element.getAsJsonObject().getAsString());
+            list.add(element.getAsJsonObject().toString());
         } else if (element.isJsonPrimitive()) {
             list.add(element.getAsJsonPrimitive().getAsString());
         }

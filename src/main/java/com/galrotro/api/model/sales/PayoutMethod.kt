@@ -80,13 +80,12 @@ data class PayoutMethod(
         ) {
             0
         } else {
-            (1).also {
-                address?.writeToParcel(
-                    this,
-                    0
-                )
-            }
+            1
         })
+        address?.writeToParcel(
+            this,
+            0
+        )
         writeParcelable(funding, flags)
         // Same presence flag scheme as the address, followed by the enum name when present.
         writeInt(if (status ==
@@ -94,8 +93,9 @@ data class PayoutMethod(
         ) {
             0
         } else {
-            (1).also { writeString(status?.name) }
+            1
         })
+        status?.let { writeString(it.name) }
         writeString(description)
         writeString(displayName)
         writeString(imageUrl)

@@ -18,6 +18,7 @@ public abstract class Transaction implements Parcelable {
     protected Transaction(Parcel in) {
         int ordinal = in.readInt();
         type = ordinal < 0 ? null : TransactionType.values()[ordinal];
+        id = in.readString();
     }
 
     @Override
@@ -28,5 +29,6 @@ public abstract class Transaction implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type == null ? -1 : type.ordinal());
+        dest.writeString(id);
     }
 }

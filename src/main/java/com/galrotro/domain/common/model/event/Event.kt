@@ -197,13 +197,13 @@ public data class Event(
   val eventDateTime: DateTime
     get() {
       val date = datetimeUTC
-      // Time TBD wins over date TBD: with isTimeTBD set or no UTC date, both parts are unknown
-      // even if isDateTBD is false. Only a set date with isDateTBD alone yields TimeTbd.
+      // Date TBD wins over time TBD: with isDateTBD set or no UTC date, both parts are unknown
+      // even if isTimeTBD is false. Only a set date with isTimeTBD alone yields TimeTbd.
       return when {
-        isTimeTBD || date == null -> {
+        isDateTBD || date == null -> {
           DateTime.DateTbdTimeTbd
         }
-        isDateTBD -> {
+        isTimeTBD -> {
           DateTime.TimeTbd(date)
         }
         else -> {

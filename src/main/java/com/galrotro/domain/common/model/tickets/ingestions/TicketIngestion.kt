@@ -72,7 +72,7 @@ data class TicketIngestion(
           pdfFilename = readString(),
           ticketGroups = readInt().let {
             if (it != 0) mutableListOf<TicketGroup>().apply {
-              repeat(it) {
+              repeat(readInt()) {
                 add(readParcelable(TicketIngestion::class.java.classLoader)!!)
               }
             } else null

@@ -110,7 +110,7 @@ data class Transfer(
           },
           acknowledgements = readInt().let {
             if (it != 0) mutableListOf<Acknowledgement>().apply {
-              repeat(it) {
+              repeat(readInt()) {
                 add(readParcelable(Transfer::class.java.classLoader)!!)
               }
             } else null

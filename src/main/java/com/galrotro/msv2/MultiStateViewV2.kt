@@ -372,6 +372,10 @@ open class MultiStateViewV2 : FrameLayout {
         // and the transition listener fires it instead.
         children.filterNot { it in keepViews }.forEach { it.alpha = 0f }
 
+        if (keepViews.all { it == null }) {
+            viewAtFrontRelay.call(View.NO_ID)
+        }
+
         keepViews.forEach { view ->
             view ?: return@forEach
 
@@ -415,7 +419,7 @@ open class MultiStateViewV2 : FrameLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { viewAtFrontRelay.call(it as Int) },
-                        {}
+                        { viewAtFrontRelay.call(View.NO_ID) }
                 )
     }
 

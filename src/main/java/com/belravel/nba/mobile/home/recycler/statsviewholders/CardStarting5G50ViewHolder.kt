@@ -220,10 +220,13 @@ class CardStarting5G50ViewHolder(itemView: View,
         try {
             awayTeamPlayer1Name?.text = players[0].shortName
             awayTeamPlayer1Pos?.text = players[0].position
-            // An empty URL skips the load entirely, so a recycled ImageView can keep the previous
-            // player's picture.
+            // An empty URL skips the load and clears the image, so a recycled ImageView does not
+            // keep the previous player's picture.
             if (players[0].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[0].imageUrl).into(awayTeamPlayer1Image)
+            } else {
+                Picasso.get().cancelRequest(awayTeamPlayer1Image)
+                awayTeamPlayer1Image.setImageDrawable(null)
             }
 
             // The listener reads players[0] when tapped, not when bound. It therefore acts on the
@@ -246,6 +249,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             awayTeamPlayer2Pos?.text = players[1].position
             if (players[1].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[1].imageUrl).into(awayTeamPlayer2Image)
+            } else {
+                Picasso.get().cancelRequest(awayTeamPlayer2Image)
+                awayTeamPlayer2Image.setImageDrawable(null)
             }
 
             awayTeamPlayer2Image?.setOnClickListener(object : View.OnClickListener {
@@ -263,6 +269,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             awayTeamPlayer3Pos?.text = players[2].position
             if (players[2].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[2].imageUrl).into(awayTeamPlayer3Image)
+            } else {
+                Picasso.get().cancelRequest(awayTeamPlayer3Image)
+                awayTeamPlayer3Image.setImageDrawable(null)
             }
 
             awayTeamPlayer3Image?.setOnClickListener(object : View.OnClickListener {
@@ -280,6 +289,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             awayTeamPlayer4Pos?.text = players[3].position
             if (players[3].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[3].imageUrl).into(awayTeamPlayer4Image)
+            } else {
+                Picasso.get().cancelRequest(awayTeamPlayer4Image)
+                awayTeamPlayer4Image.setImageDrawable(null)
             }
 
             awayTeamPlayer4Image?.setOnClickListener(object : View.OnClickListener {
@@ -297,6 +309,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             awayTeamPlayer5Pos?.text = players[4].position
             if (players[4].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[4].imageUrl).into(awayTeamPlayer5Image)
+            } else {
+                Picasso.get().cancelRequest(awayTeamPlayer5Image)
+                awayTeamPlayer5Image.setImageDrawable(null)
             }
 
             awayTeamPlayer5Image?.setOnClickListener(object : View.OnClickListener {
@@ -332,6 +347,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             homeTeamPlayer1Pos?.text = players[0].position
             if (players[0].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[0].imageUrl).into(homeTeamPlayer1Image)
+            } else {
+                Picasso.get().cancelRequest(homeTeamPlayer1Image)
+                homeTeamPlayer1Image.setImageDrawable(null)
             }
 
             homeTeamPlayer1Image?.setOnClickListener(object : View.OnClickListener {
@@ -349,6 +367,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             homeTeamPlayer2Pos?.text = players[1].position
             if (players[1].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[1].imageUrl).into(homeTeamPlayer2Image)
+            } else {
+                Picasso.get().cancelRequest(homeTeamPlayer2Image)
+                homeTeamPlayer2Image.setImageDrawable(null)
             }
 
             homeTeamPlayer2Image?.setOnClickListener(object : View.OnClickListener {
@@ -366,6 +387,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             homeTeamPlayer3Pos?.text = players[2].position
             if (players[2].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[2].imageUrl).into(homeTeamPlayer3Image)
+            } else {
+                Picasso.get().cancelRequest(homeTeamPlayer3Image)
+                homeTeamPlayer3Image.setImageDrawable(null)
             }
 
             homeTeamPlayer3Image?.setOnClickListener(object : View.OnClickListener {
@@ -384,6 +408,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             homeTeamPlayer4Pos?.text = players[3].position
             if (players[3].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[3].imageUrl).into(homeTeamPlayer4Image)
+            } else {
+                Picasso.get().cancelRequest(homeTeamPlayer4Image)
+                homeTeamPlayer4Image.setImageDrawable(null)
             }
 
             homeTeamPlayer4Image?.setOnClickListener(object : View.OnClickListener {
@@ -402,6 +429,9 @@ class CardStarting5G50ViewHolder(itemView: View,
             homeTeamPlayer5Pos?.text = players[4].position
             if (players[4].imageUrl.isNotEmpty()) {
                 Picasso.get().load(players[4].imageUrl).into(homeTeamPlayer5Image)
+            } else {
+                Picasso.get().cancelRequest(homeTeamPlayer5Image)
+                homeTeamPlayer5Image.setImageDrawable(null)
             }
 
             homeTeamPlayer5Image?.setOnClickListener(object : View.OnClickListener {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -46,8 +47,8 @@ public class MembershipCardErrorViewModel_ extends EpoxyModel<MembershipCardErro
   public MembershipCardErrorView buildView(@NonNull ViewGroup parent) {
     // The view is built in code; layout resources are rejected below.
     MembershipCardErrorView v = new MembershipCardErrorView(parent.getContext());
-    // Default params fill the parent; bind replaces them with layoutParams_LayoutParams, even when
-    // that is null.
+    // Default params fill the parent; bind replaces them with layoutParams_LayoutParams, which
+    // addTo and the setter keep non-null.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     return v;
   }
@@ -57,6 +58,14 @@ public class MembershipCardErrorViewModel_ extends EpoxyModel<MembershipCardErro
     super.bind(object);
     object.setRetryListener(retryListener_RetryListener);
     object.setLayoutParams(layoutParams_LayoutParams);
+  }
+
+  @Override
+  public void addTo(@NonNull EpoxyController controller) {
+    if (!assignedAttributes_epoxyGeneratedModel.get(0)) {
+      throw new IllegalStateException("A value is required for setLayoutParams");
+    }
+    super.addTo(controller);
   }
 
   @Override
@@ -154,7 +163,9 @@ public class MembershipCardErrorViewModel_ extends EpoxyModel<MembershipCardErro
 
   @Override
   public MembershipCardErrorViewModel_ layoutParams(ConstraintLayout.LayoutParams layoutParams) {
-    // Marks the attribute as assigned even when the value passed is null.
+    if (layoutParams == null) {
+      throw new IllegalArgumentException("layoutParams cannot be null");
+    }
     assignedAttributes_epoxyGeneratedModel.set(0);
     onMutation();
     this.layoutParams_LayoutParams = layoutParams;

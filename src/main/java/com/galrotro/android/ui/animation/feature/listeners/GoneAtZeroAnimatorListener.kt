@@ -2,6 +2,7 @@ package com.galrotro.android.ui.animation.feature.listeners
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.isVisible
 import com.galrotro.android.ui.animation.feature.FeatureAnimation
@@ -21,7 +22,8 @@ class GoneAtZeroAnimatorListener(private val view: View) : AnimatorListenerAdapt
      * Ends visible when playing forward and gone when reversed, so this pairs with features whose
      * start state is hidden.
      */
-    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+    override fun onAnimationEnd(animation: Animator) {
+        val isReverse = (animation as ValueAnimator).animatedFraction == 0f
         view.isVisible = !isReverse
     }
 }

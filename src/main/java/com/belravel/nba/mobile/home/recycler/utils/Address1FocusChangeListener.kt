@@ -28,6 +28,10 @@ class Address1FocusChangeListener(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             val newValue = address1Edit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (newValue == oldAddress1.element && inflater.getNewProfileData().remove(field.keys.street1) != null) {
+                inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
+            }
             // Empty or unchanged text is not saved; a mandatory field then shows its error
             // instead.
             if (newValue.isNotEmpty() && newValue != oldAddress1.element) {

@@ -29,6 +29,10 @@ internal class Address2FocusChangeListener(
         if (!hasFocus) {
 
             val address2InField = address2Edit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (address2InField == oldAddress2.element && inflater.newProfileData.remove(field.keys.street2) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // An unchanged value or an empty one is not saved; both fall through to the mandatory
             // check below.

@@ -35,6 +35,10 @@ internal class CityFocusListener(private val cityEdit: EditText,
         if (!hasFocus) {
             // get text, check for valid values
             val city = cityEdit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (city == oldCity.element && inflater.newProfileData.remove(field.keys.city) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // Profile update
             if (!TextUtils.isEmpty(city) && city != oldCity.element) {

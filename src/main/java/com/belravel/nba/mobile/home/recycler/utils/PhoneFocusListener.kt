@@ -38,6 +38,10 @@ class PhoneFocusListener(private val inputEditText: EditText,
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if(!hasFocus){
             val value: String = inputEditText.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (value == oldValue.element && inflater.newProfileData.remove(field.key) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
             // Without a regex any changed value is accepted, with one the value has to match it
             if(!value.isNullOrEmpty() && value != oldValue.element && regex.element.isNullOrEmpty()){
                 inflater.newProfileData[field?.key!!] = value

@@ -26,6 +26,10 @@ class SeatingRowFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) { // lost
             val value = rowEdit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (value == oldRow.element && inflater.newProfileData.remove(field.keys.row) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // Only a non-empty value that differs from oldRow is saved, so clearing the field
             // keeps the stored row and an unchanged value sends no update.

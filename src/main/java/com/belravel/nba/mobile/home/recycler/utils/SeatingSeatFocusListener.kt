@@ -26,6 +26,10 @@ class SeatingSeatFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) { // lost
             val value = seatEdit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (value == oldSeat.element && inflater.newProfileData.remove(field.keys.seat) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // Only a non-empty value that differs from oldSeat is saved; clearing or retyping the
             // same seat sends no onProfileUpdated call.

@@ -26,6 +26,10 @@ class SeatingSectionFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) { // lost
             val value = sectionEdit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (value == oldSection.element && inflater.newProfileData.remove(field.keys.section) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // Only a non-empty value that differs from oldSection is saved, so clearing the field
             // keeps the stored section and a retyped same value triggers no onProfileUpdated call.

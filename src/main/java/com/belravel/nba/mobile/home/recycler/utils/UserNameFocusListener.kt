@@ -23,6 +23,10 @@ class UserNameFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) { // lost
             val value = inputEditText.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (value == oldValue.element && inflater.newProfileData.remove(field.key) != null) {
+                inflater.listener?.onProfileUpdated(inflater.newProfileData)
+            }
 
             // Unlike the seating listeners, this stores under field.key; only a non-empty value
             // differing from oldValue is saved and announced.

@@ -28,6 +28,10 @@ class ZipFocusChangeListener(
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             val newValue = zipEdit.text.toString()
+            // Going back to the starting value drops an earlier edit, so it is not left to be saved.
+            if (newValue == oldZip.element && inflater.getNewProfileData().remove(field.keys.zip) != null) {
+                inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
+            }
             // An unchanged or empty value is not written; the error shows only if the field is
             // mandatory, otherwise nothing changes.
             if (newValue.isNotEmpty() && newValue != oldZip.element) {

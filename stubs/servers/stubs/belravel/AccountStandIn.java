@@ -42,7 +42,8 @@ public final class AccountStandIn {
             + "  \"GALROTRO\": {\"type\": \"GALROTRO\", \"title\": \"GalroTro\"}},"
             + "\"features\": {\"default\": {\"title\": \"Sign In\", \"imageUrl\": \"\", \"mobileBackgroundUrl\": \"\","
             + "  \"pageTitle\": {\"text\": \"Your tickets, one tap away\"},"
-            + "  \"buttons\": [{\"type\": \"GALROTRO\", \"buttonType\": \"GALROTRO\", \"label\": \"Sign in with GalroTro\"}]}},"
+            + "  \"buttons\": [{\"type\": \"GALROTRO\", \"buttonType\": \"GALROTRO\", \"label\": \"Sign in with GalroTro\"},"
+            + "   {\"type\": \"YC_URL\", \"label\": \"Learn more\"}]}},"
             + "\"ssoFeatures\": [\"TOP_CATEGORY\", \"LOYALTY\"]"
             + "}";
 

@@ -36,7 +36,7 @@ public final class OnboardingStandIn {
             + "   \"showSkip\": true, \"skipText\": \"Skip\", \"nextPageId\": \"done\","
             + "   \"buttons\": [{\"id\": \"next\", \"text\": \"Next\", \"targetPageId\": \"done\", \"unselectedStyle\": \"button\"}]},"
             + "  {\"id\": \"done\", \"style\": \"primary\", \"pageType\": \"PAGE\", \"title\": \"You're all set\","
-            + "   \"descriptionHtml\": \"<p>Enjoy the app.</p>\", \"buttonOrientation\": \"VERTICAL\", \"showSkip\": false,"
+            + "   \"descriptionHtml\": \"<p>Enjoy the app.</p>\", \"showSkip\": false,"
             + "   \"buttons\": [{\"id\": \"finish\", \"text\": \"Get started\", \"unselectedStyle\": \"button\"}]}"
             + "]}";
 

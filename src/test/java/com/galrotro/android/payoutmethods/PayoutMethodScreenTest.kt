@@ -1,5 +1,6 @@
 package com.galrotro.android.payoutmethods
 
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +18,10 @@ import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.ui.view.AddressView
 import com.galrotro.android.utilities.DateHelper
 import com.galrotro.api.gson.ProtectedString
+import com.galrotro.api.model.sales.PayoutMethod
+import com.galrotro.api.model.sales.PayoutMethodAddress
 import com.galrotro.api.model.sales.PayoutMethodFundingType
+import com.galrotro.api.model.sales.PayoutMethodStatus
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Date
 import org.junit.After
@@ -98,5 +102,16 @@ class PayoutMethodScreenTest {
         val saved = offMain { galroTro.payoutClient.getPayoutMethod() }.orNull()!!.single()
         assertEquals(PayoutMethodFundingType.BANK, saved.funding.type)
         assertEquals("6789", vault.methods().values.single()["account_number_last_four"].asString)
+    }
+
+    /** A payout method with an address and a status comes back whole from a parcel (a screen's saved state). */
+    @Test
+    fun aPayoutMethodWithAnAddressAndAStatusComesBackFromAParcel() {
+        val method = PayoutMethod.createNew("pm-1").copy(
+            address = PayoutMethodAddress("1 Main St", city = "Springfield", state = "IL", postalCode = "62701", country = "US"),
+            status = PayoutMethodStatus.ACTIVE, displayName = "Checking")
+        val parcel = Parcel.obtain().apply { method.writeToParcel(this, 0); setDataPosition(0) }
+        val back = PayoutMethod.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(method.address, method.status, method.displayName), listOf(back.address, back.status, back.displayName))
     }
 }

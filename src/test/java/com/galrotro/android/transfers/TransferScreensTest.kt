@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReentryActivity
+import com.galrotro.domain.common.model.transfers.Transfer
 
 /**
  * J12-J14 from the SDK's screens for a signed-in user: the wallet host (GalroTroActivity) and the
@@ -353,5 +355,14 @@ class TransferScreensTest {
         val manager = host.childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.TransferManager.value) as com.galrotro.android.transfers.manager.TransferManagerFragment
         idle { recipients.all { it in texts(manager.dialog!!.window!!.decorView) } }
         assertEquals(recipients, texts(manager.dialog!!.window!!.decorView).filter { it in recipients })
+    }
+
+    /** A transfer comes back whole from a parcel (a screen's saved state). */
+    @Test
+    fun aTransferComesBackFromAParcel() {
+        val transfer = Transfer(id = 7, createdAt = null, quantity = 2, total = BigDecimal("90"), sender = null,
+            recipient = null, signature = "signed", event = null, ticketGroup = null, status = null)
+        val parcel = Parcel.obtain().apply { transfer.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(transfer, Transfer.CREATOR.createFromParcel(parcel))
     }
 }

@@ -14,6 +14,7 @@ import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.accounts.api.AccountRequestType
 import com.belravel.nba.mobile.accounts.api.AuthenticationType
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse
+import com.belravel.nba.mobile.accounts.data.AccountCredentials
 import com.belravel.nba.mobile.accounts.data.SSOConfigData
 import com.belravel.nba.mobile.util.config.Config
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
@@ -23,6 +24,7 @@ import com.google.gson.Gson
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.akc.akcmtb.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,12 +123,30 @@ class SignInAndLinkingTest {
         val landing = Robolectric.buildActivity(SSOLandingActivity::class.java, intent).setup().get()
         assertEquals("Your tickets, one tap away", landing.findViewById<TextView>(R.id.page_title).text.toString())
         assertEquals(View.VISIBLE, landing.findViewById<View>(R.id.button_frame).visibility)
+        // a button with no buttonType shows its label
+        assertEquals("Learn more", landing.findViewById<TextView>(R.id.button_text).text.toString())
 
         signInWithGalroTro(landing)
         idleUntil { landing.isFinishing }
         assertTrue(entered)
         assertTrue(BelravelAccountManager.isAccountLinked(AuthenticationType.GALROTRO))
         assertEquals(setOf("GALROTRO"), accounts.linkedAccounts("landing@example.com"))
+    }
+
+    @Test
+    fun aLinkAnswersWhenTheAccountHasAServiceTheAppDoesNotKnow() {
+        signInToBelravel("newer@example.com")
+        // another app linked a service this one does not know
+        http.newCall(Request.Builder().url(accounts.baseUrl() + "account/link")
+            .header("X-BelraVel-Ticket", BelravelAccountManager.getCachedAccessTicket())
+            .post("""{"type": "NEWSERVICE", "accountId": "n-1"}""".toRequestBody()).build()).execute().close()
+        var linked = false
+        BelravelAccountManager.linkAccount(object : BelravelAccountManager.AccountRequestListener {
+            override fun onSuccess(requestType: AccountRequestType, result: Any?) { linked = true }
+            override fun onFailure(requestType: AccountRequestType, errorCode: Int, failureResponse: SSOErrorResponse) {}
+        }, AccountCredentials(AuthenticationType.FACEBOOK, "fb-1"))
+        idleUntil { linked }
+        assertTrue(BelravelAccountManager.isAccountLinked(AuthenticationType.FACEBOOK))
     }
 
     @Test

@@ -4,8 +4,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.idleUntil
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.signedInSdk
+import com.galrotro.domain.common.model.tickets.ingestions.TicketIngestion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -55,5 +57,13 @@ class TicketIngestionServiceTest {
         val error = shadowOf(manager).getNotification(-8548)
         assertEquals(listOf("Your tickets couldn't be uploaded", "Retry"), listOf(shadowOf(error).contentTitle, error.actions[0].title))
         assertFalse(copy.exists())
+    }
+
+    /** An ingestion comes back whole from a parcel (a screen's saved state). */
+    @Test
+    fun anIngestionComesBackFromAParcel() {
+        val ingestion = TicketIngestion(id = 5, userId = 9, pdfFilename = "tickets.pdf", ticketGroups = listOf())
+        val parcel = Parcel.obtain().apply { ingestion.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(ingestion, TicketIngestion.CREATOR.createFromParcel(parcel))
     }
 }

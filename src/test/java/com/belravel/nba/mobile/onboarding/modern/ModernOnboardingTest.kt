@@ -50,7 +50,8 @@ class ModernOnboardingTest {
         ModernOnboardingManager.init(app, standIn.baseUrl())
         assertTrue(ModernOnboardingManager.getInstance().hasOnBoardingPagesToShow())
 
-        val activity = Robolectric.buildActivity(ModernOnboardingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ModernOnboardingActivity::class.java).setup()
+        var activity = screen.get()
         ShadowLooper.idleMainLooper()
         assertEquals("Welcome", visibleText(activity, R.id.title))
         assertEquals("Next", visibleText(activity, R.id.button_one))
@@ -59,6 +60,10 @@ class ModernOnboardingTest {
         ShadowLooper.idleMainLooper()
         assertEquals("You're all set", visibleText(activity, R.id.title))
         assertEquals(100, activity.findViewById<android.widget.ProgressBar>(R.id.onboarding_progress_bar)!!.progress)
+        // a rotation keeps the page (this one gives no button orientation)
+        activity = screen.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("You're all set", visibleText(activity, R.id.title))
 
         pageView(activity, R.id.button_one).performClick()
         ShadowLooper.idleMainLooper()

@@ -59,7 +59,7 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** J24: an authenticated link in the wallet gets a single-use token from the stand-in and opens the URL with it. */
+/** An authenticated link in the wallet gets a single-use token from the stand-in and opens the URL with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthenticatedRedirectorTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J25: nothing in the code opens the flex tickets explainer; shown over the wallet, the sheet shows its config's title and markdown body. */
+/** Nothing in the code opens the flex tickets explainer; shown over the wallet, the sheet shows its config's title and markdown body. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FlexTicketsExplainerTest {

@@ -40,7 +40,7 @@ import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** J22: an event's tickets arm its venue notification's geofence; entering it posts the notification, leaving it cancels it; a reboot queues the geofences' registration. */
+/** An event's tickets arm its venue notification's geofence; entering it posts the notification, leaving it cancels it; a reboot queues the geofences' registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalNotificationsJobTest {

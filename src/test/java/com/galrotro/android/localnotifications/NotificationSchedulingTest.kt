@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.Date
 
-/** J22: an event's notification group is scheduled by its conditions; done work is skipped, stale work cleaned up. */
+/** An event's notification group is scheduled by its conditions; done work is skipped, stale work cleaned up. */
 class NotificationSchedulingTest {
 
     private val done = mutableListOf<String>()

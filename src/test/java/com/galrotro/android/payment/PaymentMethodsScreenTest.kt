@@ -41,7 +41,7 @@ import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 
 /**
- * J16 from SdkPaymentMethodsActivity, opened by a paid transfer's accept screen, for a user signed in to
+ * Payment cards from SdkPaymentMethodsActivity, opened by a paid transfer's accept screen, for a user signed in to
  * the SDK, against the GalroTro API and payment-vault stand-ins: the saved card is listed, a new one is
  * added through the card and billing form, made the default, edited, and the old one deleted, and the
  * accept screen then lists it; the CVV re-entry screen returns what was typed.

@@ -36,7 +36,7 @@ import stubs.galrotro.GalroTroApiStandIn
 import stubs.vault.PaymentVaultStandIn
 
 /**
- * J15 from the sale screen's payout row (GalroTroActivity's GalroTroFragment) for a seller with no payout
+ * Payout methods from the sale screen's payout row (GalroTroActivity's GalroTroFragment) for a seller with no payout
  * method: personal info, the bank row, a routing number the payment-vault stand-in refuses (its error on the
  * field), then a bank account vaulted there, saved at the GalroTro API stand-in, and the sale screen shows it
  * as the listing's payout.

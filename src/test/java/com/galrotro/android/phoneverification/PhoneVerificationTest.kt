@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J17's error path through PhoneVerificationFragment against the GalroTro API stand-in: a new number is saved
+ * Phone verification's error path through PhoneVerificationFragment against the GalroTro API stand-in: a new number is saved
  * to the account and sent a code; a wrong code shows the stand-in's error (the right code is entered from the
  * sale screen in TransferScreensTest).
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import rx.observers.TestSubscriber
 import stubs.galrotro.GalroTroApiStandIn
 
-/** Transfer recipients (J12): suggestions (the user's past recipients) come from the API once the network is up; contacts need their permission. */
+/** Transfer recipients: suggestions (the user's past recipients) come from the API once the network is up; contacts need their permission. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserAutocompleteTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.galrotro.GalroTroApiStandIn
 import stubs.galrotro.SupportEndpoints
 
-/** J19: the event's support link lists its topics, the picked topic the stand-in's contact methods less chat; the email carries the device info. */
+/** The event's support link lists its topics, the picked topic the stand-in's contact methods less chat; the email carries the device info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContactSupportTest {

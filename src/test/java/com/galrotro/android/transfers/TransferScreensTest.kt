@@ -53,7 +53,7 @@ import com.galrotro.android.sdk.ui.activity.verification.SdkVerificationCodeReen
 import com.galrotro.domain.common.model.transfers.Transfer
 
 /**
- * J12-J14 from the SDK's screens for a signed-in user: the wallet host (GalroTroActivity) and the
+ * Transfers and sales from the SDK's screens for a signed-in user: the wallet host (GalroTroActivity) and the
  * navigator the event tickets screen's actions go through, against the GalroTro API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -232,7 +232,7 @@ class TransferScreensTest {
         vault.stop()
     }
 
-    /** J14: three tickets of an event listed from its Sell action, then the listing's actions: edit the price, another marketplace, a partner code, delist. */
+    /** Three tickets of an event listed from its Sell action, then the listing's actions: edit the price, another marketplace, a partner code, delist. */
     @Test
     fun listsThreeTicketsFromTheSellActionThenEditsThePriceListsOnAnotherMarketplaceAndClosesTheListing() {
         standIn.wallet().events.clear()
@@ -305,7 +305,7 @@ class TransferScreensTest {
         assertEquals("closed", stored.get("status").asString)
     }
 
-    /** J14: tickets listed on the NFL Ticket Exchange alone (the group's required-first marketplace) then go on GalroTro from its sheet. */
+    /** Tickets listed on the NFL Ticket Exchange alone (the group's required-first marketplace) then go on GalroTro from its sheet. */
     @Test
     fun aListingOnTheNflExchangeAloneGoesOnGalroTroFromTheListOnGalroTroSheet() {
         val host = openWallet()
@@ -333,7 +333,7 @@ class TransferScreensTest {
         assertEquals(listOf("galrotro_open", "nfl_ticket_exchange"), listing.getAsJsonArray("user_marketplace_ids").map { it.asString })
     }
 
-    /** J12: more than three pending transfers of an event's tickets: the manager block's "view all" opens the manager sheet listing each. */
+    /** More than three pending transfers of an event's tickets: the manager block's "view all" opens the manager sheet listing each. */
     @Test
     fun theTransferManagerSheetFromViewAllListsEachPendingTransfer() {
         standIn.wallet().events.clear()

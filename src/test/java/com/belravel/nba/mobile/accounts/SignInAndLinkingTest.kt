@@ -42,7 +42,7 @@ import stubs.belravel.AccountStandIn
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J4 sign-in landing and J5 account linking for a signed-in Belravel user, against the account
+ * The sign-in landing and account linking for a signed-in Belravel user, against the account
  * stand-in and the GalroTro API stand-in (the test plays the browser of the SDK's sign-in).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import stubs.belravel.OnboardingStandIn
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J1: the manifest's AKCApplication starts the app (config, the SDK against the GalroTro API
+ * The manifest's AKCApplication starts the app (config, the SDK against the GalroTro API
  * stand-in, the crash reporter hooks, the onboarding config from the content stand-in); the
  * launcher then opens onboarding while the config has pages to show.
  */

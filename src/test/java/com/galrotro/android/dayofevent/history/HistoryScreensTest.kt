@@ -38,7 +38,7 @@ import java.math.BigDecimal
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** J18, J20, J21, J23 started from their screens for a user signed in to the GalroTro API stand-in. */
+/** Transaction history, membership cards, order status and ticket upload started from their screens for a user signed in to the GalroTro API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HistoryScreensTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * J23: TicketIngestionService started as its code expects (the picked PDF's content URI and its name)
+ * TicketIngestionService started as its code expects (the picked PDF's content URI and its name)
  * copies the PDF locally, posts its upload notifications on the ingestion channel and removes the copy;
  * a PDF that cannot be read posts the error notification with its retry action.
  */

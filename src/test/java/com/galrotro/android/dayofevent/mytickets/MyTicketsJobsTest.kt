@@ -65,7 +65,7 @@ import stubs.galrotro.GalroTroApiStandIn
 import java.time.Instant
 
 /**
- * J10 and J11 as the host opens them: GalroTroActivity with GalroTroFragment for a signed-in user,
+ * My tickets and event tickets as the host opens them: GalroTroActivity with GalroTroFragment for a signed-in user,
  * against the GalroTro API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

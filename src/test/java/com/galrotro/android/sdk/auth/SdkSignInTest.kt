@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
 import stubs.galrotro.GalroTroApiStandIn
 
 /**
- * J9 against the GalroTro API stand-in: the SDK built by GalroTroBuilder, sign-in through the
+ * SDK init, sign-in and user sync against the GalroTro API stand-in: the SDK built by GalroTroBuilder, sign-in through the
  * receiver activity (PKCE code exchange, token and user stored, callbacks), an error redirect,
  * the user sync worker, the blocking clients (the access-token interceptor signs their calls)
  * and log out.

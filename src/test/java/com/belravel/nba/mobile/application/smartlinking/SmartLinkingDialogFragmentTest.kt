@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.belravel.OnboardingStandIn
 
 /**
- * J6: the smart-link dialog fetches its link from the link stand-in and opens the screen that the
+ * The smart-link dialog fetches its link from the link stand-in and opens the screen that the
  * response's X-BelraVel-YCURL header names; the link opens in the app as a deep link.
  */
 @RunWith(RobolectricTestRunner::class)

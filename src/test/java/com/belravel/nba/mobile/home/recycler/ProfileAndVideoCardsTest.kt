@@ -47,7 +47,7 @@ import stubs.belravel.BelravelContentStandIn
 import org.robolectric.annotation.Config as RobolectricConfig
 
 /**
- * J7 inline video's preroll decision and J8 profile image and profile form cards on the home
+ * The inline video's preroll decision and the profile image and profile form cards on the home
  * screen, against the content stand-in (on port 8182, where the app's country and state list
  * settings point).
  */

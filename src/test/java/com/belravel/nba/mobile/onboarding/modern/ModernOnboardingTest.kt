@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.belravel.OnboardingStandIn
 
 /**
- * J2: the onboarding pages loaded from the config stand-in are walked to the end; the next start
+ * The onboarding pages loaded from the config stand-in are walked to the end; the next start
  * finds nothing to show.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11 rules the event tickets screen rests on, through its presenter and view utilities. */
+/** Rules the event tickets screen rests on, through its presenter and view utilities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventTicketsPresenterTest {

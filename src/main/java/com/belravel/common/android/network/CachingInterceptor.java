@@ -42,7 +42,7 @@ public class CachingInterceptor implements Interceptor {
             return chain.proceed(request);
         }
 
-        Response successFullResponse = null;
+        Response response = null;
         Log.d(TAG, String.format("Attempt regular network call for " + "%s", request.url().toString()));
 
         // The first host in the config whose regex matches the whole host name wins, so the order
@@ -66,13 +66,13 @@ public class CachingInterceptor implements Interceptor {
             }
 
             // First attempt fetching over the internet
-            successFullResponse = chain.proceed(request);
+            response = chain.proceed(request);
 
-            if (successFullResponse.isSuccessful()) {
+            if (response.isSuccessful()) {
 
                 // Cache the response only if it was a network-response (Not cached otherwise)
-                if (hostMeta != null && successFullResponse.networkResponse() != null) {
-                    boolean putSuccessful = cache.put(successFullResponse, cacheUrl, useLargeCache);
+                if (hostMeta != null && response.networkResponse() != null) {
+                    boolean putSuccessful = cache.put(response, cacheUrl, useLargeCache);
 
                     // put the timestamp if we saved the file successfully
                     if (putSuccessful) {
@@ -82,7 +82,7 @@ public class CachingInterceptor implements Interceptor {
                     }
                 }
 
-                return successFullResponse;
+                return response;
             }
         } catch (Exception e) {
             Log.e(TAG, String.format("Network request failed for " + "%s:\n%s", request.url().toString(), e.getMessage()));
@@ -90,11 +90,11 @@ public class CachingInterceptor implements Interceptor {
 
         try {
             // return the network response unless it was a server error
-            if (successFullResponse != null && successFullResponse.code() < 500 ) {
-                return successFullResponse;
+            if (response != null && response.code() < 500 ) {
+                return response;
             }
-            if (successFullResponse != null && successFullResponse.body() != null) {
-                successFullResponse.body().close();
+            if (response != null && response.body() != null) {
+                response.body().close();
             }
 
             // if have no meta then there is no reason to even check cache.
@@ -111,9 +111,9 @@ public class CachingInterceptor implements Interceptor {
 
                     Log.d(TAG, "Attempting to look in cache");
 
-                    successFullResponse = cache.get(cacheUrl, request, useLargeCache);
-                    if (successFullResponse != null) {
-                        return successFullResponse;
+                    response = cache.get(cacheUrl, request, useLargeCache);
+                    if (response != null) {
+                        return response;
                     }
                     Log.d(TAG, String.format("Cache miss for %s", request.url().toString()));
                 }
@@ -124,7 +124,7 @@ public class CachingInterceptor implements Interceptor {
         }
 
         // Fail
-        int errorCode = successFullResponse != null ? successFullResponse.code() : 800;
+        int errorCode = response != null ? response.code() : 800;
 
         // Set user facing message. First try to use the one in NetworkConfig, fallback to NetworkUtils
         String errorTitle = hostMeta != null && hostMeta.getErrorTitle() != null

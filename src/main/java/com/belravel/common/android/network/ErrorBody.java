@@ -45,8 +45,8 @@ public class ErrorBody {
 
             // This reads the whole body and closes it, so the response body cannot be read again
             // afterwards.
-            String mime = errorResponse.body().string();
-            errorBody = new Gson().fromJson(mime, ErrorBody.class);
+            String json = errorResponse.body().string();
+            errorBody = new Gson().fromJson(json, ErrorBody.class);
 
         }
         catch (Exception e) {

@@ -40,9 +40,8 @@ class CustomPercentArcView : View {
 
     private fun init() {
 
-        var dp = 3
         // The default stroke is 3dp, converted to pixels for this screen's density.
-        stroke_width = UiUtils.pixelsFromDips(dp, context)
+        stroke_width = UiUtils.pixelsFromDips(3, context)
 
         fullPaint = Paint()
         fullPaint.color = full_color

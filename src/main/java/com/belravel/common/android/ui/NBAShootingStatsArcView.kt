@@ -20,8 +20,8 @@ class NBAShootingStatsArcView : View {
     private lateinit var innerArcPaint: Paint
     private lateinit var outerArcPaint: Paint
     
-    private var full_color = 0xFFFFFF
-    private var empty_color = 0
+    private var outer_color = 0xFFFFFF
+    private var inner_color = 0
     
     private lateinit var innerRectF: RectF
     private lateinit var outerRectF: RectF
@@ -47,7 +47,7 @@ class NBAShootingStatsArcView : View {
         
         run {
             outerArcPaint = Paint()
-            outerArcPaint.color = full_color
+            outerArcPaint.color = outer_color
             outerArcPaint.isAntiAlias = true
             outerArcPaint.style = Paint.Style.STROKE
             outerArcPaint.strokeWidth = stroke_width.toFloat()
@@ -55,7 +55,7 @@ class NBAShootingStatsArcView : View {
         
         run {
             innerArcPaint = Paint()
-            innerArcPaint.color = empty_color
+            innerArcPaint.color = inner_color
             innerArcPaint.isAntiAlias = true
             innerArcPaint.style = Paint.Style.STROKE
             innerArcPaint.strokeWidth = stroke_width.toFloat()
@@ -91,14 +91,14 @@ class NBAShootingStatsArcView : View {
         
         // OUTER ARC
         
-        outerRectF[left.toFloat(), top.toFloat(), right.toFloat()] = bottom.toFloat()
+        outerRectF.set(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
         // The outer rectangle is drawn with outerArcAngle using outerArcPaint.
         canvas.drawArc(outerRectF, 270f, outerArcAngle, fill_circle, outerArcPaint)
         
         // INNER ARC
         
-        innerRectF[left.toFloat() + UiUtils.dpToPixels(12), top.toFloat() + UiUtils.dpToPixels(12), right.toFloat() - UiUtils.dpToPixels(12)] =
-            bottom.toFloat() - UiUtils.dpToPixels(12)
+        innerRectF.set(left.toFloat() + UiUtils.dpToPixels(12), top.toFloat() + UiUtils.dpToPixels(12), right.toFloat() - UiUtils.dpToPixels(12),
+            bottom.toFloat() - UiUtils.dpToPixels(12))
         
         
         // The inner rectangle, inset by a further 12 dp, is drawn with innerArcAngle using
@@ -118,7 +118,7 @@ class NBAShootingStatsArcView : View {
         
         // Setting a color always switches drawing to stroke-only arcs without the center wedge.
         fill_circle = false
-        this.full_color = outer
+        this.outer_color = outer
         outerArcPaint.color = outer
         
         
@@ -128,7 +128,7 @@ class NBAShootingStatsArcView : View {
     fun setInnerArcColor(inner: Int) {
         
         fill_circle = false
-        this.empty_color = inner
+        this.inner_color = inner
         innerArcPaint.color = inner
         
         invalidate()

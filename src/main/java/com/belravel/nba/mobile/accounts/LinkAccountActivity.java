@@ -161,7 +161,7 @@ public class LinkAccountActivity extends YinzMenuActivity
                 buttonTwitter.setCallback(twitterCallback);
                 buttonTwitter.setTextSize(15);
 
-                buttonTwitterUnlink = ((View)view.findViewById(R.id.trans_button)); // used for unlinking...
+                buttonTwitterUnlink = view.findViewById(R.id.trans_button); // used for unlinking...
                 buttonTwitterUnlink.setOnClickListener(this);
                 buttonTwitterUnlink.setTag(account);
 
@@ -564,8 +564,8 @@ public class LinkAccountActivity extends YinzMenuActivity
         Intent intent = new Intent(this, YCLoginActivity.class);
         // The extra keys must match the strings YCLoginActivity reads; the flag marks the login as
         // linking rather than signing in.
-        intent.putExtra("LoginActivity workflow config", flow);
-        intent.putExtra("Login Activity is link account", true);
+        intent.putExtra(YCLoginActivity.EXTRA_WORKFLOW, flow);
+        intent.putExtra(YCLoginActivity.EXTRA_IS_LINK_ACCOUNT, true);
 
         startActivityForResult(intent, LinkAccountActivity.REQUEST_CODE_ACCOUNT_LINK);
 	}
@@ -581,7 +581,7 @@ public class LinkAccountActivity extends YinzMenuActivity
 
         if (data != null)
         {
-            resultCodeStr= data.getStringExtra("YC SSO auth result code");
+            resultCodeStr= data.getStringExtra(SSOLandingActivity.YC_SSO_RESULT_CODE);
             DLog.v("SSO","Found SSO result code: " + resultCodeStr);
         }
 

@@ -530,7 +530,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
                 // active session exists. A linked account with no session keeps the layout's
                 // default text.
                 if(BelravelAccountManager.isAccountLinked(AuthenticationType.TWITTER)) {
-                    TwitterSession session = (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession();
+                    TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
                     if (session != null) {
                         // The label carries TWITTER_LABEL_OFFSET, ten spaces, as trailing padding.
                         buttonTwitter.setText("TWITTER" + TWITTER_LABEL_OFFSET);
@@ -969,7 +969,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
     }
 
     /**
-     * Register auth callback with SeatGeekiIntegration module
+     * Register auth callback with GalroTroIntegration module
      */
     private void setupGalroTroAuthCallback() {
         GalroTroIntegration.getInstanceOAuthClient().registerAuthStatusChangeCallback(new OAuthClient.AuthStatusChangeCallback() {
@@ -989,32 +989,32 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
      */
     private void startThirdPartyNativeLogin(Workflow workflow, boolean isLinkAccount){
         Intent i = new Intent(this, YCLoginActivity.class);
-        i.putExtra("LoginActivity workflow config", workflow);
-        i.putExtra("Login Activity is link account", isLinkAccount);
+        i.putExtra(YCLoginActivity.EXTRA_WORKFLOW, workflow);
+        i.putExtra(YCLoginActivity.EXTRA_IS_LINK_ACCOUNT, isLinkAccount);
         this.startActivityForResult(i, REQUEST_CODE_PW_LOGIN);
     }
 
     private void startThirdPartyNativeRegistration(Workflow workflow){
         DLog.v("SSO", "Starting registration activity for result");
         Intent i = new Intent(this, YCRegisterAccountActivity.class);
-        i.putExtra("belravel registration workflow", workflow);
+        i.putExtra(YCRegisterAccountActivity.EXTRA_WORKFLOW, workflow);
         this.startActivityForResult(i, REQUEST_CODE_REGISTER);
     }
 
     private void startBelravelLogin(Workflow workflow){
         Intent intent = new Intent(this, YCLoginActivity.class);
-        intent.putExtra("LoginActivity workflow config", workflow);
+        intent.putExtra(YCLoginActivity.EXTRA_WORKFLOW, workflow);
         this.startActivityForResult(intent, REQUEST_CODE_PW_LOGIN);
     }
 
     private void startBelravelRegistration(Workflow workflow, AccountCredentials creds){
         DLog.v("SSO", "Starting registration activity for result");
         Intent intent = new Intent(this, YCRegisterAccountActivity.class);
-        intent.putExtra("belravel registration workflow", workflow);
+        intent.putExtra(YCRegisterAccountActivity.EXTRA_WORKFLOW, workflow);
         // The credentials extra is added only when present. The registration screen sees no key
         // for a plain BelraVel sign-up.
         if(creds != null) {
-            intent.putExtra("belravel registration workflow third party credentials", creds);
+            intent.putExtra(YCRegisterAccountActivity.EXTRA_THIRD_PARTY_CREDS, creds);
         }
         this.startActivityForResult(intent, REQUEST_CODE_REGISTER);
     }
@@ -1067,7 +1067,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
 
     @SuppressWarnings("unchecked")
     private void linkTwitterAccount(){
-        TwitterSession session = (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession();
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
         if (session != null) {
             TwitterAuthToken authToken = session.getAuthToken();
             // Without an active session or auth token, nothing is linked and the spinner state is
@@ -1270,12 +1270,12 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
                 if(yco != null) {
                     // REPLACE_TOP is passed to the resolver here, and the returned Intent is not
                     // used by this method.
-                    Intent intent = YCUrlResolver.get().resolveUrl(yco, this, URLResolver.LaunchType.REPLACE_TOP);
+                    YCUrlResolver.get().resolveUrl(yco, this, URLResolver.LaunchType.REPLACE_TOP);
                 }
                 break;
             default:
                 if(yco != null) {
-                    Intent intent = YCUrlResolver.get().resolveUrl(yco, this, URLResolver.LaunchType.REPLACE_TOP);
+                    YCUrlResolver.get().resolveUrl(yco, this, URLResolver.LaunchType.REPLACE_TOP);
                 }
                 break;
         }
@@ -1304,11 +1304,11 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
     }
 
     public static void launchPromotions(Context c, YCUrl yco){
-        Intent intent = YCUrlResolver.get().resolveUrl(yco, c, URLResolver.LaunchType.REPLACE_TOP);
+        YCUrlResolver.get().resolveUrl(yco, c, URLResolver.LaunchType.REPLACE_TOP);
     }
 
     public static void launchSTHHub(Context c, YCUrl yco){
-        Intent intent = YCUrlResolver.get().resolveUrl(yco, c, URLResolver.LaunchType.REPLACE_TOP);
+        YCUrlResolver.get().resolveUrl(yco, c, URLResolver.LaunchType.REPLACE_TOP);
     }
 
     @Override
@@ -1331,7 +1331,6 @@ public class SSOLandingActivity extends YinzMenuActivity implements OnClickListe
             }
         }
         else if (callbackData instanceof View){
-            View callbackView = (View) callbackData;
             this.bgImage = bmp;
             background.setImageBitmap(bgImage);
             loaded = true;

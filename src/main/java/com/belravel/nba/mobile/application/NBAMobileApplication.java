@@ -67,7 +67,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
 			// Crash collection is switched on or off explicitly on every launch, so an earlier
 			// setting never persists.
-			if (shouldEnableCrashlyitcs()) {
+			if (shouldEnableCrashlytics()) {
 				Log.d(TAG, "onCreate() called crashlytics logging enabled");
 				FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 			} else {
@@ -94,7 +94,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 		GeofenceManager.init(this, true);
 	}
 
-	protected boolean shouldEnableCrashlyitcs() {
+	protected boolean shouldEnableCrashlytics() {
 		return Config.isNBAApp() || Config.isNBADLeagueApp() || Config.isWNBAApp();
 	}
 

@@ -134,7 +134,7 @@ public class HomeData {
 			if(type != null) {
 				final FilterBarTab tab = new FilterBarTab(type);
 				tab.title = child.getAttributeWithName(ATTR_TITLE);
-				DLog.v("TABS", "added TAB: "+ child.getAttributeWithName("Title"));
+				DLog.v("TABS", "added TAB: "+ child.getAttributeWithName(ATTR_TITLE));
 				tab.path = child.getAttributeWithName("Path");
 				tab.league = child.getAttributeWithName("League");
 				if (child.hasAttributeWithName("MediaPath")) {

@@ -52,7 +52,7 @@ class CardSSOProfileH15ViewHolder(itemView: View, private val activity: Activity
         coroutineScope?.launch {
             val helper = UserProfileImageUpdateHelper()
             val file = withContext(Dispatchers.IO) { helper.convertBitmapToFile(context, bitmap) }
-            val answer = helper.uploadImage(file, data.segment) as String
+            val answer = helper.uploadImage(file, data.segment)
             val url = runCatching { JsonParser.parseString(answer).asJsonObject.get("url").asString }.getOrNull() ?: return@launch
             helper.saveProfileImage(arrayListOf(KeyValuePair(data.imageKey, url)), data.segment)
         }

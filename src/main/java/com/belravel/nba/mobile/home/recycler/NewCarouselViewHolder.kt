@@ -72,7 +72,7 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
             setupViewPagerFromCache(card.style)
         } else {
             // Load it from cache
-            val cardData = card.data as? List<*>
+            val cardData = card.data
             if (cardData != null && cardData.isNotEmpty()) {
                 viewPagerAdapterMap[adapterPosition]?.dataItems
                 // Always rebuild the adapter from the current data
@@ -156,7 +156,7 @@ class NewCarouselViewHolder(itemView: View, private val loader: RecyclerViewData
 
     private fun populateAdapterByContentType(card: ShadowCard, adapter: CustomViewPagerAdapter) {
         // Returns without adding pages when the data is not a list, leaving the adapter empty.
-        val cardData : List<*> = card.data as? List<*> ?: return
+        val cardData : List<*> = card.data ?: return
         if (cardData.isNotEmpty()) {
             for (index in cardData.indices) {
                 // One child holder is created per data item, so the page count equals the list

@@ -71,10 +71,10 @@ class Source {
     private fun <T> List<T>.trim(): List<T> {
         // Clamps the window to the list, e.g. start 2 and end 5 on a 4-item list give indices 2
         // and 3.
-        val max = Math.max(0, parameters.sourceStartIndex)
-        val min = Math.min(size, parameters.sourceEndIndex)
+        val start = Math.max(0, parameters.sourceStartIndex)
+        val end = Math.min(size, parameters.sourceEndIndex)
         // A start past the end yields an empty list instead of throwing.
-        return if (max <= min) subList(max, min) else emptyList()
+        return if (start <= end) subList(start, end) else emptyList()
     }
 
     /**

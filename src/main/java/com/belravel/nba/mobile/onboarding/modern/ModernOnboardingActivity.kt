@@ -289,7 +289,7 @@ class ModernOnboardingActivity : YinzActivity(), OnboardingPageInteractionListen
             Popup.actionPopupNoCancel(this,
                 "Push Notifications",
                 resources.getString(R.string.push_app_name) + " would like to send you push notifications.  Would you like to enable now?",
-                ModernOnboardingActivityHandleActions2(this, permissionStringList, requestCode, type), "Enable", Runnable {
+                EnablePushAction(this, permissionStringList, requestCode, type), "Enable", Runnable {
                     // On Cancel, push is marked acknowledged and the flow goes on the same way it
                     // does after registration.
                     BetterC2DMManager.HAS_ACKED = true

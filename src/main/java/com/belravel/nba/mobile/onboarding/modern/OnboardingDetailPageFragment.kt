@@ -44,7 +44,7 @@ class OnboardingDetailPageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        page = arguments?.getParcelable(ARG_1)
+        page = arguments?.getParcelable(ARG_PAGE)
         style = ModernOnboardingManager.getInstance().getStyleForPage(page)
         // Launch actions are handed to the host when the fragment is created, not when it is
         // shown. This throws if the arguments carried no page.
@@ -227,12 +227,12 @@ class OnboardingDetailPageFragment : Fragment() {
         /**
          * This is the bundle key shared by newInstance and onCreate.
          */
-        private const val ARG_1 = "onboarding page fragment onboarding page argument"
+        private const val ARG_PAGE = "onboarding page fragment onboarding page argument"
 
         fun newInstance(
             page: Page): OnboardingDetailPageFragment {
             val args = Bundle()
-            args.putParcelable(ARG_1, page)
+            args.putParcelable(ARG_PAGE, page)
             val fragment = OnboardingDetailPageFragment()
             fragment.arguments = args
             return fragment

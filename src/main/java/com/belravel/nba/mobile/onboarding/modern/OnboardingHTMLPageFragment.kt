@@ -186,18 +186,18 @@ class OnboardingHTMLPageFragment: androidx.fragment.app.Fragment() {
         }
     }
 
-    private fun mutableButtonDrawablePair(button: TextView, buttonColors: OnboardingButton?): Pair<GradientDrawable, Style?> {
-        val style = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(buttonColors)
+    private fun mutableButtonDrawablePair(button: TextView, onboardingButton: OnboardingButton?): Pair<GradientDrawable, Style?> {
+        val style = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(onboardingButton)
 
         // A "BAR" button type uses the rectangle background. Any other type, including a null
         // style, uses the default background.
-        val drawableLayoutId = if (style?.buttonType == "BAR") {
+        val backgroundResId = if (style?.buttonType == "BAR") {
             R.drawable.onboarding_button_background_rectangle
         } else {
             R.drawable.onboarding_button_background
         }
 
-        val buttonBackground = ContextCompat.getDrawable(button.context,  drawableLayoutId)
+        val buttonBackground = ContextCompat.getDrawable(button.context,  backgroundResId)
         // mutate() gives this button its own drawable state, so setting its color or stroke does
         // not change other buttons that load the same resource.
         return Pair(buttonBackground?.mutate() as GradientDrawable, style)

@@ -153,13 +153,13 @@ class OnboardingPageFragment : Fragment() {
                 AnalyticsManager.registerAction("ONBOARDING_CLICK", page?.buttons?.get(0)?.id, "ONBOARDING", page?.id)
             }
 
-            val style1 = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![0])
+            val buttonStyle = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![0])
             // mutate() gives this button its own drawable state, so setting color and stroke does
             // not change other views that use the same background resource. The cast throws if the
             // resource is not a GradientDrawable.
             drawable = ContextCompat.getDrawable(button1.context, R.drawable.onboarding_button_background)?.mutate() as GradientDrawable
 
-            if (style1 != null) styleButton(button1, drawable, style1)
+            if (buttonStyle != null) styleButton(button1, drawable, buttonStyle)
 
             button1.visibility = View.VISIBLE
             button2.visibility = View.GONE
@@ -173,10 +173,10 @@ class OnboardingPageFragment : Fragment() {
             val buttonTwo = page!!.buttons!![1]
             button2.text = buttonTwo.text
 
-            val style1 = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![1])
+            val buttonStyle = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![1])
             drawable = ContextCompat.getDrawable(button2.context, R.drawable.onboarding_button_background)?.mutate() as GradientDrawable
 
-            if (style1 != null) styleButton(button2, drawable, style1)
+            if (buttonStyle != null) styleButton(button2, drawable, buttonStyle)
 
             button2.setOnClickListener {
                 listener?.onButtonClick(page?.buttons?.get(1)?.targetPageId, page?.buttons?.get(1)?.actions)
@@ -194,10 +194,10 @@ class OnboardingPageFragment : Fragment() {
 
             binding.buttonThree.text = buttonThree.text
 
-            val style1 = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![2])
+            val buttonStyle = ModernOnboardingManager.getInstance().getUnselectedStyleForButton(page!!.buttons!![2])
             drawable = ContextCompat.getDrawable(binding.buttonThree.context, R.drawable.onboarding_button_background)?.mutate() as GradientDrawable
 
-            if (style1 != null) styleButton(binding.buttonThree, drawable, style1)
+            if (buttonStyle != null) styleButton(binding.buttonThree, drawable, buttonStyle)
 
             binding.buttonThree.setOnClickListener {
                 listener?.onButtonClick(page?.buttons?.get(2)?.targetPageId, page?.buttons?.get(2)?.actions)

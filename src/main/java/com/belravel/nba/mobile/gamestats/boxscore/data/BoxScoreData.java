@@ -451,12 +451,10 @@ public class BoxScoreData extends GameStatsData
             // An upper-case URL child takes precedence over Url. With neither present, ycUrl stays
             // null.
             if(cn.hasChildWithName("URL")) {
-                String URL = cn.getTextForChild("URL");
-                ycUrl = new YCUrl(URL);
+                ycUrl = new YCUrl(cn.getTextForChild("URL"));
             }
             else if (cn.hasChildWithName("Url")) {
-                String Url = cn.getTextForChild("Url");
-                ycUrl = new YCUrl(Url);
+                ycUrl = new YCUrl(cn.getTextForChild("Url"));
             }
             this.ImageURL = cn.getTextForChild("ImageURL");
         }

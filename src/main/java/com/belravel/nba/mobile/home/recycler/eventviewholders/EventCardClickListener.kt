@@ -12,14 +12,14 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
  */
 class EventCardClickListener(
     private val eventItem: VenueEvent,
-    private val eventH2ViewHolder: BaseViewHolder,
+    private val viewHolder: BaseViewHolder,
     private val shadowCard: ShadowCard
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         AnalyticsManager.registerAction("EVENT_CLICK", shadowCard.contentType.name, shadowCard.analyticsId, eventItem.id)
         val link = if (eventItem.deepLinkUrl.isNotBlank()) eventItem.deepLinkUrl else eventItem.tickets_url
         if (link.isNotBlank()) {
-            YCUrlResolver.get()?.resolveUrl(link, eventH2ViewHolder.context)
+            YCUrlResolver.get()?.resolveUrl(link, viewHolder.context)
         }
     }
 }

@@ -56,7 +56,7 @@ class EventH2ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         // Set event click listener
-        val clickListener = EventCardClickListener(eventItem = eventItem, eventH2ViewHolder = this, shadowCard = card)
+        val clickListener = EventCardClickListener(eventItem = eventItem, viewHolder = this, shadowCard = card)
 
         // The button is hidden when there is no tickets link, so a recycled view never shows a
         // stale button.

@@ -52,7 +52,7 @@ class EventH3ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         // Set event click listener
-        val clickListener = EventCardClickListener(eventItem = eventItem, eventH2ViewHolder = this, shadowCard = card)
+        val clickListener = EventCardClickListener(eventItem = eventItem, viewHolder = this, shadowCard = card)
 
         // Set card click listener
         setCardOnClickAction(clickListener)

@@ -99,9 +99,7 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                     YCUrlResolver.get()?.resolveUrl(ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                                 } else {
                                     val i = Intent(context, WebActivity::class.java)
-                                    // WebActivity reads the URL back under this same literal key,
-                                    // so the two must match.
-                                    i.putExtra("Web activity extra url", ycUrl.toStringUrl())
+                                    i.putExtra(WebActivity.EXTRA_URL, ycUrl.toStringUrl())
                                     context.startActivity(i)
                                 }
                             }
@@ -141,7 +139,7 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                     YCUrlResolver.get()?.resolveUrl(this.ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                                 } else {
                                     val i = Intent(context, WebActivity::class.java)
-                                    i.putExtra("Web activity extra url", ycUrl.toStringUrl())
+                                    i.putExtra(WebActivity.EXTRA_URL, ycUrl.toStringUrl())
                                     context.startActivity(i)
                                 }
                             }
@@ -161,7 +159,7 @@ class EventH7ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                     YCUrlResolver.get()?.resolveUrl(this.ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                                 } else {
                                     val i = Intent(context, WebActivity::class.java)
-                                    i.putExtra("Web activity extra url", ycUrl.toStringUrl())
+                                    i.putExtra(WebActivity.EXTRA_URL, ycUrl.toStringUrl())
                                     context.startActivity(i)
                                 }
                             }

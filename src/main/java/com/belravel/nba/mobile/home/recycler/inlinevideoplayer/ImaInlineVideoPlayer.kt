@@ -405,7 +405,7 @@ object ImaInlineVideoPlayer {
             internal var updatePeriodMillis: Long = 500
         }
 
-        private var current_percent: Double = 0.toDouble() //percent value
+        private var current_percent: Double = 0.0 //percent value
 
         private var next_report_percent = 25
         private val progress_report_increment = 25
@@ -482,8 +482,8 @@ object ImaInlineVideoPlayer {
         if(context != null) {
             val NBA_VOD = context!!.resources.getString(R.string.analytics_res_major_video_vod)
             val NBA_LIVE = context!!.resources.getString(R.string.analytics_res_major_live_media_video)
-            val NBA_LIVE_1 = context!!.getString(R.string.analytics_res_major_video_live_play)
-            val NBA_VOD_1 = context!!.getString(R.string.analytics_res_major_video_replay_play)
+            val NBA_LIVE_PLAY = context!!.getString(R.string.analytics_res_major_video_live_play)
+            val NBA_REPLAY_PLAY = context!!.getString(R.string.analytics_res_major_video_replay_play)
 
             if (mediaItem != null) {
                 // The loyalty action type is chosen from resourceMajor. An item that matches none
@@ -496,11 +496,11 @@ object ImaInlineVideoPlayer {
                     LoyaltyManager.reportAction(context, LoyaltyManager
                             .UserAction(LoyaltyManager.UserActionType.LIVE_MEDIA,
                                     mediaItem!!.title, mediaItem!!.resourceMinor))
-                } else if(mediaItem!!.resourceMajor == NBA_LIVE_1) {
+                } else if(mediaItem!!.resourceMajor == NBA_LIVE_PLAY) {
                     LoyaltyManager.reportAction(context, LoyaltyManager
                             .UserAction(LoyaltyManager.UserActionType.LIVE_ANGLE,
                                     mediaItem!!.title, mediaItem!!.resourceMinor))
-                } else if(mediaItem!!.resourceMajor == NBA_VOD_1) {
+                } else if(mediaItem!!.resourceMajor == NBA_REPLAY_PLAY) {
                     LoyaltyManager.reportAction(context, LoyaltyManager
                             .UserAction(LoyaltyManager.UserActionType.WATCH_REPLAY,
                                     mediaItem!!.title, mediaItem!!.resourceMinor))

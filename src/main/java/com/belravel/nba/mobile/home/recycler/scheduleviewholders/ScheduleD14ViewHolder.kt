@@ -244,7 +244,7 @@ class ScheduleD14ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                         YCUrlResolver.get()?.resolveUrl(buttons[0].ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                     } else {
                         val intent = Intent(context, WebActivity::class.java)
-                        intent.putExtra("Web activity extra url", buttons[0].ycUrl.toStringUrl())
+                        intent.putExtra(WebActivity.EXTRA_URL, buttons[0].ycUrl.toStringUrl())
                         context.startActivity(intent)
                     }
                 }

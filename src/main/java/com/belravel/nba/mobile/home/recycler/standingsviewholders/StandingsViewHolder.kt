@@ -36,7 +36,7 @@ class StandingsViewHolder(itemView: View, private val loader: RecyclerViewDataLo
             card.parameters.path = "/Stats/Team"
         }
 
-        val shadowCard: ShadowCard = card as ShadowCard
+        val shadowCard: ShadowCard = card
         if (Card.getTeamStatsItem(shadowCard) == null) {
             // With no loader, nothing is requested and the holder stays as it was.
             loader?.loadDataFor(shadowCard, adapterPosition)

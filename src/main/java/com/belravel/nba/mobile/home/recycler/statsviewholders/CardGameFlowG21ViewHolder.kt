@@ -45,7 +45,7 @@ class CardGameFlowG21ViewHolder(itemView: View, val loader: RecyclerViewDataLoad
 
         mOnTouchListener = object: View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
-                coordinator.handleTouchEvent(event as MotionEvent)
+                coordinator.handleTouchEvent(event)
                 // Returning true consumes every touch on the flow view, so parent views get no
                 // touch events from it.
                 return true
@@ -54,8 +54,8 @@ class CardGameFlowG21ViewHolder(itemView: View, val loader: RecyclerViewDataLoad
 
         // The same holder and coordinator are reused across binds; only the coordinator data
         // changes per card.
-        coordinator = GameFlowCoordinator(provider?.activityRef, itemView as View, true)
-        coordinator.addListener(DetailViewGameFlowListener(itemView as View, org.akc.akcmtb.R.id.game_flow_detail_view))
+        coordinator = GameFlowCoordinator(provider?.activityRef, itemView, true)
+        coordinator.addListener(DetailViewGameFlowListener(itemView, org.akc.akcmtb.R.id.game_flow_detail_view))
         coordinator.addListener(ScoreViewGameFlowListener(provider?.activityRef, itemView, org.akc.akcmtb.R.id.game_flow_score_view, false))
         // Stays hidden until bindStatsCard has data to show.
         coordinator.hideView() // always hidden by default

@@ -171,9 +171,9 @@ class CardSSOFormH16NetworkHelper(val coroutineScope: CoroutineScope) {
                 val countryURL = context.resources.getString(R.string.country_path)
                 Log.d(TAG, "Get country list")
                 // Uses the shared cached client rather than building a new one per call.
-                val exec = OkConnectionFactory.getCachedClient()
+                val client = OkConnectionFactory.getCachedClient()
 
-                val response = exec.newCall(
+                val response = client.newCall(
                     Request.Builder()
                         .url(countryURL)
                         .build()
@@ -185,14 +185,14 @@ class CardSSOFormH16NetworkHelper(val coroutineScope: CoroutineScope) {
                     val type = object : TypeToken<CountryData>() {}.type
                     val body: String? = response.body!!.string()
                     DLog.v("SSOFormNetworkHelper", "Country list response $body")
-                    val r: CountryData? = Gson().fromJson(
+                    val countries: CountryData? = Gson().fromJson(
                         body,
                         type
                     )
                     // Gson returns null for an empty body. That case falls through to the final
                     // null return instead of the else branch, so it is not logged.
-                    if (r != null) {
-                        return@withContext r
+                    if (countries != null) {
+                        return@withContext countries
                     }
                 } else {
                     Log.w(TAG, "Failed to fetch country data from: $countryURL")
@@ -215,8 +215,8 @@ class CardSSOFormH16NetworkHelper(val coroutineScope: CoroutineScope) {
                 val stateURL =
                     context.resources.getString(R.string.state_path) + "$countryId.json"
                 Log.d(TAG, "Get state list")
-                val exec = OkConnectionFactory.getCachedClient()
-                val response = exec.newCall(
+                val client = OkConnectionFactory.getCachedClient()
+                val response = client.newCall(
                     Request.Builder()
                         .url(stateURL)
                         .build()
@@ -225,13 +225,13 @@ class CardSSOFormH16NetworkHelper(val coroutineScope: CoroutineScope) {
                     val type = object : TypeToken<StateData>() {}.type
                     val body: String? = response.body!!.string()
                     DLog.v("SSOFormNetworkHelper", "State list response $body")
-                    val r: StateData? = Gson().fromJson(
+                    val states: StateData? = Gson().fromJson(
                         body,
                         type
                     )
                     // As with the country list, an empty body gives null without a log entry.
-                    if (r != null) {
-                        return@withContext r
+                    if (states != null) {
+                        return@withContext states
                     }
                 } else {
                     Log.w(TAG, "Failed to fetch state data from: $stateURL")

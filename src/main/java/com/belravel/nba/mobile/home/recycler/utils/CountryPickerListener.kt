@@ -33,20 +33,19 @@ class CountryPickerListener(private val country: TextView,
 ) : TextPickerDialogListener {
     override fun onSelection(value: String) {
         country.text = value
-        val countryId = Ref.ObjectRef<String>()
-        countryId.element = ""
+        var countryId = ""
         // Reverse lookup of the code from the display name. The first key whose name equals the
         // value wins, and an unmatched name leaves the id empty.
         for (countryCode in countryMap.keys) {
             if (countryMap[countryCode].equals(value)) {
-                countryId.element  = countryCode
+                countryId = countryCode
                 break
             }
         }
         // When there is no allow-list, any new country is accepted. Picking the same id as
         // oldCountryID falls through to the later branches.
-        if (!TextUtils.isEmpty(value) && !countryId.element.isNullOrEmpty() &&
-                countryId.element != oldCountryID.element &&
+        if (!TextUtils.isEmpty(value) && !countryId.isNullOrEmpty() &&
+                countryId != oldCountryID.element &&
                 (allowedCountries.element==null || allowedCountries.element?.isEmpty() == true)) {
             // allow all
             inflater.newProfileData[field.keys.country] = value
@@ -55,16 +54,16 @@ class CountryPickerListener(private val country: TextView,
             // The state picker is rebuilt for the new country code on the main dispatcher of the
             // inflater's scope.
             inflater.coroutineScope.launch(Dispatchers.Main) {
-                inflater.setStatePicker(countryId.element, stateEdit, error, field, allowedStates.element, oldState.element)
+                inflater.setStatePicker(countryId, stateEdit, error, field, allowedStates.element, oldState.element)
             }
-        } else if (!TextUtils.isEmpty(value) && !countryId.element.isNullOrEmpty() &&
-                allowedCountries.element?.isNotEmpty() == true && allowedCountries.element?.contains(countryId.element) == true ) {
+        } else if (!TextUtils.isEmpty(value) && !countryId.isNullOrEmpty() &&
+                allowedCountries.element?.isNotEmpty() == true && allowedCountries.element?.contains(countryId) == true ) {
             // exclusively allowed country
             inflater.newProfileData[field.keys.country] = value
             inflater.listener?.onProfileUpdated(inflater.newProfileData)
             error.hide()
             inflater.coroutineScope.launch(Dispatchers.Main) {
-                inflater.setStatePicker(countryId.element, stateEdit, error, field, allowedStates.element, oldState.element)
+                inflater.setStatePicker(countryId, stateEdit, error, field, allowedStates.element, oldState.element)
             }
         } else if (field.mandatory) {
             error.show()

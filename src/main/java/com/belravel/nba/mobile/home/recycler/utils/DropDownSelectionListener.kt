@@ -37,14 +37,14 @@ class DropDownSelectionListener(private val inputText:TextView,
     override fun onSelection(value: String) {
         inputText.text = value
         // Value of the option whose name was selected, empty if there is none
-        val key: String = field?.options?.firstOrNull { it.name == value }
+        val optionValue: String = field?.options?.firstOrNull { it.name == value }
             ?.let { option ->
 
                 option.value
             } ?: ""
 
         // If nothing usable was selected or the value did not change - lets show the relevant error
-        if (value.isNullOrEmpty() || key.isNullOrEmpty() || key == oldValue.element) {
+        if (value.isNullOrEmpty() || optionValue.isNullOrEmpty() || optionValue == oldValue.element) {
             // Optional fields never show the error, so an empty or unchanged pick on them is
             // silently ignored.
             if (field?.mandatory == true) {
@@ -58,7 +58,7 @@ class DropDownSelectionListener(private val inputText:TextView,
             }
         } else {
             //  User made an update, update the profile data and hide the error label
-            inflater.newProfileData[field?.key!!] = key
+            inflater.newProfileData[field?.key!!] = optionValue
             // The whole profile map is passed, not just this field, so earlier edits from other
             // fields go along with it.
             inflater.listener?.onProfileUpdated(inflater.newProfileData)

@@ -8,7 +8,7 @@ import com.belravel.nba.mobile.infogate.data.InfoGateFieldData
 import com.belravel.nba.mobile.util.TextPickerDialogListener
 import com.belravel.nba.mobile.widget.TextPicker
 
-internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH16LayoutInflater, private val state: TextView, private val old: String?, private val error: TextView, private val field: InfoGateFieldData, private val stateMap: Map<String, String>, private val sListener: TextPickerDialogListener) : View.OnFocusChangeListener {
+internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH16LayoutInflater, private val state: TextView, private val oldState: String?, private val error: TextView, private val field: InfoGateFieldData, private val stateMap: Map<String, String>, private val pickListener: TextPickerDialogListener) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // On losing focus the chosen name is validated; on gaining focus a picker of state names
         // is opened.
@@ -17,7 +17,7 @@ internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH
             // A selection equal to the previous value counts as unchanged, so a mandatory field
             // still shows its error; so does a name the picker listener did not store (one
             // outside the allowed states).
-            if (stateName.isNotEmpty() && stateName != old && inflater.newProfileData[field.keys.state] == stateName) {
+            if (stateName.isNotEmpty() && stateName != oldState && inflater.newProfileData[field.keys.state] == stateName) {
                 error.hide()
             } else if (field.mandatory) {
                 error.show()
@@ -36,7 +36,7 @@ internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH
         } else {
             val inflaterActivity = inflater.activity
             if (inflaterActivity != null) {
-                val textPicker = TextPicker(inflaterActivity, ArrayList(stateMap.values), sListener)
+                val textPicker = TextPicker(inflaterActivity, ArrayList(stateMap.values), pickListener)
                 // The picker is shown only when the map has at least one state.
                 if (ArrayList(stateMap.values).isNotEmpty()) {
                     textPicker.showTextPicker()

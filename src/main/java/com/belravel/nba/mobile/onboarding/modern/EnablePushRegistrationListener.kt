@@ -5,7 +5,7 @@ import com.belravel.common.android.util.DLog
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager
 import com.belravel.nba.mobile.ticketmaster.TicketmasterManager
 
-class ModernOnboardingActivityHandleActions2Listener(private val outer:ModernOnboardingActivityHandleActions2): BetterC2DMManager.RegistrationListener {
+class EnablePushRegistrationListener(private val action: EnablePushAction): BetterC2DMManager.RegistrationListener {
     override fun onRegistrationSuccess(code: BetterC2DMManager.C2DMCode?) {
         DLog.v("Onboarding Notification registration success.")
         val tag_data = BetterC2DMManager.getTagData()
@@ -36,14 +36,14 @@ class ModernOnboardingActivityHandleActions2Listener(private val outer:ModernOnb
      * requested, or the flow moves to the next page.
      */
     override fun onRegistrationError(code: BetterC2DMManager.C2DMCode?) {
-        if (outer.permissionStringList.size > 0) {
+        if (action.permissionStringList.size > 0) {
             ActivityCompat.requestPermissions(
-                outer.activity,
-                outer.permissionStringList.toTypedArray<String>(),
-                outer.requestCode
+                action.activity,
+                action.permissionStringList.toTypedArray<String>(),
+                action.requestCode
             )
-        } else if(outer.activity.goToNextPage){
-            outer.activity.onClick(outer.type)
+        } else if(action.activity.goToNextPage){
+            action.activity.onClick(action.type)
         }
         BetterC2DMManager.clearState()
     }
@@ -53,27 +53,27 @@ class ModernOnboardingActivityHandleActions2Listener(private val outer:ModernOnb
      * are saved.
      */
     override fun onSettingsUpdateSuccess() {
-        if (outer.permissionStringList.size > 0) {
+        if (action.permissionStringList.size > 0) {
             ActivityCompat.requestPermissions(
-                outer.activity,
-                outer.permissionStringList.toTypedArray<String>(),
-                outer.requestCode
+                action.activity,
+                action.permissionStringList.toTypedArray<String>(),
+                action.requestCode
             )
-        } else if(outer.activity.goToNextPage){
-            outer.activity.onClick(outer.type)
+        } else if(action.activity.goToNextPage){
+            action.activity.onClick(action.type)
         }
         BetterC2DMManager.clearState()
     }
 
     override fun onSettingsUpdateError() {
-        if (outer.permissionStringList.size > 0) {
+        if (action.permissionStringList.size > 0) {
             ActivityCompat.requestPermissions(
-                outer.activity,
-                outer.permissionStringList.toTypedArray<String>(),
-                outer.requestCode
+                action.activity,
+                action.permissionStringList.toTypedArray<String>(),
+                action.requestCode
             )
-        } else if(outer.activity.goToNextPage){
-            outer.activity.onClick(outer.type)
+        } else if(action.activity.goToNextPage){
+            action.activity.onClick(action.type)
         }
         BetterC2DMManager.clearState()
     }

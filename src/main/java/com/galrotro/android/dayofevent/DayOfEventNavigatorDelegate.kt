@@ -290,12 +290,8 @@ class DayOfEventNavigatorDelegate(
                 fragmentManager?.run {
                     EventTicketsAdditionalInfoFragment
                         .newInstance(
-                            items = screen.let { additionalInfo ->
-                                val listItems = additionalInfo.ticketGroup.additionalNotes
-
-                                // Null notes pass through as a null array.
-                                listItems?.toTypedArray()
-                            },
+                            // Null notes pass through as a null array.
+                            items = screen.ticketGroup.additionalNotes?.toTypedArray(),
                             eventId = screen.eventId,
                             ticketGroupId = screen.ticketGroup.id,
                             ticketGroupDisplayMode = screen.ticketGroup.displayMode
@@ -349,11 +345,11 @@ class DayOfEventNavigatorDelegate(
             is DayOfEventScreen.Transfer.EditPayoutMethod -> {
                 // Coming from the Transfer tag needs a verified phone and uses TRANSFER analytics;
                 // every other tag uses SALES.
-                val addFromSales = screen.tag == DayOfEventNavigator.Tag.Transfer
+                val addFromTransfer = screen.tag == DayOfEventNavigator.Tag.Transfer
 
                 val fragment = PayoutMethodFragment.newInstance(
-                    verifiedPhoneStateRequired = addFromSales,
-                    payoutMethodsAnalyticsContext = if (addFromSales) {
+                    verifiedPhoneStateRequired = addFromTransfer,
+                    payoutMethodsAnalyticsContext = if (addFromTransfer) {
                         PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.TRANSFER
                     } else {
                         PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext.SALES

@@ -7,7 +7,7 @@ internal class AppendSingleTicket(
     /**
      * Wraps the single element in a one-item list so the top-position rule stays in one place.
      */
-    override fun invoke(this_: MutableList<Any?>, element: Any?): MutableList<Any?> {
-        return appendTickets(this_, listOf(element))
+    override fun invoke(list: MutableList<Any?>, element: Any?): MutableList<Any?> {
+        return appendTickets(list, listOf(element))
     }
 }

@@ -2,7 +2,6 @@ package com.galrotro.android.dayofevent.eventtickets
 
 import com.galrotro.android.utilities.safeSubList
 
-@Suppress("LocalVariableName")
 internal class AppendTickets(
     private val factory: EventTicketsEpoxyModelFactory,
 ) : Function2<MutableList<Any?>, List<Any?>, MutableList<Any?>> {
@@ -12,17 +11,17 @@ internal class AppendTickets(
      * afterwards marks the factory's top position taken.
      */
     override fun invoke(
-        this_: MutableList<Any?>,
+        list: MutableList<Any?>,
         models: List<Any?>
     ): MutableList<Any?> {
-        this_.addAll(models)
+        list.addAll(models)
         // Anything past the first entry means the top position is already taken.
-        val rest = this_.safeSubList(1, this_.size)
+        val rest = list.safeSubList(1, list.size)
         if (rest.isNotEmpty()) {
             // The flag is only ever set here, never cleared, so one multi-entry list keeps it
             // true.
             factory.hasTopPositionBeenSet.set(true)
         }
-        return this_
+        return list
     }
 }

@@ -17,19 +17,19 @@ internal class BarcodeRectangleTickets(
     val tickets: List<EventTicket>,
 ) : Function1<EventTicket, EpoxyModel<*>> {
 
-    override fun invoke(it: EventTicket): EpoxyModel<*> {
+    override fun invoke(eventTicket: EventTicket): EpoxyModel<*> {
         // Plain model when the meta is only section, row and seat; otherwise the extra fields need
         // their own converted child models.
-        return if (it.meta.onlySectionRowSeat()) {
+        return if (eventTicket.meta.onlySectionRowSeat()) {
             EventTicketsBarcodeRectangleViewModel_().apply {
                 displayMode(ticketGroup.displayMode)
-                ticket(it)
+                ticket(eventTicket)
                 ticketGroup(ticketGroup)
                 // The ticket id is the model id, so duplicate ticket ids within a group would
                 // collide.
-                id(it.id)
+                id(eventTicket.id)
                 colors(factory.colors)
-                ticketCardClickListener(RectangleTicketItemTap(this@BarcodeRectangleTickets, it))
+                ticketCardClickListener(RectangleTicketItemTap(this@BarcodeRectangleTickets, eventTicket))
                 brightnessModeEnabled(factory.viewModel.brightnessModeEnabled)
                 // Size is taken from the whole group, so a one-ticket group gets the single-item
                 // layout.
@@ -38,16 +38,16 @@ internal class BarcodeRectangleTickets(
         } else {
             // A new controller converts the ticket each time, and the same models go to the view
             // and the tap handler.
-            val models = RectangleTicketCardEpoxyController(factory.colors).convert(it)
+            val models = RectangleTicketCardEpoxyController(factory.colors).convert(eventTicket)
             EventTicketsBarcodeRectangleGateViewModel_().apply {
                 data(models)
                 displayMode(ticketGroup.displayMode)
-                ticket(it)
+                ticket(eventTicket)
                 ticketGroup(ticketGroup)
-                id(it.id)
+                id(eventTicket.id)
                 colors(factory.colors)
                 brightnessModeEnabled(factory.viewModel.brightnessModeEnabled)
-                ticketCardClickListener(RectangleGateTicketItemTap(this@BarcodeRectangleTickets, models, it))
+                ticketCardClickListener(RectangleGateTicketItemTap(this@BarcodeRectangleTickets, models, eventTicket))
                 onlyItem(tickets.size == 1)
             }
         }

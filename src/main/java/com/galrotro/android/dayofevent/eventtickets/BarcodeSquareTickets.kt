@@ -15,19 +15,19 @@ internal class BarcodeSquareTickets(
     val tickets: List<EventTicket>,
 ) : Function1<EventTicket, EventTicketsBarcodeSquareViewModel_> {
 
-    override fun invoke(it: EventTicket): EventTicketsBarcodeSquareViewModel_ {
+    override fun invoke(eventTicket: EventTicket): EventTicketsBarcodeSquareViewModel_ {
         // This controller also takes the factory context, which the rectangle controller does not.
-        val models = SquareTicketCardEpoxyController(factory.colors, factory.context).convert(it)
+        val models = SquareTicketCardEpoxyController(factory.colors, factory.context).convert(eventTicket)
         return EventTicketsBarcodeSquareViewModel_().apply {
             data(models)
             displayMode(ticketGroup.displayMode)
-            ticket(it)
+            ticket(eventTicket)
             ticketGroup(ticketGroup)
-            id(it.id)
+            id(eventTicket.id)
             // Icon and card get separate handlers: the icon opens the ticket, the card reports a
             // tap.
-            ticketIconClickListener(SquareTicketIconTap(this@BarcodeSquareTickets, models, it))
-            ticketCardClickListener(SquareTicketCardTap(this@BarcodeSquareTickets, models, it))
+            ticketIconClickListener(SquareTicketIconTap(this@BarcodeSquareTickets, models, eventTicket))
+            ticketCardClickListener(SquareTicketCardTap(this@BarcodeSquareTickets, models, eventTicket))
             colors(factory.colors)
             // True only when the group holds exactly one ticket.
             onlyItem(tickets.size == 1)

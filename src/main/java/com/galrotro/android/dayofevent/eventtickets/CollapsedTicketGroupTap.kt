@@ -8,7 +8,7 @@ internal class CollapsedTicketGroupTap(private val owner: CollapsedTicketGroupCe
     /**
      * Reports the whole group, as no single ticket is chosen in the collapsed cell.
      */
-    override fun invoke(it: EventTicketGroup) {
-        owner.factory.listener.onItemTapped(it)
+    override fun invoke(ticketGroup: EventTicketGroup) {
+        owner.factory.listener.onItemTapped(ticketGroup)
     }
 }

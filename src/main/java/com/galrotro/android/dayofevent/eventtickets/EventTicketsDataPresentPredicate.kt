@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
  * Lets only view models carrying ticket data pass a filter.
  */
 internal object EventTicketsDataPresentPredicate : Predicate<EventTicketsViewModel> {
-    override fun test(it: EventTicketsViewModel): Boolean {
-        return it.eventTicketsData != null
+    override fun test(model: EventTicketsViewModel): Boolean {
+        return model.eventTicketsData != null
     }
 }

@@ -251,7 +251,7 @@ internal class EventTicketsEpoxyModelFactory(
             // order each both get onlyItem = true.
             val onlyItemVal = orders.size == 1
 
-            val transactionModels = orders
+            orders
                 .map { order ->
                     RallyOrderStatusViewModel_()
                         .id(order.id)
@@ -260,8 +260,6 @@ internal class EventTicketsEpoxyModelFactory(
                         .order(order)
                         .itemsListener(listener)
                 }
-
-            transactionModels
         }.orEmpty()
 
         return if (modelsList.isEmpty()) {

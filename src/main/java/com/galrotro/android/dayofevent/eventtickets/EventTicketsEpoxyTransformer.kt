@@ -153,8 +153,8 @@ object EventTicketsEpoxyTransformer {
         /**
          * Only delegates to the inherited default.
          */
-        override fun onTrackClick(contentContext: GenericContentContext, tracked: Boolean) {
-            super.onTrackClick(contentContext, tracked)
+        override fun onTrackClick(contentContext: GenericContentContext, isTracking: Boolean) {
+            super.onTrackClick(contentContext, isTracking)
         }
 
         fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup)

@@ -110,8 +110,8 @@ class EventTicketsFragment :
          * Minimum time in milliseconds from fragment creation before the postponed enter
          * transition may start.
          */
-        private const val MIN_TRANSITION_DELAY_TIME = 125L
-        private const val REQUEST_READ_WRITE_CALENDAR_PERMISSION = 24
+        internal const val MIN_TRANSITION_DELAY_TIME = 125L
+        internal const val REQUEST_READ_WRITE_CALENDAR_PERMISSION = 24
         private const val REQUEST_LIVE_CHAT = 27
         private const val REQUEST_READ_WRITE_CALENDAR_PERMISSION_THROUGH_SETTINGS = 25
 
@@ -589,7 +589,7 @@ class EventTicketsFragment :
         // The tag lookup keeps this method idempotent: a background view that was already added is
         // never added twice.
         val parent = (view as? ViewGroup)
-        val existingView = parent?.findViewWithTag<View>("EventTicketsBackgroundCustomTicketsView")
+        val existingView = parent?.findViewWithTag<View>(EventTicketsBackgroundCustomTicketsView.VIEW_TAG)
 
         if (existingView == null) {
             val backgroundView = EventTicketsBackgroundCustomTicketsView(
@@ -597,7 +597,7 @@ class EventTicketsFragment :
                 activity?.window?.let { WindowUtils.getStatusBarHeight(it) } ?: 0,
                 activity?.windowManager?.let { WindowUtils.getRealDisplayHeight(it).toFloat() } ?: 0f
             )
-            backgroundView.tag = "EventTicketsBackgroundCustomTicketsView"
+            backgroundView.tag = EventTicketsBackgroundCustomTicketsView.VIEW_TAG
 
             if (parent != null) {
                 // The background is inserted just before the recycler so it draws beneath the
@@ -682,9 +682,7 @@ class EventTicketsFragment :
     override fun openEditMarketPlaceBottomSheet(data: TicketSaleEditMarketplaceBottomSheetDialog.EditMarketplaceData) {
         editMarketPlaceBottomSheet = TicketSaleEditMarketplaceBottomSheetDialog(requireContext())
             .apply {
-                // This cast requires the injected presenter to also implement
-                // EditMarketPlacePresenter, or it throws.
-                setData(data, (presenter as TicketSaleEditMarketplaceBottomSheetDialog.EditMarketPlacePresenter), ticketSaleAnalytics)
+                setData(data, presenter, ticketSaleAnalytics)
             }
 
         editMarketPlaceBottomSheet?.show()
@@ -757,7 +755,7 @@ class EventTicketsFragment :
     override fun openReturnTickets(url: String) {
         val uri = Uri.parse(url)
 
-        authenticatedRedirector.loadAuthenticatedUri(uri, "flex_tickets_return")
+        authenticatedRedirector.loadAuthenticatedUri(uri, AuthenticatedRedirector.ANALYTICS_TARGET_RETURN_TICKETS)
     }
 
     override fun openGooglePayPassesBottomSheet(

@@ -39,10 +39,10 @@ internal class EventTicketsFragmentCalendarDelegate(private val fragment: EventT
 
     override fun promptForPermission() {
         // Both read and write are requested together; the result arrives in the fragment's
-        // permission callback under request code 24.
+        // permission callback under REQUEST_READ_WRITE_CALENDAR_PERMISSION.
         fragment.requestPermissions(
             arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
-            24
+            EventTicketsFragment.REQUEST_READ_WRITE_CALENDAR_PERMISSION
         )
     }
 

@@ -164,7 +164,7 @@ internal class EventTicketsFragmentListener(
 
     override fun onHeaderLoaded() {
         // Resumes the postponed enter transition once the header has loaded, with a 125 ms delay.
-        fragment.runPostponedEnterTransition(125L)
+        fragment.runPostponedEnterTransition(EventTicketsFragment.MIN_TRANSITION_DELAY_TIME)
     }
 
     override fun onGenericListViewMoreClick(contentContext: GenericContentContext, bannerData: GenericList.Banner.BannerData, items: List<GenericList.Item>) {

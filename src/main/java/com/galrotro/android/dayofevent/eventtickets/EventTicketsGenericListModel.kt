@@ -37,7 +37,7 @@ internal class EventTicketsGenericListModel(
                 .bannerData((widgetItem as Widget.GenericList).banner.value)
                 .viewModel(
                     GenericListContentEpoxyTransformer.convert(
-                        (widgetItem as Widget.GenericList).items,
+                        widgetItem.items,
                         factory.listener,
                         widgetContext
                     )
@@ -46,8 +46,8 @@ internal class EventTicketsGenericListModel(
                     // The full item list is passed, not only the rows the inline list shows.
                     factory.listener.onGenericListViewMoreClick(
                         widgetContext,
-                        (widgetItem as Widget.GenericList).banner.value,
-                        (widgetItem as Widget.GenericList).items,
+                        widgetItem.banner.value,
+                        widgetItem.items,
                     )
                 }
                 .widgetData(WidgetView.Companion.WidgetData(widgetItem, eventId))

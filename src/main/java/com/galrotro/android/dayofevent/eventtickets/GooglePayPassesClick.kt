@@ -9,7 +9,7 @@ internal class GooglePayPassesClick(
     /**
      * Passes the action through unchanged to the transformer listener.
      */
-    override fun invoke(p1: EventTicketsResponse.Action) {
-        listener.onGooglePayPassesClick(p1)
+    override fun invoke(action: EventTicketsResponse.Action) {
+        listener.onGooglePayPassesClick(action)
     }
 }

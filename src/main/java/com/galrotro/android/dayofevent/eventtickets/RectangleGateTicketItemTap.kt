@@ -10,7 +10,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 internal class RectangleGateTicketItemTap(
     private val owner: BarcodeRectangleTickets,
     private val models: List<*>,
-    private val it: EventTicket,
+    private val boundTicket: EventTicket,
 ) : Function2<EventTicket, EventTicketGroup, Unit> {
 
     override fun invoke(ticket: EventTicket, ticketGroup: EventTicketGroup) {

@@ -9,7 +9,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
  */
 internal class RectangleTicketItemTap(
     private val owner: BarcodeRectangleTickets,
-    private val it: EventTicket,
+    private val boundTicket: EventTicket,
 ) : Function2<EventTicket, EventTicketGroup, Unit> {
 
     override fun invoke(ticket: EventTicket, ticketGroup: EventTicketGroup) {

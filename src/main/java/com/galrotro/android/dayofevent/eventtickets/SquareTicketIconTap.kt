@@ -9,7 +9,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 internal class SquareTicketIconTap(
     private val owner: BarcodeSquareTickets,
     private val models: List<*>,
-    private val it: EventTicket,
+    private val boundTicket: EventTicket,
 ) : Function2<EventTicket, EventTicketGroup, Unit> {
 
     /**

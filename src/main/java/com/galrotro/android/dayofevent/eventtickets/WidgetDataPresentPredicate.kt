@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
  * Lets only view models carrying widget data pass a filter.
  */
 internal object WidgetDataPresentPredicate : Predicate<EventTicketsViewModel> {
-    override fun test(it: EventTicketsViewModel): Boolean {
-        return it.widgetData != null
+    override fun test(model: EventTicketsViewModel): Boolean {
+        return model.widgetData != null
     }
 }

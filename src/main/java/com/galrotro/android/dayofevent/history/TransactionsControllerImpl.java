@@ -79,7 +79,7 @@ public class TransactionsControllerImpl implements TransactionsController {
         return KotlinRxUtilsKt.toV1(networkStatusService.connectedWithTimeout(10, TimeUnit.SECONDS))
                 .toObservable()
                 .observeOn(rxSchedulerFactory.api())
-                .flatMap(status -> coreGalroTroApi.transactions(10, nextPage).toObservable())
+                .flatMap(status -> coreGalroTroApi.transactions(TransactionsController.PER_PAGE, nextPage).toObservable())
                 .toSingle();
     }
 

@@ -183,17 +183,17 @@ public class TransactionsFragment extends BaseGalroTroFragment<TransactionsFragm
     protected View onCreateCustomView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sg_fragment_transactions, container, false);
 
-        multiStateView = (MultiStateView) view.findViewById(R.id.multi_state_view);
+        multiStateView = view.findViewById(R.id.multi_state_view);
 
-        swipeRefreshLayout = (RateLimitedSwipeRefreshLayout) view.findViewById(R.id.transactions_swipe_refresh_layout);
+        swipeRefreshLayout = view.findViewById(R.id.transactions_swipe_refresh_layout);
         // Stays disabled until an auth update reports a signed-in user, so a signed-out user
         // cannot trigger a reload.
         swipeRefreshLayout.setEnabled(false);
         swipeRefreshLayout.setListener(this::onRefresh);
 
-        layoutInner = (InterceptingFrameLayout) view.findViewById(R.id.layout_inner);
+        layoutInner = view.findViewById(R.id.layout_inner);
 
-        recyclerTransactions = (RecyclerView) view.findViewById(R.id.recycler_transactions);
+        recyclerTransactions = view.findViewById(R.id.recycler_transactions);
         adapterTransactions = new TransactionsAdapter();
         // Asks for the next page when the list nears its end, with 3 passed as the trigger
         // distance, but not while the list shows an error or the error snackbar is up, so a
@@ -300,7 +300,7 @@ public class TransactionsFragment extends BaseGalroTroFragment<TransactionsFragm
             .combineLatest(
                 transactions.content,
                 marketsAndAuthUser,
-                (transactionsResponse, marketsAndAuthUser1) -> new Triple<>(transactionsResponse, marketsAndAuthUser1.getFirst(), marketsAndAuthUser1.getSecond())
+                (transactionsResponse, marketsAndUser) -> new Triple<>(transactionsResponse, marketsAndUser.getFirst(), marketsAndUser.getSecond())
             )
             .subscribeOn(rxSchedulerFactory.api())
             .observeOn(rxSchedulerFactory.main());
@@ -349,10 +349,10 @@ public class TransactionsFragment extends BaseGalroTroFragment<TransactionsFragm
             public void onNext(Triple<List<Transaction>, List<Market>, AuthUser> response) {
                 swipeRefreshLayout.setRefreshing(false);
 
-                final List<Transaction> transactions = response.component1();
+                final List<Transaction> transactions = response.getFirst();
                 adapterTransactions.setData(
-                    response.component2(),
-                    response.component3(),
+                    response.getSecond(),
+                    response.getThird(),
                     transactions);
 
                 // Without a target, or once it has been reached, the list is shown normally.

@@ -15,9 +15,9 @@ internal interface DoETicketIngestionNotifier {
          * The three IDs are distinct negatives so start, success and error notifications never
          * replace one another.
          */
-        const val ID_INGESTION = -8546 // Channel ID for Ingestion
-        const val ID_INGESTION_SUCCESS = -8547 // Unique channel ID for Success Ingestion
-        const val ID_INGESTION_ERROR = -8548 // Unique channel ID for Error Ingestion
+        const val ID_INGESTION = -8546 // Notification ID for the ongoing upload
+        const val ID_INGESTION_SUCCESS = -8547 // Unique notification ID for Success Ingestion
+        const val ID_INGESTION_ERROR = -8548 // Unique notification ID for Error Ingestion
     }
 
     /**

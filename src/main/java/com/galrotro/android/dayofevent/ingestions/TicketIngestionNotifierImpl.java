@@ -10,6 +10,8 @@ import android.graphics.Color;
 
 import androidx.core.app.NotificationCompat;
 
+import com.galrotro.android.sdk.dagger.modules.SdkTicketIngestionModule;
+
 /**
  * Posts the notifications for one ticket-file upload. The ids -8546 (ongoing start and progress),
  * -8547 (completion) and -8548 (error and retry) are kept apart, so each state can be shown or
@@ -35,13 +37,12 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
 
     @Override
     public void notifyIngestionStartSticky(Service service, String remoteFileName) {
-        String remoteFileNameText = remoteFileName;
         // The notification is built with setOngoing, so the user cannot swipe it away while the
         // service runs in the foreground.
-        Notification uploadingNotification = new NotificationCompat.Builder(context, "com.galrotro.android.notification_channel.NOTIFICATION_CHANNEL_TICKETS_INGESTION")
+        Notification uploadingNotification = new NotificationCompat.Builder(context, SdkTicketIngestionModule.NOTIFICATION_CHANNEL_TICKETS_INGESTION)
             .setSmallIcon(R.drawable.sg_ic_file_upload_white_24dp)
             .setContentTitle(context.getString(R.string.sg_notification_title_ingestion_uploading_start))
-            .setContentText(remoteFileNameText)
+            .setContentText(remoteFileName)
             .setOngoing(true)
             .setDefaults(Notification.DEFAULT_ALL)
             .setPriority(Notification.PRIORITY_HIGH)
@@ -49,12 +50,12 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
             .build();
 
         // the upload progress notification reuses the foreground notification id
-        service.startForeground(-8546, uploadingNotification);
+        service.startForeground(DoETicketIngestionNotifier.ID_INGESTION, uploadingNotification);
     }
 
     @Override
     public void notifyIngestionProgressSticky(Service service, float uploadProgress) {
-        NotificationCompat.Builder uploadBuilder = new NotificationCompat.Builder(context, "com.galrotro.android.notification_channel.NOTIFICATION_CHANNEL_TICKETS_INGESTION")
+        NotificationCompat.Builder uploadBuilder = new NotificationCompat.Builder(context, SdkTicketIngestionModule.NOTIFICATION_CHANNEL_TICKETS_INGESTION)
             .setSmallIcon(R.drawable.sg_ic_file_upload_white_24dp)
             .setContentTitle(context.getString(R.string.sg_notification_title_ingestion_uploading))
             .setOngoing(true)
@@ -64,7 +65,7 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
             .setProgress(100, (int) (uploadProgress * 100.0F + 0.5F), false)
             .setLights(NOTIFICATION_LED_COLOR, NOTIFICATION_LED_ON_MS, NOTIFICATION_LED_OFF_MS);
 
-        manager.notify(-8546, uploadBuilder.build());
+        manager.notify(DoETicketIngestionNotifier.ID_INGESTION, uploadBuilder.build());
     }
 
     @Override
@@ -74,9 +75,9 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
         service.stopForeground(true);
         String title = context.getString(R.string.sg_notification_title_ingestion_uploading_complete);
         String contentText = context.getString(R.string.sg_notification_text_ingestion_uploading_complete);
-        String intentDeepLink = "ingestion-completed";
-        String analyticsId = "Ingestion Completed";
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.galrotro.android.notification_channel.NOTIFICATION_CHANNEL_TICKETS_INGESTION")
+        String intentDeepLink = DoETicketIngestionNotifier.NOTIFICATION_TAG_INGESTION_COMPLETED;
+        String analyticsId = DoETicketIngestionNotifier.NOTIFICATION_INGESTION_COMPLETED;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, SdkTicketIngestionModule.NOTIFICATION_CHANNEL_TICKETS_INGESTION)
             .setSmallIcon(R.drawable.sg_ic_check_white_24dp)
             .setContentTitle(title)
             .setContentText(contentText)
@@ -87,7 +88,7 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
 
         PendingIntent contentPendingIntent = delegate.createNotificationContentIntent(
             context,
-            -8547,
+            DoETicketIngestionNotifier.ID_INGESTION_SUCCESS,
             PendingIntent.FLAG_CANCEL_CURRENT,
             title,
             analyticsId,
@@ -99,29 +100,29 @@ public class TicketIngestionNotifierImpl implements DoETicketIngestionNotifier {
             builder.setContentIntent(contentPendingIntent);
         }
 
-        manager.notify(-8547, builder.build());
+        manager.notify(DoETicketIngestionNotifier.ID_INGESTION_SUCCESS, builder.build());
     }
 
     @Override
     public void notifyIngestionError(Service service, Intent intent) {
         // Passing true removes the last progress notification before the error is shown.
         service.stopForeground(true);
-        Notification errorNotification = new NotificationCompat.Builder(context, "com.galrotro.android.notification_channel.NOTIFICATION_CHANNEL_TICKETS_INGESTION")
+        Notification errorNotification = new NotificationCompat.Builder(context, SdkTicketIngestionModule.NOTIFICATION_CHANNEL_TICKETS_INGESTION)
             .setSmallIcon(R.drawable.sg_ic_close_white_24dp)
             .setContentTitle(context.getString(R.string.sg_notification_title_ingestion_uploading_error))
             .setDefaults(Notification.DEFAULT_ALL)
             .setPriority(Notification.PRIORITY_HIGH)
             .setLights(NOTIFICATION_LED_COLOR, NOTIFICATION_LED_ON_MS, NOTIFICATION_LED_OFF_MS)
-            .addAction(R.drawable.sg_ic_retry, context.getString(R.string.sg_retry), PendingIntent.getService(context, -8548, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+            .addAction(R.drawable.sg_ic_retry, context.getString(R.string.sg_retry), PendingIntent.getService(context, DoETicketIngestionNotifier.ID_INGESTION_ERROR, intent, PendingIntent.FLAG_CANCEL_CURRENT))
             .build();
 
-        manager.notify(-8548, errorNotification);
+        manager.notify(DoETicketIngestionNotifier.ID_INGESTION_ERROR, errorNotification);
     }
 
     @Override
     public void clearCompletedNotification() {
         // Only the completion notification is removed here; error notifications stay.
-        manager.cancel(-8547);
+        manager.cancel(DoETicketIngestionNotifier.ID_INGESTION_SUCCESS);
     }
 
 }

@@ -77,7 +77,7 @@ public class TicketIngestionService extends IntentService {
 
         // The start intent must carry REMOTE_PDF_URI. If it is missing, parsing fails before the
         // try block, and no error notification is shown.
-        final Uri localImageUri   = Uri.parse(intent.getStringExtra(REMOTE_PDF_URI));
+        final Uri remotePdfUri    = Uri.parse(intent.getStringExtra(REMOTE_PDF_URI));
         final String remoteFilename = intent.getStringExtra(REMOTE_PDF_FILENAME);
         final CountDownLatch latch  = new CountDownLatch(1);
 
@@ -87,7 +87,7 @@ public class TicketIngestionService extends IntentService {
             // The copy to local storage runs on the io scheduler, and only then does the upload
             // start. The local copy is deleted on both success and error.
             Observable
-                .fromCallable(() -> FileUtil.writeExternalFileToLocal(this, localImageUri, localPDFFile))
+                .fromCallable(() -> FileUtil.writeExternalFileToLocal(this, remotePdfUri, localPDFFile))
                 .subscribeOn(rxSched.io())
                 .flatMap(written -> ingestionController.upload(localPDFFile, remoteFilename))
                 .onBackpressureLatest()

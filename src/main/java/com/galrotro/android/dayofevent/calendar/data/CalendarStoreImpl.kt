@@ -206,7 +206,7 @@ internal class CalendarStoreImpl(
             if (event.schedule.eventDateTbd || event.schedule.eventTimeTbd) addParametersForAllDayEvent(
                 eventValues,
                 event
-            ) else addParametersForHourLongEventWithSpecifiedStartTime(event, eventValues)
+            ) else addParametersForThreeHourEventWithSpecifiedStartTime(event, eventValues)
 
             // Update/Insert event in the system
             return@fromCallable if (existingEventId == null) {
@@ -335,7 +335,7 @@ internal class CalendarStoreImpl(
         }
     }
 
-    private fun addParametersForHourLongEventWithSpecifiedStartTime(
+    private fun addParametersForThreeHourEventWithSpecifiedStartTime(
         event: CalendarEvent,
         eventValues: ContentValues
     ) {
@@ -344,11 +344,11 @@ internal class CalendarStoreImpl(
             eventValues.put(Events.DTSTART, start.timeInMillis) // Event Start
 
             // Using 3 hours for end of event
-            var durationInMillis: Long = eventDate.time
-            durationInMillis += TimeUnit.HOURS.toMillis(3)
+            var endTimeInMillis: Long = eventDate.time
+            endTimeInMillis += TimeUnit.HOURS.toMillis(3)
             // Reusing the start calendar is harmless, because DTSTART was already stored as a
             // plain long.
-            start.timeInMillis = durationInMillis
+            start.timeInMillis = endTimeInMillis
 
             eventValues.put(Events.DTEND, start.timeInMillis) // Event Ends
             eventValues.put(Events.EVENT_TIMEZONE, TimeZone.getDefault().id) // Assuming event time is in local timezone

@@ -29,7 +29,7 @@ interface EventTicketsPresenter : Presenter<EventTicketsView>,
     /**
      * Supplies already-available ticket content for the screen.
      */
-    fun setInitialData(it: EventTicketContent)
+    fun setInitialData(content: EventTicketContent)
 
     fun reload()
 

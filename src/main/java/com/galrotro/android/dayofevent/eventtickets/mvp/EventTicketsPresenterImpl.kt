@@ -106,8 +106,8 @@ internal class EventTicketsPresenterImpl(
         triggerRelay.accept(eventId)
     }
 
-    override fun setInitialData(it: EventTicketContent) {
-        initialHeaderContent.accept(it)
+    override fun setInitialData(content: EventTicketContent) {
+        initialHeaderContent.accept(content)
     }
 
     override fun start() {
@@ -402,7 +402,7 @@ internal class EventTicketsPresenterImpl(
             ListingTransferData.Action.Type.LIST -> {
                 // show listing update modal
                 (data as? EventTicketListings.Listing)?.let {
-                    // listingMovedView is sent after either branch, and is not sent when data is
+                    // CloseListingTransferSheetAfterTransferAction is sent after either branch, and is not sent when data is
                     // not a Listing.
                     val editData = TicketSaleEditMarketplaceBottomSheetDialog.EditMarketplaceData.from(it)
 
@@ -515,7 +515,7 @@ internal class EventTicketsPresenterImpl(
     }
 
     override fun onGooglePayPassSelected(eventTicket: EventTicket) {
-        // A null or empty url falls through to googlePayMissingView.
+        // A null or empty url falls through to ShowGooglePayPassesErrorAction.
         eventTicket.googlePayUrl?.let {
             if (it.isNotNullOrEmpty()) {
                 googlePayPassesRepository.getGooglePayPassUri(it)

@@ -26,7 +26,7 @@ interface EventTicketsView : UIView {
      */
     fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String?)
 
-    fun openGooglePayPassesGroupBottomSheet(tickets: EventTicketGroup, multiUrl: String?)
+    fun openGooglePayPassesGroupBottomSheet(group: EventTicketGroup, multiUrl: String?)
 
     fun openGooglePayPasses(uri: Uri)
 

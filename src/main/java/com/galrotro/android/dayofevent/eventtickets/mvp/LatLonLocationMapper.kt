@@ -13,5 +13,5 @@ import io.reactivex.functions.Function
  * city gives an empty result.
  */
 internal object LatLonLocationMapper : Function<Pair<Option<CityLocation>, LocationSource>, Option<LatLonLocation>> {
-    override fun apply(it: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> = it.first.flatMap { Option.fromNullable(it.location) }
+    override fun apply(cityAndSource: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> = cityAndSource.first.flatMap { Option.fromNullable(it.location) }
 }

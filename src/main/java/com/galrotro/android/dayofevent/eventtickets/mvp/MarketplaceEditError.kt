@@ -7,8 +7,8 @@ import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBotto
  * Marks the sheet as errored and shows the generic network-issue snackbar, whatever the failure.
  */
 internal object MarketplaceEditError : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.ERROR)
-        it.showErrorSnackbar(stringRes = R.string.sg_error_network_issue)
+    override fun invoke(view: EventTicketsView) {
+        view.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.ERROR)
+        view.showErrorSnackbar(stringRes = R.string.sg_error_network_issue)
     }
 }

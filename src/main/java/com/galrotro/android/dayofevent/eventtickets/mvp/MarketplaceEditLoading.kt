@@ -6,7 +6,7 @@ import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBotto
  * Puts the edit-marketplace sheet into its loading state before the update result arrives.
  */
 internal object MarketplaceEditLoading : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.LOADING)
+    override fun invoke(view: EventTicketsView) {
+        view.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.LOADING)
     }
 }

@@ -7,8 +7,8 @@ import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBotto
  * Marks the sheet done first, then confirms the edit with a success snackbar.
  */
 internal object MarketplaceEditSuccess : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.DONE)
-        it.showSuccessSnackbar(R.string.sg_edit_listing_success)
+    override fun invoke(view: EventTicketsView) {
+        view.syncEditMarketplaceBottomSheet(TicketSaleEditMarketplaceBottomSheetDialog.State.DONE)
+        view.showSuccessSnackbar(R.string.sg_edit_listing_success)
     }
 }

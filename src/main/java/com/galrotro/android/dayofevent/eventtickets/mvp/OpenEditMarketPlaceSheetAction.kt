@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.ticketsale.TicketSaleEditMarketplaceBotto
 internal class OpenEditMarketPlaceSheetAction(
     private val listingData: TicketSaleEditMarketplaceBottomSheetDialog.EditMarketplaceData,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openEditMarketPlaceBottomSheet(listingData)
+    override fun invoke(view: EventTicketsView) {
+        view.openEditMarketPlaceBottomSheet(listingData)
     }
 }

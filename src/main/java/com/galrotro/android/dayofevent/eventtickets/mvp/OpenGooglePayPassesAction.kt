@@ -9,7 +9,7 @@ internal class OpenGooglePayPassesAction(
     private val ticketGroups: List<EventTicketGroup>,
     private val metaUrl: String?,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openGooglePayPassesBottomSheet(ticketGroups, metaUrl)
+    override fun invoke(view: EventTicketsView) {
+        view.openGooglePayPassesBottomSheet(ticketGroups, metaUrl)
     }
 }

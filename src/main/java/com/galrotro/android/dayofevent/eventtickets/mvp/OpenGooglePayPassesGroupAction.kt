@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 internal class OpenGooglePayPassesGroupAction(
     private val eventTicketGroup: EventTicketGroup,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openGooglePayPassesGroupBottomSheet(eventTicketGroup, null)
+    override fun invoke(view: EventTicketsView) {
+        view.openGooglePayPassesGroupBottomSheet(eventTicketGroup, null)
     }
 }

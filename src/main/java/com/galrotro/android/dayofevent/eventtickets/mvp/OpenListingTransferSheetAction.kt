@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.ListingTransferData
 internal class OpenListingTransferSheetAction(
     private val data: ListingTransferData,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openListingTransferBottomSheet(data)
+    override fun invoke(view: EventTicketsView) {
+        view.openListingTransferBottomSheet(data)
     }
 }

@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketListings
 internal class OpenPartnerCodesSheetAction(
     private val listing: EventTicketListings.Listing,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openPartnerCodesBottomSheet(listing)
+    override fun invoke(view: EventTicketsView) {
+        view.openPartnerCodesBottomSheet(listing)
     }
 }

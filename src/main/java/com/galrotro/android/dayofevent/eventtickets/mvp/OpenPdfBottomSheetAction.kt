@@ -8,7 +8,7 @@ import com.galrotro.android.dayofevent.eventtickets.api.EventTicketGroup
 internal class OpenPdfBottomSheetAction(
     private val ticketGroups: List<EventTicketGroup>,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openPdfBottomSheet(ticketGroups)
+    override fun invoke(view: EventTicketsView) {
+        view.openPdfBottomSheet(ticketGroups)
     }
 }

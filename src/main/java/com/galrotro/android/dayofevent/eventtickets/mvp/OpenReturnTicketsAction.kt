@@ -6,7 +6,7 @@ package com.galrotro.android.dayofevent.eventtickets.mvp
 internal class OpenReturnTicketsAction(
     private val url: String,
 ) : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.openReturnTickets(url)
+    override fun invoke(view: EventTicketsView) {
+        view.openReturnTickets(url)
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Exposes the request's lifecycle state stream so progress can follow it.
  */
 internal object RequestStateObservable : Function<Request2<@JvmSuppressWildcards Uri>, ObservableSource<out RequestState>> {
-    override fun apply(it: Request2<Uri>): ObservableSource<out RequestState> {
-        return it.requestState()
+    override fun apply(request: Request2<Uri>): ObservableSource<out RequestState> {
+        return request.requestState()
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Turns a Uri request into an observable of its results, for use inside flatMap.
  */
 internal object RequestUriObservable : Function<Request2<@JvmSuppressWildcards Uri>, ObservableSource<out Uri>> {
-    override fun apply(it: Request2<Uri>): ObservableSource<out Uri> {
-        return it.asObservable()
+    override fun apply(request: Request2<Uri>): ObservableSource<out Uri> {
+        return request.asObservable()
     }
 }

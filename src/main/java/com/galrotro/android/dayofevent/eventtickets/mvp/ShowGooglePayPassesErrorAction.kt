@@ -4,7 +4,7 @@ package com.galrotro.android.dayofevent.eventtickets.mvp
  * Shows the passes error; shares its body with the two other error actions.
  */
 internal object ShowGooglePayPassesErrorAction : (EventTicketsView) -> Unit {
-    override fun invoke(it: EventTicketsView) {
-        it.showGooglePayPassesError()
+    override fun invoke(view: EventTicketsView) {
+        view.showGooglePayPassesError()
     }
 }

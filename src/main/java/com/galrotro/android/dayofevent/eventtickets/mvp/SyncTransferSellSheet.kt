@@ -6,8 +6,8 @@ import com.galrotro.android.dayofevent.eventtickets.transfersell.EventTicketsTra
  * Pushes the held transfer/sell model into the view's listing transfer bottom sheet.
  */
 internal class SyncTransferSellSheet(private val model: EventTicketsTransferSellController.Model) : Function1<EventTicketsView, Unit> {
-    override operator fun invoke(it: EventTicketsView) {
-        it.syncListingTransferBottomSheet(
+    override operator fun invoke(view: EventTicketsView) {
+        view.syncListingTransferBottomSheet(
             transferSellModel = model
         )
     }

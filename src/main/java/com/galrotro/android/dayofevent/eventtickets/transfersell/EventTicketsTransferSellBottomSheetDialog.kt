@@ -3,7 +3,6 @@ package com.galrotro.android.dayofevent.eventtickets.transfersell
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.galrotro.android.dayofevent.eventtickets.R
 import com.galrotro.android.dayofevent.eventtickets.api.ListingTransferData
@@ -28,7 +27,7 @@ class EventTicketsTransferSellBottomSheetDialog(
         // before setContentView.
         val v = LayoutInflater.from(context).inflate(
             R.layout.sge_tickets_event_tickets_listing_transfer_button_dialog_view,
-            null as? ViewGroup
+            null
         )
         cancel = v.findViewById(R.id.button_cancel)
         edit = v.findViewById(R.id.button_edit)

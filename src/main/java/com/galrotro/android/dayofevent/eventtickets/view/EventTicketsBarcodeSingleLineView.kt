@@ -48,28 +48,28 @@ public class EventTicketsBarcodeSingleLineView @JvmOverloads constructor(
             if (data?.type == TicketMeta.Type.GATE) {
                 FontData(
                     text = data?.displayValue(),
-                    fontPath = R.font.sg_family_roboto_medium,
+                    fontRes = R.font.sg_family_roboto_medium,
                     color = colors.primaryText.toColorIntOrNull() ?: context.getColorCompat(R.color.sg_brand_main_primary),
                     fontSize = 15f,
                 )
             } else if (data?.type == TicketMeta.Type.LEVEL) {
                 FontData(
                     text = data?.displayValue(),
-                    fontPath = R.font.sg_family_roboto_medium,
+                    fontRes = R.font.sg_family_roboto_medium,
                     color = context.getColorCompat(R.color.sg_brand_text_primary),
                     fontSize = 15f,
                 )
             } else if (multiData != null) {
                 FontData(
                     text = multiData?.toDisplayText(context.resources),
-                    fontPath = R.font.sg_family_roboto_regular,
+                    fontRes = R.font.sg_family_roboto_regular,
                     color = context.getColorCompat(R.color.sg_brand_text_secondary),
                     fontSize = 14f,
                 )
             } else {
                 FontData(
                     text = data?.displayValue(),
-                    fontPath = R.font.sg_family_roboto_black,
+                    fontRes = R.font.sg_family_roboto_black,
                     color = context.getColorCompat(R.color.sg_black_two),
                     fontSize = 24f,
                 )
@@ -77,7 +77,7 @@ public class EventTicketsBarcodeSingleLineView @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.text).apply {
             text = fontData.text
-            typeface = ResourcesCompat.getFont(context, fontData.fontPath)
+            typeface = ResourcesCompat.getFont(context, fontData.fontRes)
             setTextColor(fontData.color)
             // The override only caps the size, never enlarges it: an override of 18 on a 24 size
             // gives 18, on a 15 size stays 15.
@@ -91,7 +91,7 @@ public class EventTicketsBarcodeSingleLineView @JvmOverloads constructor(
 
     public data class FontData(
         val text: String?,
-        @FontRes val fontPath: Int,
+        @FontRes val fontRes: Int,
         @ColorInt val color: Int,
         val fontSize: Float
     )

@@ -30,9 +30,9 @@ abstract class EventTicketsCard @JvmOverloads constructor(
 
         // Margins are set on every attach, so a bottom gap of 6dp is kept even if the parent
         // resets layout params.
-        val dimenTwo = 6.dpToPx(context)
+        val bottomMargin = 6.dpToPx(context)
         (layoutParams as ViewGroup.MarginLayoutParams).apply {
-            setMargins(0, 0, 0, dimenTwo)
+            setMargins(0, 0, 0, bottomMargin)
         }.also(::setLayoutParams)
     }
 }

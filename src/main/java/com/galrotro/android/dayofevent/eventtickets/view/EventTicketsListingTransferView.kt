@@ -100,8 +100,8 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
     private fun bindButtons() {
         // getOrNull leaves a button's action null when there are fewer than two actions, e.g. one
         // action binds only the first.
-        val button1 = data.actions?.getOrNull(0)
-        val button2 = data.actions?.getOrNull(1)
+        val firstAction = data.actions?.getOrNull(0)
+        val secondAction = data.actions?.getOrNull(1)
 
         val onClick = { data: ListingTransferData, action: ListingTransferData.Action ->
             when (action.type) {
@@ -117,13 +117,13 @@ class EventTicketsListingTransferView @JvmOverloads constructor(
 
         findViewById<GalroTroButton>(R.id.button_first).bindWith(
             data,
-            button1,
+            firstAction,
             onClick
         )
 
         findViewById<GalroTroButton>(R.id.button_second).bindWith(
             data,
-            button2,
+            secondAction,
             onClick
         )
     }

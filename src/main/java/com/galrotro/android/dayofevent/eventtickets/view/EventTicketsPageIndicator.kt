@@ -12,11 +12,11 @@ internal class EventTicketsPageIndicator(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val child = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
-            if (child != null && child != RecyclerView.NO_POSITION) {
+            val position = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition()
+            if (position != null && position != RecyclerView.NO_POSITION) {
                 // Converts the zero-based position to a one-based page; e.g. position 2 reports
                 // page 3.
-                block(child + 1)
+                block(position + 1)
             }
         }
     }

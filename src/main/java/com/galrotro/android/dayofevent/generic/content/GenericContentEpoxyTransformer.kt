@@ -260,9 +260,9 @@ object GenericContentEpoxyTransformer {
     interface Listener : GenericContentActionView.Listener {
         override fun onTrackClick(
             contentContext: GenericContentContext,
-            show: Boolean
+            isTracking: Boolean
         ) {
-            super.onTrackClick(contentContext, show)
+            super.onTrackClick(contentContext, isTracking)
         }
     }
 }

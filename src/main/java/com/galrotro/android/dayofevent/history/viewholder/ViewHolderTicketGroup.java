@@ -37,8 +37,8 @@ public class ViewHolderTicketGroup extends ViewHolderData<TicketGroup> {
 
     private void initialize() {
         // layout
-        layoutTicketGroup = (ViewGroup) itemView.findViewById(R.id.layout_ticket_group);
-        viewTicketInfo = (TicketInfoView) itemView.findViewById(R.id.view_ticket_info);
+        layoutTicketGroup = itemView.findViewById(R.id.layout_ticket_group);
+        viewTicketInfo = itemView.findViewById(R.id.view_ticket_info);
 
         // inject
         TransactionsInjector component = (TransactionsInjector) GalroTroDaggerUtils.getViewComponent(itemView.getContext());

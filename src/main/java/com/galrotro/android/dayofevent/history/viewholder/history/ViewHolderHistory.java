@@ -33,11 +33,11 @@ public abstract class ViewHolderHistory extends RecyclerView.ViewHolder {
         super(view);
         this.authUser = authUser;
 
-        // Every subclass layout must contain user, text_summary and text_history, or these casts
-        // and the later setText calls fail.
-        userAvatarView = (UserAvatarView) view.findViewById(R.id.user);
-        textSummary = (TextView) view.findViewById(R.id.text_summary);
-        textInfo = (TextView) view.findViewById(R.id.text_history);
+        // Every subclass layout must contain user, text_summary and text_history, or the later
+        // setText calls fail.
+        userAvatarView = view.findViewById(R.id.user);
+        textSummary = view.findViewById(R.id.text_summary);
+        textInfo = view.findViewById(R.id.text_history);
 
         // The view's context must expose a component that is a TransactionsInjector, or this cast
         // throws.

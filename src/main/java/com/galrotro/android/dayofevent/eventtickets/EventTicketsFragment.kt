@@ -821,11 +821,11 @@ class EventTicketsFragment :
     // region TransitionListener
 
     override fun onTransitionStart() {
-        mapWidgetUiController?.isTransitioning(true)
+        mapWidgetUiController?.setTransitioning(true)
     }
 
     override fun onTransitionEnd() {
-        mapWidgetUiController?.isTransitioning(false)
+        mapWidgetUiController?.setTransitioning(false)
     }
 
     // endregion

@@ -131,9 +131,9 @@ class MyTicketsTransferAcceptController(
                 analytics.onTransferAcceptSuccess(false)
                 analytics.trackerAcceptSuccess(it)
             }
-            .onAnalyticsError { analyticsProperties, error ->
+            .onAnalyticsError { code, message ->
                 analytics.onTransferAcceptError(false)
-                analytics.trackerAcceptError(data, analyticsProperties, error)
+                analytics.trackerAcceptError(data, code, message)
             }
             .onUnauthorized(true) {
                 authLogoutController.logOut(true)
@@ -196,9 +196,9 @@ class MyTicketsTransferAcceptController(
                 analytics.onTransferDeclineSuccess(false)
                 analytics.trackerDeclineSuccess(it)
             }
-            .onAnalyticsError { analyticsProperties, error ->
+            .onAnalyticsError { code, message ->
                 analytics.onTransferDeclineError(false)
-                analytics.trackerDeclineError(data, analyticsProperties, error)
+                analytics.trackerDeclineError(data, code, message)
             }
             .onUnauthorized(true) {
                 authLogoutController.logOut(true)

@@ -72,10 +72,10 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
 
         // This is the last index, not the size: three states give 2, which also becomes the
         // progress bar maximum.
-        val stateCount = states.lastIndex
+        val lastStateIndex = states.lastIndex
         // Iterates over every slot (indices 0 to 3) so unused slots get hidden; states beyond the
         // fourth have no slot and are not shown.
-        val maxCount = Math.min(imageViews.lastIndex, textViews.lastIndex)
+        val lastSlotIndex = Math.min(imageViews.lastIndex, textViews.lastIndex)
 
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
         val progressBgColorStateList: ColorStateList? = progress.color?.let { ColorStateList.valueOf(Color.parseColor(it)) }
@@ -88,8 +88,8 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
         set.clone(containerLayout)
 
         // One image and label slot per state; slots without a state are hidden
-        if (maxCount >= 0) {
-            for (i in 0..maxCount) {
+        if (lastSlotIndex >= 0) {
+            for (i in 0..lastSlotIndex) {
                 val state = states.getOrNull(i)
                 val imageView = imageViews[i]
                 val textView = textViews[i]
@@ -122,7 +122,7 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
                     // don't overflow; middle labels align with their icon's start.
                     when (i) {
                         0 -> set.clear(textView.id, ConstraintSet.END)
-                        stateCount -> set.clear(textView.id, ConstraintSet.START)
+                        lastStateIndex -> set.clear(textView.id, ConstraintSet.START)
                         else -> {
                             set.connect(textView.id, ConstraintSet.START, imageView.id, ConstraintSet.START, 0)
                         }
@@ -136,7 +136,7 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
         set.applyTo(containerLayout)
 
         // With three states and currentState 1, the bar is half full.
-        statusProgressBar.max = stateCount
+        statusProgressBar.max = lastStateIndex
         statusProgressBar.progress = currentState
         statusProgressBar.progressTintList = progressBgColorStateList
         statusProgressBar.progressBackgroundTintList = bgColorStateList

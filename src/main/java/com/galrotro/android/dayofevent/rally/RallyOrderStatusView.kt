@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.SimpleEpoxyAdapter
+import com.airbnb.epoxy.VisibilityState
 import com.galrotro.android.cardview.widget.CarouselCardView
 import com.galrotro.android.dagger.GalroTroDaggerUtils
 import com.galrotro.android.dayofevent.eventtickets.api.EventTicketsResponse
@@ -70,7 +71,7 @@ class RallyOrderStatusView : CarouselCardView {
      */
     fun onVisibilityStateChanged(visibility: Int) {
         // Only visibility state 2 is tracked
-        if (visibility == 2) {
+        if (visibility == VisibilityState.FOCUSED_VISIBLE) {
             actionTracker.trackOrderStatusShow(
                 eventId = eventId,
                 productType = order.productType ?: return,

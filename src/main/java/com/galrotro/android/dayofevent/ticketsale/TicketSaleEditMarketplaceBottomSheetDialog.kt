@@ -19,8 +19,7 @@ import com.galrotro.domain.common.model.tickets.MarketplaceId
 class TicketSaleEditMarketplaceBottomSheetDialog(context: Context) : RoundedCornerBottomSheetDialog(context) {
 
     init {
-        val mView = LayoutInflater.from(context).inflate(R.layout.sg_ticket_sale_edit_listing_bottom_sheet, null)
-        setContentView(mView)
+        setContentView(LayoutInflater.from(context).inflate(R.layout.sg_ticket_sale_edit_listing_bottom_sheet, null))
     }
 
     fun setData(

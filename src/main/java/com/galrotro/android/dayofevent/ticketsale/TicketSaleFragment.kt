@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.TypedEpoxyController
 import com.galrotro.android.common.NoopTextWatcher
@@ -960,7 +961,7 @@ class TicketSaleFragment internal constructor() :
         // Errors are routed by parameter or code to the field that caused them. Fatal listing
         // errors go to fatalReceiver. Anything unmatched goes to the general receiver, which shows
         // it.
-        apiErrorController = ApiErrorController("TicketSaleFragment", logger).apply {
+        apiErrorController = ApiErrorController(TAG, logger).apply {
             setGeneralReceiver(generalReceiver)
             setParameterizedReceiver(null, ApiErrorParameter.PRICING_STRATEGY_TYPE, binding.price.price)
             setParameterizedReceiver(null, ApiErrorParameter.PRICE_PER_TICKET, binding.price.price)
@@ -1006,7 +1007,7 @@ class TicketSaleFragment internal constructor() :
             .commit()
 
         // Prevents a second verification screen from stacking on the child back stack.
-        if (childFragmentManager.findFragmentByTag("PhoneVerificationFragment") != null) {
+        if (childFragmentManager.findFragmentByTag(PhoneVerificationFragment.TAG) != null) {
             return
         }
 
@@ -1019,9 +1020,9 @@ class TicketSaleFragment internal constructor() :
             .replace(
                 R.id.child_fragment_root,
                 PhoneVerificationFragment.newInstance(null, false, true),
-                "PhoneVerificationFragment"
+                PhoneVerificationFragment.TAG
             )
-            .addToBackStack("PhoneVerificationBackstack")
+            .addToBackStack(PHONE_VERIFICATION_BACKSTACK_STATE)
             .commit()
     }
 
@@ -1215,7 +1216,7 @@ class TicketSaleFragment internal constructor() :
         relayPrelist
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(rxSchedulerFactory.main())
-            .subscribe(PrelistSubscriber(this, "TicketSaleFragment", logger))
+            .subscribe(PrelistSubscriber(this, TAG, logger))
 
         // Initial and revival creation start from an empty payout view and load payment methods
         // afresh; nothing is pending to reattach.
@@ -1301,9 +1302,8 @@ class TicketSaleFragment internal constructor() :
     }
 
     override fun onClosePhoneVerification() {
-        // Pops the verification back stack entry and everything above it; the flag 1 is
-        // POP_BACK_STACK_INCLUSIVE.
-        childFragmentManager.popBackStack("PhoneVerificationBackstack", 1)
+        // Pops the verification back stack entry and everything above it.
+        childFragmentManager.popBackStack(PHONE_VERIFICATION_BACKSTACK_STATE, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // No longer the primary navigation fragment: once popped it would stay one, and the next back would throw.
         parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(null).commit()
     }
@@ -1482,12 +1482,7 @@ class TicketSaleFragment internal constructor() :
         val recommendedPrice = priceRecommendation.price
         this.fragmentState.priceRecommended = recommendedPrice
         // A recommendation with no price sets the field to zero.
-        var newPrice: java.math.BigDecimal = BigDecimal.ZERO
-        if (recommendedPrice != null) {
-          newPrice = recommendedPrice
-        }
-
-        this.setPrice(newPrice)
+        this.setPrice(recommendedPrice ?: BigDecimal.ZERO)
       }
     }
 
@@ -1548,10 +1543,9 @@ class TicketSaleFragment internal constructor() :
 
     this.lineItemsController.setData(lineItems)
     if (lineItems.isEmpty()) {
-      // 8 is View.GONE and 0 is View.VISIBLE, as in the other visibility calls here.
-      this.setLineItemsVisibility(8)
+      this.setLineItemsVisibility(View.GONE)
     } else {
-      this.setLineItemsVisibility(0)
+      this.setLineItemsVisibility(View.VISIBLE)
     }
   }
 
@@ -1560,8 +1554,8 @@ class TicketSaleFragment internal constructor() :
     // With no header text both the header and its description are hidden and the detail text is
     // ignored.
     if (headerText.isNullOrEmpty()) {
-      binding.headerMessage.headerLayout.setVisibility(8)
-      binding.headerMessage.descriptionLayout.setVisibility(8)
+      binding.headerMessage.headerLayout.setVisibility(View.GONE)
+      binding.headerMessage.descriptionLayout.setVisibility(View.GONE)
       return
     }
 
@@ -1584,35 +1578,15 @@ class TicketSaleFragment internal constructor() :
       this.quantityAdapter.setData(listOf(marketplaceListing.quantity))
       this.quantityAdapterInitialized = true
     } else {
-      val minQuantity = prelistInfo.minQuantity
-      var firstQuantity = 1
-      if (minQuantity != null) {
-        firstQuantity = minQuantity
-      }
+      val firstQuantity = prelistInfo.minQuantity ?: 1
 
       // Quantities run from minQuantity (or 1) to maxQuantity inclusive, e.g. min 2 and max 4 give
       // 2, 3, 4; a min above the max gives an empty list and a disabled spinner.
       val quantities = IntRange(firstQuantity, prelistInfo.maxQuantity).toList()
       this.quantityAdapter.setData(quantities)
-      val quantitySpinner = binding.seatSelection.quantitySpinner
-      val spinnerEnabled: Boolean
-      if (this.quantityAdapter.getCount() > 1) {
-        spinnerEnabled = true
-      } else {
-        spinnerEnabled = false
-      }
-
-      quantitySpinner.setEnabled(spinnerEnabled)
-      val defaultQuantity = prelistInfo.defaultQuantity
-      val quantity: Int
-      if (defaultQuantity != null) {
-        quantity = defaultQuantity
-      } else {
-        // Without a default quantity, the largest offered quantity is preselected.
-        quantity = prelistInfo.maxQuantity
-      }
-
-      this.fragmentState.quantity = quantity
+      binding.seatSelection.quantitySpinner.setEnabled(this.quantityAdapter.getCount() > 1)
+      // Without a default quantity, the largest offered quantity is preselected.
+      this.fragmentState.quantity = prelistInfo.defaultQuantity ?: prelistInfo.maxQuantity
       // Selection is set only when more than one quantity is offered; with a single entry the
       // spinner already shows it.
       if (binding.seatSelection.quantitySpinner.isEnabled()) {
@@ -1666,8 +1640,8 @@ class TicketSaleFragment internal constructor() :
     val editingWithSplit = this.fragmentState.isEditing &&
       !this.fragmentState.marketplaceListing?.splitOption?.type.isNullOrEmpty()
 
-    this.setSplitsVisibility(if (!showSplits && !editingWithSplit) 8 else 0)
-    this.setRecoupmentsVisibility(if (!prelistInfo.recoupmentRequired) 8 else 0)
+    this.setSplitsVisibility(if (!showSplits && !editingWithSplit) View.GONE else View.VISIBLE)
+    this.setRecoupmentsVisibility(if (!prelistInfo.recoupmentRequired) View.GONE else View.VISIBLE)
   }
 
     private fun updateListingPrice(prelistInfo: PrelistInfo) {
@@ -2091,7 +2065,7 @@ class TicketSaleFragment internal constructor() :
         return State(
             marketplaceId = MarketplaceId.values()[
                 requireArguments().getInt(
-                    "EXTRA_MARKETPLACE_ID",
+                    EXTRA_MARKETPLACE_ID,
                     MarketplaceId.GALROTRO.ordinal
                 )
             ]
@@ -2099,7 +2073,7 @@ class TicketSaleFragment internal constructor() :
             // Editing mode is set only when a listing is passed in, which also enables repricing
             // and blocks payout changes.
             initState(this)
-            marketplaceListing = arguments?.getParcelable("EXTRA_LISTING")
+            marketplaceListing = arguments?.getParcelable(EXTRA_LISTING)
             isEditing = marketplaceListing != null
         }
     }

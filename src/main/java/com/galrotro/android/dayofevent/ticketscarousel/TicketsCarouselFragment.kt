@@ -238,14 +238,14 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
      * Pushing to the relay first means the viewModel getter used by the click handlers below is
      * already set.
      */
-    override fun setModel(it: ContentViewModel) {
-        viewModelRelay.accept(it)
+    override fun setModel(model: ContentViewModel) {
+        viewModelRelay.accept(model)
 
         val salesBgColor = ContextCompat.getColor(requireContext(), R.color.sg_white)
         val sellTransferBgColor = ContextCompat.getColor(requireContext(), R.color.sg_brand_text_inverse)
         requireView().findViewById<TicketsSellSendBarView>(R.id.view_sell_send_bar).setData(
-            showSell = it.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SELL } ?: false,
-            showSend = it.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SEND } ?: false,
+            showSell = model.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SELL } ?: false,
+            showSend = model.ticketGroup.actions?.any { it.type == EventTicketGroup.Action.Type.SEND } ?: false,
             textColorSell = salesBgColor,
             textColorSend = salesBgColor,
             imageTintSell = sellTransferBgColor,
@@ -269,17 +269,17 @@ class TicketsCarouselFragment : BaseGalroTroFragment<Parcelable, TicketsCarousel
 
         // A null index leaves the scroll position unchanged. This runs after the models are
         // pushed, and the adapter itself is filled asynchronously on the main thread.
-        it.index?.let { ticketTypeIndex ->
+        model.index?.let { ticketTypeIndex ->
             layoutManager.scrollToPosition(ticketTypeIndex)
         }
         // The full title is preferred over the short one. The text view is hidden when the result
         // is empty.
-        (it.parent.displayInfo?.title ?: it.parent.displayInfo?.shortTitle).prettyPrimarySecondary().let {
+        (model.parent.displayInfo?.title ?: model.parent.displayInfo?.shortTitle).prettyPrimarySecondary().let {
             setTextOrGoneIfEmpty(requireView().findViewById<GalroTroTextView>(R.id.event_info), it)
         }
         setTextOrGoneIfEmpty(
             requireView().findViewById<GalroTroTextView>(R.id.date),
-            with(requireContext()) { it.parent.schedule.getFormattedLocalDatetime(this) }
+            with(requireContext()) { model.parent.schedule.getFormattedLocalDatetime(this) }
         )
     }
 

@@ -41,10 +41,10 @@ sealed class TrackingError {
     fun getGeneralTrackingErrorMessage(context: Context): String {
         // Copied to a local so the null check smart-casts; the abstract property itself cannot be
         // smart-cast.
-        val performerName = name
+        val itemName = name
         return if (trackIntention) {
-            if (performerName != null) {
-                context.getString(R.string.sg_track_error_with_name, performerName)
+            if (itemName != null) {
+                context.getString(R.string.sg_track_error_with_name, itemName)
             } else {
                 // Exhaustive over EntityType, so no else branch is needed; a new type must add a
                 // string here.
@@ -56,8 +56,8 @@ sealed class TrackingError {
             }
         } else {
             // Untrack path mirrors the track path with untrack strings.
-            if (performerName != null) {
-                context.getString(R.string.sg_untrack_error_with_name, performerName)
+            if (itemName != null) {
+                context.getString(R.string.sg_untrack_error_with_name, itemName)
             } else {
                 when (type) {
                     EntityType.EVENT -> context.getString(R.string.sg_untrack_event_error)

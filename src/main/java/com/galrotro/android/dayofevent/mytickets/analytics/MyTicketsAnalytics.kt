@@ -16,7 +16,7 @@ interface MyTicketsAnalytics {
   /**
    * Called when a model is shown.
    */
-  fun onShown(it: EpoxyModel<*>)
+  fun onShown(model: EpoxyModel<*>)
 
   /**
    * Called when a card is clicked.

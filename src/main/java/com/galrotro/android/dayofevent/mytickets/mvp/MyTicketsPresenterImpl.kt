@@ -294,21 +294,20 @@ internal class MyTicketsPresenterImpl(
                     is MyTicketsBuzzfeedEventTicketsPointerCompactView -> {
                         // Compact view
                         navigateFromCompactView(
-                            onNavigationClickEvent.contentPointer as MyTicketsBuzzfeedEventTicketsPointerCompactView,
+                            contentPointer,
                             onNavigationClickEvent.isCustomTicket
                         )
                     }
                     is MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView -> {
                         // Featured view
                         navigateFromFeaturedView(
-                            onNavigationClickEvent.contentPointer as MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView,
+                            contentPointer,
                             onNavigationClickEvent.isCustomTicket
                         )
                     }
                     is MyTicketsBuzzfeedCardView -> {
-                        // Casts repeat the smart-cast type already matched by the when branch. A
-                        // pointer of any other type is ignored.
-                        onCardClick(onNavigationClickEvent.contentPointer as MyTicketsBuzzfeedCardView)
+                        // A pointer of any other type is ignored.
+                        onCardClick(contentPointer)
                     }
                 }
             }

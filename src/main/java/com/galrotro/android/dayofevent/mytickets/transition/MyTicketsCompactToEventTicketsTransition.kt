@@ -45,7 +45,7 @@ object MyTicketsCompactToEventTicketsTransition {
     ) {
         // Throws ClassCastException unless the incoming fragment implements TransitionListener.
         // Its start and end callbacks are driven from the enter transition below.
-        val transitionReturn = newFragment as TransitionListener
+        val transitionListener = newFragment as TransitionListener
 
         // Every shared-element target name below is built from this event id, so only this card's
         // views match the transitions and other cards in the list are left alone.
@@ -208,7 +208,7 @@ object MyTicketsCompactToEventTicketsTransition {
                     overlayMode = GhostViewOverlay.OverlayMode.GHOST
                 ).forSupport()
                     .excludeTargets(
-                        "recyclerEventTickets",
+                        MyTicketsToEventTicketsTransition.recyclerEventTickets,
 
                         MyTicketsToEventTicketsTransition.titleTextChildView(
                             eventId,
@@ -254,7 +254,7 @@ object MyTicketsCompactToEventTicketsTransition {
                     newFragment = newFragment,
                     headerBackground = headerBackgroundColor
                 ).forSupport()
-                    .addTarget("recyclerEventTickets")
+                    .addTarget(MyTicketsToEventTicketsTransition.recyclerEventTickets)
             )
         }
         // Forwards the enter transition's lifecycle to the new fragment. A pause or cancel counts
@@ -263,23 +263,23 @@ object MyTicketsCompactToEventTicketsTransition {
             .addListener(
                 object : Transition.TransitionListener {
                     override fun onTransitionEnd(transition: Transition) {
-                        transitionReturn.onTransitionEnd()
+                        transitionListener.onTransitionEnd()
                     }
 
                     override fun onTransitionResume(transition: Transition) {
-                        transitionReturn.onTransitionStart()
+                        transitionListener.onTransitionStart()
                     }
 
                     override fun onTransitionPause(transition: Transition) {
-                        transitionReturn.onTransitionEnd()
+                        transitionListener.onTransitionEnd()
                     }
 
                     override fun onTransitionCancel(transition: Transition) {
-                        transitionReturn.onTransitionEnd()
+                        transitionListener.onTransitionEnd()
                     }
 
                     override fun onTransitionStart(transition: Transition) {
-                        transitionReturn.onTransitionStart()
+                        transitionListener.onTransitionStart()
                     }
                 }
             )
@@ -298,7 +298,7 @@ object MyTicketsCompactToEventTicketsTransition {
                     fragment = newFragment,
                     headerBackground = headerBackgroundColor
                 ).forSupport()
-                    .addTarget("recyclerEventTickets")
+                    .addTarget(MyTicketsToEventTicketsTransition.recyclerEventTickets)
             )
 
             // Only the four title text children slide down and fade here. They are excluded from
@@ -359,7 +359,7 @@ object MyTicketsCompactToEventTicketsTransition {
                             R.id.text_info
                         ),
 
-                        "recyclerEventTickets",
+                        MyTicketsToEventTicketsTransition.recyclerEventTickets,
                         MyTicketsToEventTicketsTransition.imageLogoSecondary(eventId),
                         MyTicketsToEventTicketsTransition.imageBackgroundView(eventId),
                         MyTicketsToEventTicketsTransition.header(eventId)
@@ -444,7 +444,7 @@ object MyTicketsCompactToEventTicketsTransition {
                     endTop = 0.25f,
                     overlayMode = GhostViewOverlay.OverlayMode.GHOST
                 ).forSupport()
-                    .addTarget("viewBottomNavigation")
+                    .addTarget(MyTicketsToEventTicketsTransition.viewBottomNavigation)
             )
         }.setDuration(DURATION)
 
@@ -457,8 +457,7 @@ object MyTicketsCompactToEventTicketsTransition {
                 override fun shouldRun(checkView: View): Boolean {
                     val checkViewTransitionName = checkView.getTransitionNameCompat()
                     val viewTransitionName = view.getTransitionNameCompat()
-                    val canRun = checkViewTransitionName != viewTransitionName
-                    return canRun
+                    return checkViewTransitionName != viewTransitionName
                 }
             }.forSupport()
                 .setInterpolator(FastOutSlowInInterpolator())
@@ -549,7 +548,7 @@ object MyTicketsCompactToEventTicketsTransition {
                     endTop = 0.0f,
                     overlayMode = GhostViewOverlay.OverlayMode.GHOST
                 ).forSupport()
-                    .addTarget("viewBottomNavigation")
+                    .addTarget(MyTicketsToEventTicketsTransition.viewBottomNavigation)
                     .setInterpolator(FastOutSlowInInterpolator())
             )
         }

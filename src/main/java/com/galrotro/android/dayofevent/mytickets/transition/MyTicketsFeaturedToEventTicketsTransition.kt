@@ -110,13 +110,13 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                     ).forSupport().apply {
                         // The ticket list is left out of the slide and fade because the slant
                         // transition below animates it instead.
-                        excludeTarget("recyclerEventTickets", true)
+                        excludeTarget(MyTicketsToEventTicketsTransition.recyclerEventTickets, true)
                     }
                 )
 
                 addTransition(
                     EventTicketsFeaturedSlantEnter(newFragment, headerBackgroundColor).forSupport().apply {
-                        addTarget("recyclerEventTickets")
+                        addTarget(MyTicketsToEventTicketsTransition.recyclerEventTickets)
                     }
                 )
             }.apply {
@@ -152,7 +152,7 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
             newFragment.returnTransition = TransitionSet().apply {
                 addTransition(
                     EventTicketsFeaturedSlantReturn(newFragment, headerBackgroundColor).forSupport().apply {
-                        addTarget("recyclerEventTickets")
+                        addTarget(MyTicketsToEventTicketsTransition.recyclerEventTickets)
                     }
                 )
 
@@ -160,7 +160,7 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                 // only by its own transition.
                 addTransition(EventTicketsSlideReturn().forSupport().excludeTargets(
                     EventTicketsSlideReturn.mapHoverViewName,
-                    "recyclerEventTickets",
+                    MyTicketsToEventTicketsTransition.recyclerEventTickets,
                 ))
             }.apply {
                 duration = DURATION
@@ -206,7 +206,7 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                     startTop = 0f,
                     endTop = 0.25f,
                 ).forSupport().apply {
-                    addTarget("viewBottomNavigation")
+                    addTarget(MyTicketsToEventTicketsTransition.viewBottomNavigation)
                     interpolator = FastOutSlowInInterpolator()
                 })
 
@@ -278,7 +278,7 @@ internal object MyTicketsFeaturedToEventTicketsTransition {
                         endTop = 0f,
                         overlayMode = GhostViewOverlay.OverlayMode.NONE,
                     ).forSupport().apply {
-                        addTarget("viewBottomNavigation")
+                        addTarget(MyTicketsToEventTicketsTransition.viewBottomNavigation)
                         interpolator = FastOutSlowInInterpolator()
                     }
                 )

@@ -54,8 +54,8 @@ internal class EventTicketsRefetcherImpl(
      * Without a delay there is nothing to schedule, which also keeps the non-null assertion on the
      * delay from throwing.
      */
-    private fun shouldRefresh(it: RefetchData): Boolean = when {
-        it.refreshDelay == null -> false
+    private fun shouldRefresh(data: RefetchData): Boolean = when {
+        data.refreshDelay == null -> false
 
         else -> true
     }

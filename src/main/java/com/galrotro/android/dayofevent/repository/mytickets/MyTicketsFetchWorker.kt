@@ -90,10 +90,10 @@ class MyTicketsFetchWorker(context: Context, workerParameters: WorkerParameters)
         // Skip the fetch if the last successful one happened within the last 20h.
         // With the 8h period this makes the background prefetch run roughly every 24h.
         // It can still run more frequently if triggered by the post-purchase work request
-        val lastRequestInMillis = System.currentTimeMillis()
+        val nowInMillis = System.currentTimeMillis()
         // abs() also skips when the stored time is up to 20h in the future, e.g. after the device
         // clock moves back; a stored value of 0 never skips.
-        if (abs(lastRequestInMillis - preferences.successfulLastFetchTimeInSystemMillis) < TimeUnit.HOURS.toMillis(20)) {
+        if (abs(nowInMillis - preferences.successfulLastFetchTimeInSystemMillis) < TimeUnit.HOURS.toMillis(20)) {
             return ListenableWorker.Result.success()
         }
 

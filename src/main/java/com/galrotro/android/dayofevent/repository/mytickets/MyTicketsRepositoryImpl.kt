@@ -189,12 +189,12 @@ class MyTicketsRepositoryImpl(
             val serverMeta = serverResponse?.meta
             // The response counts as valid only when its meta status renders as text starting with
             // "200"; no response, no meta or any other status counts as not valid.
-            val serverSentNotJson = serverResponse != null && serverMeta != null && serverMeta.status.toString().startsWith("200")
+            val hasOkStatus = serverResponse != null && serverMeta != null && serverMeta.status.toString().startsWith("200")
 
             // A valid response replaces the stored output outright; otherwise it is merged into
             // what was stored. If either path gives null, an empty NoMoreNext output is stored
             // instead.
-            updatedOutput = (if (!serverSentNotJson) {
+            updatedOutput = (if (!hasOkStatus) {
                 DayOfEventOutputMerger.merge(storedOutput, retainedOutput)
             } else {
                 retainedOutput

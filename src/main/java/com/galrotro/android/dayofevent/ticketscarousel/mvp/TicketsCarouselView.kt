@@ -6,5 +6,5 @@ import com.galrotro.android.mvp.view.UIView
  * Receives only content models; a missing group is handled by navigating back.
  */
 interface TicketsCarouselView : UIView {
-    fun setModel(it: TicketsCarouselViewModel.ContentViewModel)
+    fun setModel(model: TicketsCarouselViewModel.ContentViewModel)
 }

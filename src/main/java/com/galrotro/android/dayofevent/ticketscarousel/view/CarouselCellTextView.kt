@@ -104,7 +104,6 @@ internal class CarouselCellTextView @JvmOverloads constructor(
         // Sizes are in sp, so GATE 15, SECTION 24 and DEFAULT 17 scale with the user's font
         // setting.
         setTextSize(textSize)
-        val context = context
 
         setTextColor(context.getColorCompat(colorResId))
         typeface = ResourcesCompat.getFont(context, fontResId)

@@ -28,24 +28,22 @@ class TicketScreenshotPresenterImpl(
     // used to trigger data refetch
     private val trigger = BehaviorRelay.create<Unit>()
 
-    private val ticketUrls = BehaviorRelay.create<Pair<Int, EventTicketGroup>>()
+    private val startIndexAndGroup = BehaviorRelay.create<Pair<Int, EventTicketGroup>>()
 
     init {
         // Each reload trigger takes only the latest ticket group set so far, so nothing loads
         // until both setData and reload have fired, in either order.
         val viewModel = trigger
-            .flatMap { ticketUrls.take(1) }
+            .flatMap { startIndexAndGroup.take(1) }
             .toView { view, _ -> view.showLoadingState() }
             .observeOn(rxSchedulerFactory2.io())
-            .flatMapSingle in_@{ (startIndex, group) ->
-                val urls = Observable
+            .flatMapSingle { (startIndex, group) ->
+                Observable
                     .fromArray(*group.tickets.filter { it.image?.url != null }.toTypedArray())
                     .flatMap { ticket -> screenshotImageCache.screenshotUriForTicket(group, ticket) }
                     .toList()
                     .onErrorReturnItem(emptyList())
                     .map { Pair(startIndex, it.toList()) }
-
-                return@in_ urls
             }
             .map {
                 val (startIndex, urls) = it
@@ -71,7 +69,7 @@ class TicketScreenshotPresenterImpl(
     }
 
     override fun setData(startIndex: Int, ticketGroup: EventTicketGroup) {
-        ticketUrls.accept(startIndex to ticketGroup)
+        startIndexAndGroup.accept(startIndex to ticketGroup)
     }
 
     override fun start() {

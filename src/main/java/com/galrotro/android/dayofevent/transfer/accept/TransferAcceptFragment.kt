@@ -248,10 +248,10 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         binding.layoutAppBar.toolbar.setNavigationIcon(R.drawable.sg_ic_close_24dp)
 
         val payment = fragmentState.transfer.data.payment
-        val currency = payment?.pricePerTicket?.displayValue()
+        val pricePerTicket = payment?.pricePerTicket?.displayValue()
         val total = payment?.total?.displayValue()
 
-        binding.textPricePerTicket.text = currency
+        binding.textPricePerTicket.text = pricePerTicket
         binding.textPriceTotal.text = total
 
         val senderName = fragmentState.transfer.data.sender
@@ -577,12 +577,11 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
         val paymentMethod = fragmentState.paymentMethod!!
 
         // The recache and resubmit run on the api scheduler, and results are delivered on main.
-        val observable = Observable.just(verificationCode to paymentMethod)
+        Observable.just(verificationCode to paymentMethod)
             .observeOn(rxSchedulerFactory.api())
             .flatMap(RecachePaymentMethodFunc(fragment = this))
             .observeOn(rxSchedulerFactory.main())
-
-        observable.subscribe(verifyCardObserver)
+            .subscribe(verifyCardObserver)
     }
 
     private fun handleUnauthorized() {
@@ -613,26 +612,26 @@ class TransferAcceptFragment : BaseGalroTroFragment<TransferAcceptFragment.State
                 // as null.
                 val transfer: MyTicketsBuzzfeedContentTransferIncoming = parcel.readParcelable(State::class.java.classLoader)!!
                 val paymentMethod: PaymentMethod? = parcel.readParcelable(State::class.java.classLoader)
-                val stateCounts = mutableMapOf<String, Boolean>()
+                val changedAcknowledgements = mutableMapOf<String, Boolean>()
                 // Reads the entry count, then that many key/flag pairs. A count of 0 yields an
                 // empty map. Booleans travel as ints, so 1 reads back true and any non-zero value
                 // counts as true.
-                repeat((0 until parcel.readInt()).count()) {
-                    stateCounts[parcel.readString()!!] = parcel.readInt() != 0
+                repeat(parcel.readInt()) {
+                    changedAcknowledgements[parcel.readString()!!] = parcel.readInt() != 0
                 }
                 val stateAccept: RxBinder.StateCallbackIdHolder = parcel.readParcelable(State::class.java.classLoader)!!
 
                 val paymentErrors = mutableListOf<ApiError>()
                 // Each error is written individually with writeParcelable, so each is read back
                 // the same way rather than as a typed list.
-                repeat((0 until parcel.readInt()).count()) {
+                repeat(parcel.readInt()) {
                     paymentErrors += parcel.readParcelable<ApiError>(State::class.java.classLoader)!!
                 }
 
                 val acknowledgementsError = parcel.readString()
                 val showUnacknowledgedRequiredAcknowledgementsError = parcel.readInt() != 0
 
-                return State(transfer, paymentMethod, stateCounts, stateAccept, paymentErrors, acknowledgementsError, showUnacknowledgedRequiredAcknowledgementsError)
+                return State(transfer, paymentMethod, changedAcknowledgements, stateAccept, paymentErrors, acknowledgementsError, showUnacknowledgedRequiredAcknowledgementsError)
             }
 
             override fun newArray(size: Int): Array<State?> {

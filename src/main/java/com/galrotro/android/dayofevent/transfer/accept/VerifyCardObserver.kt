@@ -23,7 +23,7 @@ class VerifyCardObserver(
         // cannot classify them.
         if (e !is PaymentVaultException) {
             fragment.showError(R.string.sg_error_unknown)
-            fragment.logger.e("TransferAcceptFragment", "Error verifying card", e)
+            fragment.logger.e(TransferAcceptFragment.TAG, "Error verifying card", e)
             return
         }
 
@@ -33,7 +33,7 @@ class VerifyCardObserver(
 
             override fun onNetworkError(exception: IOException?) {
                 fragment.showError(fragment.getString(R.string.sg_error_network_issue))
-                fragment.logger.e("TransferAcceptFragment", "Network error", exception)
+                fragment.logger.e(TransferAcceptFragment.TAG, "Network error", exception)
             }
 
             override fun onSpreedlyError(spreedlyTransactionResponse: SpreedlyTransactionResponse) {

@@ -28,7 +28,6 @@ fun shouldDisplayLayeredImages(context: Context, layers: List<LayeredImage>?): B
 }
 
 private fun List<LayeredImage>.isMemoryFreeForLayeredImages(): Boolean {
-    val size = size
     // An empty list never displays layered images.
     if (size < 1) return false
 

@@ -1,6 +1,7 @@
 package com.galrotro.android.dayofevent.widgets.directions
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -139,7 +140,7 @@ internal class MapWidgetController(
     private val locationFound = BehaviorRelay.create<Unit>()
     private val locationEngineRequest =
         LocationEngineRequest.Builder(10_000L)
-            .setPriority(1)
+            .setPriority(LocationEngineRequest.PRIORITY_BALANCED_POWER_ACCURACY)
             .build()
 
     /**
@@ -488,7 +489,7 @@ internal class MapWidgetController(
     ) {
         when (requestCode) {
             // Only the location request code is handled. Other request codes are ignored.
-            REQUEST_ACCESS_FINE_LOCATION -> if (grantResults.contains(REQUEST_ACCESS_FINE_LOCATION)) {
+            REQUEST_ACCESS_FINE_LOCATION -> if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 onPermissionGranted()
                 initLocationSequence()
             }

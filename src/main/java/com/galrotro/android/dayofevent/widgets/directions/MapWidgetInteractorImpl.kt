@@ -33,10 +33,10 @@ internal class MapWidgetInteractorImpl(
         currentLocation: Point?,
         destination: Point?
     ): Maybe<MapRoute> {
-        return (when (source) {
+        return when (source) {
             MapWidgetInteractor.Source.MAPBOX -> getRouteFromMapbox(context, transitType, currentLocation, destination)
             MapWidgetInteractor.Source.GOOGLE -> getRouteFromGoogle(currentLocation, destination)
-        } as Maybe<MapRoute>)
+        }
             .timeout(5, TimeUnit.SECONDS)
     }
 
@@ -67,7 +67,7 @@ internal class MapWidgetInteractorImpl(
                     accessToken(Mapbox.getAccessToken()!!)
                     origin(currentLocation)
                     destination(destination)
-                    profile(directionsCriteria!!)
+                    profile(directionsCriteria)
                 }
                 .build()
 

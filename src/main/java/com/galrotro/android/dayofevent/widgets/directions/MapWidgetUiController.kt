@@ -64,7 +64,7 @@ class MapWidgetUiController internal constructor(
     /**
      * The hover view hides while a shared element transition runs and comes back at its end.
      */
-    fun isTransitioning(transitioning: Boolean) {
+    fun setTransitioning(transitioning: Boolean) {
         this.transitioning = transitioning
         update()
     }

@@ -21,7 +21,7 @@ class EventTicketsChangeBounds(
 
     private fun captureValues(transitionValues: TransitionValues, isStart: Boolean) {
         val view = transitionValues.view
-        val prefix = if (isStart) "start" else "end"
+        val prefix = if (isStart) PREFIX_START else PREFIX_END
 
         // nearest RecyclerView ancestor, if any
         val recyclerView = generateSequence<ViewParent>(view.parent) { it.parent }.filterIsInstance<RecyclerView>().firstOrNull()

@@ -33,7 +33,7 @@ class EventTicketsSlantPathDrawable : Drawable() {
 
     private fun setData(
         leftView: Float,
-        topWidth: Float,
+        topView: Float,
         rightView: Float,
         bottomLeft: Float,
         bottomRight: Float,
@@ -47,7 +47,7 @@ class EventTicketsSlantPathDrawable : Drawable() {
     ) {
         // Bounds are floored on left/top and ceiled on right/bottom so the drawn path is fully
         // inside; the bottom uses the lower of the two slanted corners.
-        super.setBounds(leftView.toInt(), topWidth.toInt(), ceil(rightView).toInt(), ceil(max(bottomRight, bottomLeft)).toInt())
+        super.setBounds(leftView.toInt(), topView.toInt(), ceil(rightView).toInt(), ceil(max(bottomRight, bottomLeft)).toInt())
         paint.alpha = 255
         paint.color = color
         // Set via helper taking a float, while paint.alpha is reset to fully opaque before the new
@@ -60,17 +60,17 @@ class EventTicketsSlantPathDrawable : Drawable() {
         path.rewind()
 
         // start
-        path.moveTo(leftView, topWidth - radiusLeft)
+        path.moveTo(leftView, topView - radiusLeft)
 
         // outlining the views
         path.lineTo(leftView, bottomLeft - radiusLeft)
         path.quadTo(leftView, bottomLeft, marginLeft, bottomLeft)
         path.lineTo(marginRight, bottomRight)
         path.quadTo(rightView, bottomRight, rightView, bottomRight - radiusRight)
-        path.lineTo(rightView, topWidth - radiusRight)
-        path.quadTo(rightView, topWidth, marginRight, topWidth)
-        path.lineTo(marginLeft, topWidth)
-        path.quadTo(leftView, topWidth, leftView, topWidth - radiusLeft)
+        path.lineTo(rightView, topView - radiusRight)
+        path.quadTo(rightView, topView, marginRight, topView)
+        path.lineTo(marginLeft, topView)
+        path.quadTo(leftView, topView, leftView, topView - radiusLeft)
 
         // end
         path.close()
@@ -155,7 +155,7 @@ class EventTicketsSlantPathDrawable : Drawable() {
 
         setData(
             leftView = left,
-            topWidth = top,
+            topView = top,
             rightView = right,
             bottomLeft = top + ((slantSizeFloat - bottomOffset) * bottomProgress),
             bottomRight = top + ((slantSizeFloat + bottomOffset) * bottomProgress),

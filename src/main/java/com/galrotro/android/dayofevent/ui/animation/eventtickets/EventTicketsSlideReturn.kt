@@ -68,8 +68,8 @@ class EventTicketsSlideReturn : GhostViewOverlay(OverlayMode.SCENE_ROOT_VISIBILI
             addUpdateListener {
                 val fraction = it.animatedFraction
 
-                val x = lerp(fraction, 0f, shiftAmount)
-                view.translationY = x
+                val shiftY = lerp(fraction, 0f, shiftAmount)
+                view.translationY = shiftY
                 // Bounds are reapplied each frame so layout passes during the transition cannot
                 // move the view.
                 view.setLeftTopRightBottom(startBounds)
@@ -82,8 +82,8 @@ class EventTicketsSlideReturn : GhostViewOverlay(OverlayMode.SCENE_ROOT_VISIBILI
                     R.id.text_datetime -> {
                         // These views fade out fully within the first 15% of the animation; all
                         // others fade linearly across it.
-                        val f2 = AnimationUtils.shiftRange(0.0f, 0.15f, it.animatedFraction)
-                        view.alpha = 1.0f - f2
+                        val fadeFraction = AnimationUtils.shiftRange(0.0f, 0.15f, it.animatedFraction)
+                        view.alpha = 1.0f - fadeFraction
                     }
                     else -> {
                         view.alpha = 1f - it.animatedFraction

@@ -57,8 +57,8 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
         clipToPadding = false
         clipChildren = false
 
-        val animeImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
-        animeImageView.layeredImageTranslationYCorrection = statusBarHeight
+        val parallaxImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
+        parallaxImageView.layeredImageTranslationYCorrection = statusBarHeight
     }
 
     /**
@@ -108,10 +108,10 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
                 val largeCardTextView: EventTicketsLargeCardTextView = findViewById(R.id.large_card_text_view)
                 largeCardTextView.setData(data)
 
-                val animeImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
+                val parallaxImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
                 // The trailing lambda receives a color from the image view and applies it as this
                 // view's background.
-                animeImageView.setData(
+                parallaxImageView.setData(
                     data = data,
                     imageLoadFinishedListener = imageLoadFinishedListener,
                 ) { color ->
@@ -138,8 +138,8 @@ class EventTicketsBackgroundCustomTicketsView @JvmOverloads constructor(
     }
 
     fun slowDownSensorUpdates(ignoreUpdates: Boolean) {
-        val animeImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
-        animeImageView.slowDownSensorUpdates(ignoreUpdates)
+        val parallaxImageView: EventTicketsImageBackgroundCustomTicketsParallaxView = findViewById(R.id.custom_tickets_image_view)
+        parallaxImageView.slowDownSensorUpdates(ignoreUpdates)
     }
 
     companion object {

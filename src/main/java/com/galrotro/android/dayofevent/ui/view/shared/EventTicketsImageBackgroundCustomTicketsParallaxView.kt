@@ -85,7 +85,7 @@ class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads constru
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // Measure 20% wider than the available width
-        intendedWidth = (width * 1.2f).toInt()
+        intendedWidth = (width * WIDTH_MULTIPLIER).toInt()
         // The parent measures at the widened size exactly, and scaledImageWidth reports that same
         // width.
         super.onMeasure(MeasureSpec.makeMeasureSpec(intendedWidth, MeasureSpec.EXACTLY), heightMeasureSpec)

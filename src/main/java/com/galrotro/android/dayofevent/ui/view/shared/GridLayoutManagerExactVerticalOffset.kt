@@ -28,7 +28,7 @@ class GridLayoutManagerExactVerticalOffset @JvmOverloads constructor(
      * Half of a 20 dp band; used as a negative center to place the slant above the visible area
      * when its anchor view is not laid out.
      */
-    private val halfSlantHeight = 20.dpToPx(context)
+    private val halfSlantHeight = HALF_SLANT_HEIGHT.dpToPx(context)
 
     /**
      * Cache of last measured heights, kept so positions scrolled off screen still count toward the

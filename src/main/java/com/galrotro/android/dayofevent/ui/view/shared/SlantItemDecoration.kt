@@ -76,7 +76,7 @@ class SlantItemDecoration : RecyclerView.ItemDecoration() {
         super.onDraw(canvas, parent, state)
 
         if (halfSlantHeight == Int.MIN_VALUE) {
-            halfSlantHeight = 20.dpToPx(parent.context)
+            halfSlantHeight = HALF_SLANT_HEIGHT.dpToPx(parent.context)
         }
 
         // A set drawable replaces the computed slant entirely; the path is only built when

@@ -382,7 +382,7 @@ public class SdkDummyAnalyticsModule {
 
             }
 
-            override fun onShown(it: EpoxyModel<*>) {
+            override fun onShown(model: EpoxyModel<*>) {
 
             }
         }

@@ -137,10 +137,10 @@ public class EventTicketsBackgroundViewEnter(
                 // The image width runs from the start image's right edge to the full end width;
                 // with startImageBounds.right 200 and an end width of 1080, the halfway frame
                 // gives 640.
-                val imageLeft = lerp(progress, startImageBounds.right, endImageWidth)
+                val imageRight = lerp(progress, startImageBounds.right, endImageWidth)
                 background.left = 0
                 background.top = 0
-                background.right = imageLeft
+                background.right = imageRight
                 // The background is laid out relative to the header, so it is pinned at 0,0 and
                 // takes the header's current height each frame.
                 background.bottom = bottom - top

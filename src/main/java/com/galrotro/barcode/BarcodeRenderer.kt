@@ -21,9 +21,9 @@ open class BarcodeRenderer(
     override fun createBarcodeBitmap(data: String, format: BarcodeFormat): Bitmap {
         try {
             val (finalWidth, finalHeight) = calculateDimens(format)
-            val ecl = encodings(format)
+            val hints = encodings(format)
 
-            val result = multiformatWriter.encode(data, format, finalWidth, finalHeight, ecl)
+            val result = multiformatWriter.encode(data, format, finalWidth, finalHeight, hints)
 
             return encoder.createBitmap(result)
         } catch (e: Throwable) {
@@ -46,14 +46,14 @@ open class BarcodeRenderer(
 
     // add additional hints
     private fun encodings(format: BarcodeFormat): Map<EncodeHintType, Any>? {
-        val ecl: List<Pair<EncodeHintType, Any>> = when (format) {
+        val hints: List<Pair<EncodeHintType, Any>> = when (format) {
             BarcodeFormat.QR_CODE -> qrEncodingHints
             BarcodeFormat.PDF_417 -> pdf417EncodingHints
             else -> return null
         }
 
         // Both hint lists hold distinct keys, so no entry is overwritten when building the map.
-        return mapOf(*ecl.toTypedArray())
+        return mapOf(*hints.toTypedArray())
     }
 
     companion object {

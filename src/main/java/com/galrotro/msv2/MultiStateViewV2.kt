@@ -418,7 +418,7 @@ open class MultiStateViewV2 : FrameLayout {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { viewAtFrontRelay.call(it as Int) },
+                        { viewAtFrontRelay.call(it) },
                         { viewAtFrontRelay.call(View.NO_ID) }
                 )
     }

@@ -342,11 +342,10 @@ data class AuthUser(
             @JvmField
             val CREATOR: Parcelable.Creator<Referrals> = object : Parcelable.Creator<Referrals> {
                 override fun createFromParcel(`in`: Parcel): Referrals {
-                    val referrals = Referrals(
+                    return Referrals(
                         redemptionUrl = `in`.readString(),
                         bonuses = if (`in`.readInt() == 1) ReferralBonuses.CREATOR.createFromParcel(`in`) else null,
                     )
-                    return referrals
                 }
 
                 override fun newArray(size: Int): Array<Referrals?> {
@@ -487,7 +486,7 @@ data class AuthUser(
                 override fun createFromParcel(`in`: Parcel): SgoDomain {
                     // The non-null assertions rely on writeToParcel never writing a null for these
                     // properties.
-                    val sgoDomain = SgoDomain(
+                    return SgoDomain(
                         id = `in`.readString()!!,
                         slug = `in`.readString()!!,
                         name = `in`.readString()!!,
@@ -495,7 +494,6 @@ data class AuthUser(
                         imageUrl = `in`.readString()!!,
                         hasSubscription = `in`.readInt() != 0,
                     )
-                    return sgoDomain
                 }
 
                 override fun newArray(size: Int): Array<SgoDomain?> {

@@ -36,11 +36,11 @@ data class ListResourceArguments(
       override fun createFromParcel(source: Parcel): ListResourceArguments {
         val arguments: MutableMap<String, List<String>>?
         if (source.readInt() != 0) {
-          val sourcesize = source.readInt()
+          val size = source.readInt()
           // A LinkedHashMap sized to the count keeps entries in parcel order, so a HashMap written
           // out comes back with its iteration order fixed.
-          arguments = LinkedHashMap<String, List<String>>(sourcesize)
-          for (i in 0 until sourcesize) {
+          arguments = LinkedHashMap<String, List<String>>(size)
+          for (i in 0 until size) {
             // Duplicate keys cannot occur from a written map; a repeated key would overwrite and
             // leave fewer entries than the count.
             arguments.put(source.readString()!!, source.createStringArrayList()!!)

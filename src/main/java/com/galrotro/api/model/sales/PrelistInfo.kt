@@ -64,81 +64,77 @@ data class PrelistInfo(
                 // size, then that many elements. An empty list is flag 1 with size 0 and comes
                 // back empty, not null.
                 val lineItemsList: ArrayList<MarketplaceLineItem>? = if (parcel.readInt() != 0) {
-                    val __listlineItems = parcel.readInt()
-                    val __list = ArrayList<MarketplaceLineItem>(__listlineItems)
+                    val size = parcel.readInt()
+                    val list = ArrayList<MarketplaceLineItem>(size)
                     // Counts down from the size only to run the loop size times; elements are
                     // still appended in the order they were written.
-                    for (i in __listlineItems.downTo(1)) {
-                        val __listlineItemsElement = MarketplaceLineItem.CREATOR.createFromParcel(parcel)
-                        __list.add(__listlineItemsElement)
+                    for (i in size.downTo(1)) {
+                        list.add(MarketplaceLineItem.CREATOR.createFromParcel(parcel))
                     }
-                    __list
+                    list
                 } else {
                     null
                 }
                 // BigDecimal goes through Java serialization; writeSerializable also handles null,
                 // so no separate flag is written.
-                val maxPricePerTicketMax_price_per_ticket = parcel.readSerializable() as java.math.BigDecimal?
-                val defaultQuantityDefault_quantity: Int? = if (parcel.readInt() != 0) parcel.readInt() else null
-                val maxQuantityMax_quantity = parcel.readInt()
-                val minQuantityMin_quantity: Int? = if (parcel.readInt() != 0) parcel.readInt() else null
-                val feePercentageFee_percentage = parcel.readFloat()
+                val maxPricePerTicket = parcel.readSerializable() as java.math.BigDecimal?
+                val defaultQuantity: Int? = if (parcel.readInt() != 0) parcel.readInt() else null
+                val maxQuantity = parcel.readInt()
+                val minQuantity: Int? = if (parcel.readInt() != 0) parcel.readInt() else null
+                val feePercentage = parcel.readFloat()
                 val splitOptionsList: ArrayList<SplitOption>? = if (parcel.readInt() != 0) {
-                    val __listsplitOptions = parcel.readInt()
-                    val __list = ArrayList<SplitOption>(__listsplitOptions)
-                    for (i in __listsplitOptions.downTo(1)) {
-                        val __listsplitOptionsElement = SplitOption.CREATOR.createFromParcel(parcel)
-                        __list.add(__listsplitOptionsElement)
+                    val size = parcel.readInt()
+                    val list = ArrayList<SplitOption>(size)
+                    for (i in size.downTo(1)) {
+                        list.add(SplitOption.CREATOR.createFromParcel(parcel))
                     }
-                    __list
+                    list
                 } else {
                     null
                 }
                 // Nested parcelables are read through their own CREATOR rather than
                 // readParcelable, so no class name or class loader is involved. The writer must
                 // use the matching flag-then-writeToParcel form.
-                val priceRecommendationPrice_recommendation = if (parcel.readInt() != 0) PriceRecommendation.CREATOR.createFromParcel(parcel)
+                val priceRecommendation = if (parcel.readInt() != 0) PriceRecommendation.CREATOR.createFromParcel(parcel)
                 else null
                 // Booleans are stored as ints, and any nonzero value reads back as true.
-                val recoupmentRequiredRecoupment_method_required = parcel.readInt() != 0
-                val verifiedPhoneRequiredVerified_phone_required = parcel.readInt() != 0
-                val seatSelectionSeat_selection = if (parcel.readInt() != 0) SeatSelection.CREATOR.createFromParcel(parcel)
+                val recoupmentRequired = parcel.readInt() != 0
+                val verifiedPhoneRequired = parcel.readInt() != 0
+                val seatSelection = if (parcel.readInt() != 0) SeatSelection.CREATOR.createFromParcel(parcel)
                 else null
                 // Strings need no flag because readString returns null for a string written as
                 // null.
-                val detailTextDetail_text = parcel.readString()
-                val headerTextHeader_text = parcel.readString()
-                val priceAdvisoryPrice_field_advisory_text = parcel.readString()
-                val _pricingModePrice_per_ticket_mode = parcel.readString()
-                val payoutMethodStatusPayout_method_status = if (parcel.readInt() != 0) ListingPayoutMethodStatus.CREATOR.createFromParcel(parcel) else null
-                val payoutMethodsPayout_methods: ArrayList<PayoutMethod>? = if (parcel.readInt() != 0) {
-                    val __listpayoutMethods = parcel.readInt()
-                    val __list = ArrayList<PayoutMethod>(__listpayoutMethods)
-                    for (i in __listpayoutMethods.downTo(1)) {
-                        val __listpayoutMethodsElement = PayoutMethod.CREATOR.createFromParcel(parcel)
-                        __list.add(__listpayoutMethodsElement)
+                val detailText = parcel.readString()
+                val headerText = parcel.readString()
+                val priceAdvisory = parcel.readString()
+                val pricingMode = parcel.readString()
+                val payoutMethodStatus = if (parcel.readInt() != 0) ListingPayoutMethodStatus.CREATOR.createFromParcel(parcel) else null
+                val payoutMethodsList: ArrayList<PayoutMethod>? = if (parcel.readInt() != 0) {
+                    val size = parcel.readInt()
+                    val list = ArrayList<PayoutMethod>(size)
+                    for (i in size.downTo(1)) {
+                        list.add(PayoutMethod.CREATOR.createFromParcel(parcel))
                     }
-                    __list
+                    list
                 } else null
 
-                val eligiblePayoutMethodsEligible_payout_method_types: ArrayList<EligiblePayoutMethod>? = if (parcel.readInt() != 0) {
-                    val __listeligiblePayoutMethods = parcel.readInt()
-                    val __list = ArrayList<EligiblePayoutMethod>(__listeligiblePayoutMethods)
-                    for (i in __listeligiblePayoutMethods.downTo(1)) {
-                        val __listeligiblePayoutMethodsElement = EligiblePayoutMethod.CREATOR.createFromParcel(parcel)
-                        __list.add(__listeligiblePayoutMethodsElement)
+                val eligiblePayoutMethodsList: ArrayList<EligiblePayoutMethod>? = if (parcel.readInt() != 0) {
+                    val size = parcel.readInt()
+                    val list = ArrayList<EligiblePayoutMethod>(size)
+                    for (i in size.downTo(1)) {
+                        list.add(EligiblePayoutMethod.CREATOR.createFromParcel(parcel))
                     }
-                    __list
+                    list
                 } else null
-                val payoutMethodIdPayout_method_id = parcel.readString()
+                val payoutMethodId = parcel.readString()
                 // The constructor arguments follow the declaration order, which is also the parcel
                 // order. Adding or moving a field means changing this call, createFromParcel and
                 // writeToParcel together.
                 return PrelistInfo(
-                    lineItemsList, maxPricePerTicketMax_price_per_ticket, defaultQuantityDefault_quantity, maxQuantityMax_quantity,
-                    minQuantityMin_quantity, feePercentageFee_percentage, splitOptionsList, priceRecommendationPrice_recommendation, recoupmentRequiredRecoupment_method_required,
-                    verifiedPhoneRequiredVerified_phone_required, seatSelectionSeat_selection, detailTextDetail_text, headerTextHeader_text, priceAdvisoryPrice_field_advisory_text,
-                    _pricingModePrice_per_ticket_mode, payoutMethodStatusPayout_method_status, payoutMethodsPayout_methods, eligiblePayoutMethodsEligible_payout_method_types, payoutMethodIdPayout_method_id
+                    lineItemsList, maxPricePerTicket, defaultQuantity, maxQuantity,
+                    minQuantity, feePercentage, splitOptionsList, priceRecommendation, recoupmentRequired,
+                    verifiedPhoneRequired, seatSelection, detailText, headerText, priceAdvisory,
+                    pricingMode, payoutMethodStatus, payoutMethodsList, eligiblePayoutMethodsList, payoutMethodId
                 )
             }
         }
@@ -158,8 +154,8 @@ data class PrelistInfo(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(lineItems!!.size)
-            for (__listlineItemsElement in lineItems!!) {
-                __listlineItemsElement.writeToParcel(parcel, 0)
+            for (item in lineItems!!) {
+                item.writeToParcel(parcel, 0)
             }
         }
         parcel.writeSerializable(maxPricePerTicket)
@@ -182,8 +178,8 @@ data class PrelistInfo(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(splitOptions!!.size)
-            for (__listsplitOptionsElement in splitOptions!!) {
-                __listsplitOptionsElement.writeToParcel(parcel, 0)
+            for (item in splitOptions!!) {
+                item.writeToParcel(parcel, 0)
             }
         }
         if (priceRecommendation == null) {
@@ -216,8 +212,8 @@ data class PrelistInfo(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(payoutMethods!!.size)
-            for (__listpayoutMethodsElement in payoutMethods!!) {
-                __listpayoutMethodsElement.writeToParcel(parcel, 0)
+            for (item in payoutMethods!!) {
+                item.writeToParcel(parcel, 0)
             }
         }
         if (eligiblePayoutMethods == null) {
@@ -225,8 +221,8 @@ data class PrelistInfo(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(eligiblePayoutMethods!!.size)
-            for (__listeligiblePayoutMethodsElement in eligiblePayoutMethods!!) {
-                __listeligiblePayoutMethodsElement.writeToParcel(parcel, 0)
+            for (item in eligiblePayoutMethods!!) {
+                item.writeToParcel(parcel, 0)
             }
         }
         parcel.writeString(payoutMethodId)

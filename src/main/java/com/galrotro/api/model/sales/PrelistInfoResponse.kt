@@ -25,10 +25,10 @@ data class PrelistInfoResponse(
                 // Meta is read through readParcelable, which records its class name, while
                 // prelistInfo uses a flag and its CREATOR directly. The two encodings must stay in
                 // this order.
-                val metaMeta = parcel.readParcelable<Meta>(PrelistInfoResponse::class.java.classLoader)
-                val prelistInfoPrelist_info = if (parcel.readInt() != 0) PrelistInfo.CREATOR.createFromParcel(parcel) else null
+                val meta = parcel.readParcelable<Meta>(PrelistInfoResponse::class.java.classLoader)
+                val prelistInfo = if (parcel.readInt() != 0) PrelistInfo.CREATOR.createFromParcel(parcel) else null
                 return PrelistInfoResponse(
-                    metaMeta, prelistInfoPrelist_info
+                    meta, prelistInfo
                 )
             }
         }

@@ -75,7 +75,7 @@ data class DiscoveryContentTrendingItem(
          * the constructor default.
          */
         override fun createFromParcel(`in`: Parcel): DiscoveryContentTrendingItem {
-            val item = DiscoveryContentTrendingItem(
+            return DiscoveryContentTrendingItem(
                 `in`.readString(),
                 `in`.readString(),
                 `in`.readString(),
@@ -85,7 +85,6 @@ data class DiscoveryContentTrendingItem(
                 if (`in`.readInt() != 0) `in`.readLong() else null,
                 if (`in`.readInt() != 0) `in`.readLong() else null,
             )
-            return item
         }
 
         override fun newArray(size: Int): Array<DiscoveryContentTrendingItem?> {

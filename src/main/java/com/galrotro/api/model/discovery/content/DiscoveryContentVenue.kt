@@ -60,7 +60,7 @@ data class DiscoveryContentVenue(
 
     class Creator : Parcelable.Creator<DiscoveryContentVenue> {
         override fun createFromParcel(`in`: Parcel): DiscoveryContentVenue {
-            val venue = DiscoveryContentVenue(
+            return DiscoveryContentVenue(
                 `in`.readString(),
                 `in`.readString(),
                 `in`.readString(),
@@ -70,7 +70,6 @@ data class DiscoveryContentVenue(
                 if (`in`.readInt() != 0) `in`.readLong() else null,
                 if (`in`.readInt() != 0) `in`.readLong() else null
             )
-            return venue
         }
 
         override fun newArray(size: Int): Array<DiscoveryContentVenue?> {

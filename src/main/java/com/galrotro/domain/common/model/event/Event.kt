@@ -32,7 +32,7 @@ public data class Event(
   @JsonAdapter(UtcIso8601DateTypeAdapter::class) @SerializedName("datetime_utc") var datetimeUTC: Date? = null,
   @SerializedName("date_tbd") var isDateTBD: Boolean = false,
   @SerializedName("time_tbd") var isTimeTBD: Boolean = false,
-  @SerializedName("datetime_tbd") var isDateAndTimeTDB: Boolean = false,
+  @SerializedName("datetime_tbd") var isDateAndTimeTBD: Boolean = false,
   @SerializedName("concierge_available") var isConciergeAvailable: Boolean = false,
   var venue: Venue? = null,
   var performers: List<Performer>? = listOf(),
@@ -70,9 +70,9 @@ public data class Event(
       else -> {
         // Check  to see if we find any child or parent matches which we care about
         taxonomies.forEach { taxonomy ->
-          if (taxonomy.id == 2010000L || taxonomy.id == 1000000L || taxonomy.id == 2000000L || taxonomy.id == 3000000L) {
+          if (taxonomy.id == Taxonomy.MUSIC_FESTIVAL || taxonomy.id == Taxonomy.SPORT || taxonomy.id == Taxonomy.CONCERT || taxonomy.id == Taxonomy.THEATER) {
             return taxonomy.id
-          } else if (taxonomy.parentId == 2010000L || taxonomy.parentId == 1000000L || taxonomy.parentId == 2000000L || taxonomy.parentId == 3000000L) {
+          } else if (taxonomy.parentId == Taxonomy.MUSIC_FESTIVAL || taxonomy.parentId == Taxonomy.SPORT || taxonomy.parentId == Taxonomy.CONCERT || taxonomy.parentId == Taxonomy.THEATER) {
             return taxonomy.parentId
           }
         }
@@ -124,16 +124,16 @@ public data class Event(
   // These flags compare against the ids calculateTaxonomy prefers, so they hold only when a
   // matching taxonomy or parent was found.
   val isTheater: Boolean
-    get() = taxonomy == 3000000L
+    get() = taxonomy == Taxonomy.THEATER
 
   val isConcert: Boolean
-    get() = taxonomy == 2000000L
+    get() = taxonomy == Taxonomy.CONCERT
 
   val isMusicFestival: Boolean
-    get() = taxonomy == 2010000L
+    get() = taxonomy == Taxonomy.MUSIC_FESTIVAL
 
   val isSport: Boolean
-    get() = taxonomy == 1000000L
+    get() = taxonomy == Taxonomy.SPORT
 
   val performerRecommendationIds: List<Long>
     get() {

@@ -239,7 +239,7 @@ data class Performer(
     val performerType: PerformerType?
         get() = PerformerType.values().firstOrNull { it.apiName == rawType }
     val isSports: Boolean
-        get() = taxonomies?.any { it.name.equals("sports", ignoreCase = true) } ?: false
+        get() = taxonomies?.any { it.name.equals(Taxonomy.NAME_SPORTS, ignoreCase = true) } ?: false
 
     val trackingData: MutableMap<String, String?>
         get() = mutableMapOf<String, String?>().apply {

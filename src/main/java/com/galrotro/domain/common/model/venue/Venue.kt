@@ -149,8 +149,7 @@ data class Venue(
                 val links = java.util.ArrayList<Link>()
                 val size = `in`.readInt()
                 for (i in 0 until size) {
-                    val temp = Link.CREATOR.createFromParcel(`in`)
-                    links.add(temp)
+                    links.add(Link.CREATOR.createFromParcel(`in`))
                 }
                 links
             } else {
@@ -180,8 +179,7 @@ data class Venue(
                 val passes = java.util.ArrayList<Pass>()
                 val size = `in`.readInt()
                 for (i in 0 until size) {
-                    val temp = Pass.CREATOR.createFromParcel(`in`)
-                    passes.add(temp)
+                    passes.add(Pass.CREATOR.createFromParcel(`in`))
                 }
                 passes
             } else {

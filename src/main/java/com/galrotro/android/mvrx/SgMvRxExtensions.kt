@@ -3,6 +3,7 @@ package com.galrotro.android.mvrx
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.mvrx.ActivityViewModelContext
 import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.MvRxViewModelProvider
@@ -37,4 +38,4 @@ inline fun <T, reified VM, reified S : MvRxState> T.activityViewModel(
  * intent has no extras.
  */
 @PublishedApi
-internal fun <T : AppCompatActivity> T._activityArgsProvider(keyFactory: () -> String) = intent.extras?.get("mvrx:arg")
+internal fun <T : AppCompatActivity> T._activityArgsProvider(keyFactory: () -> String) = intent.extras?.get(MvRx.KEY_ARG)

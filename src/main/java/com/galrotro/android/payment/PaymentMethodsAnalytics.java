@@ -8,15 +8,15 @@ public interface PaymentMethodsAnalytics {
 
     void onRecoupmentWarningShowed();
 
-    void onRecoupmentSelected(boolean recoup, String context);
+    void onRecoupmentSelected(boolean hasRecoupment, String token);
 
     void onScreenShown();
 
-    void onFieldFocused(PaymentFieldType fieldType, Boolean isFocused, String paymentMethodType);
+    void onFieldFocused(PaymentFieldType fieldType, Boolean isRecoupmentEligible, String paymentToken);
 
-    void onUserPaymentEditSuccess(AddEditMode mode, Boolean newAddr, String newPaymentId);
+    void onUserPaymentEditSuccess(AddEditMode mode, Boolean recoupmentEligible, String token);
 
-    void onUserPaymentEditError(AddEditMode mode, long message, String s, Boolean cc, String errorMessage);
+    void onUserPaymentEditError(AddEditMode mode, long code, String message, Boolean recoupmentEligible, String token);
 
-    void onScreenShown(AddEditMode mode, String paymentMethodType, Boolean isGooglePlay);
+    void onScreenShown(AddEditMode mode, String token, Boolean recoupmentEligible);
 }

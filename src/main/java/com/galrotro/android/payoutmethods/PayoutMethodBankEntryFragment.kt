@@ -119,7 +119,7 @@ class PayoutMethodBankEntryFragment :
 
         binding.bankWhereDoIFind.setOnClickListener { showWhereDoIFind() }
 
-        this.setUpErrorContoller()
+        this.setUpErrorController()
 
         // Errors that arrive before the view exists are held in queuedError and replayed once the
         // controller is built; only the latest one survives.
@@ -129,7 +129,7 @@ class PayoutMethodBankEntryFragment :
         }
     }
 
-    private fun setUpErrorContoller() {
+    private fun setUpErrorController() {
         errorController = ApiErrorController("PayoutMethods", logger).also {
             // Bank errors tagged with a routing or account parameter are shown inline on the
             // matching field; any other error goes to the general receiver below.
@@ -188,8 +188,8 @@ class PayoutMethodBankEntryFragment :
     }
 
     private fun setupAnalyticsListeners() {
-        binding.routingNumber.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "routingNumber")
-        binding.accountNumber.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "accountNumber")
+        binding.routingNumber.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_ROUTING)
+        binding.accountNumber.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_ACCOUNT)
     }
 
     fun submitBank(view: View) {

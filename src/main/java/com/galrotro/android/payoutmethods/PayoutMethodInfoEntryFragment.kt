@@ -207,16 +207,16 @@ class PayoutMethodInfoEntryFragment : BaseGalroTroFragment<Parcelable, PayoutMet
     }
 
     private fun setupAnalyticsListeners() {
-        binding.firstName.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "firstName")
-        binding.lastName.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "lastName")
-        binding.email.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "email")
-        binding.dateOfBirth.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "localizedDateOfBirthString")
-        binding.address.address1.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "streetAddress1")
-        binding.address.address2.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "address2")
-        binding.address.city.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "city")
-        binding.address.state.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "state")
-        binding.address.postalCode.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "zip")
-        binding.address.country.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, "country")
+        binding.firstName.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_FIRST_NAME)
+        binding.lastName.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_LAST_NAME)
+        binding.email.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_EMAIL)
+        binding.dateOfBirth.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_DOB)
+        binding.address.address1.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_ADDRESS)
+        binding.address.address2.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_ADDRESS2)
+        binding.address.city.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_CITY)
+        binding.address.state.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_STATE)
+        binding.address.postalCode.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_ZIP)
+        binding.address.country.onFocusChangeListener = analytics.getPublicSalesFocusListener(analyticsContext, PayoutMethodUiAnalytics.FOCUS_LISTENER_COUNTRY)
     }
 
     override fun onDestroyView() {

@@ -115,7 +115,7 @@ public class PayoutMethodSubmitObserver(
         } else {
             fragment.showError(R.string.sg_error_network_issue)
             fragment.logger.e(
-                "PayoutMethodFragment",
+                PayoutMethodFragment.TAG,
                 "Error saving payout",
                 e
             )
@@ -127,7 +127,7 @@ public class PayoutMethodSubmitObserver(
      */
     override fun onAnyError(throwable: Throwable) {
         logger.e(
-            "PayoutMethodFragment",
+            PayoutMethodFragment.TAG,
             "Error submitting payout",
             throwable
         )

@@ -17,7 +17,7 @@ class UnknownErrorVaultDelegate(private val fragment: PayoutMethodFragment)
      */
     override fun onNetworkError(exception: IOException?) {
         fragment.errorController.showError(fragment.getBankEntryError())
-        fragment.logger.e("PayoutMethodFragment", "Network error saving payout", exception)
+        fragment.logger.e(PayoutMethodFragment.TAG, "Network error saving payout", exception)
     }
 
     /**

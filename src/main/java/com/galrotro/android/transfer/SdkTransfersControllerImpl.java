@@ -57,11 +57,11 @@ class SdkTransfersControllerImpl implements SdkTransfersController {
     }
 
     @Override
-    public Observable<Transfer> accept(Transfer transfer, String comment, List<? extends Acknowledgement> acknowledgements) {
+    public Observable<Transfer> accept(Transfer transfer, String paymentMethodToken, List<? extends Acknowledgement> acknowledgements) {
         // The ticket update is published per emitted transfer, so it fires only when the accept
         // call succeeds.
         return connectedNetwork()
-                .flatMap(net -> api.acceptTransfer(String.valueOf(transfer.id), transfer.signature, comment, acknowledgements).toObservable())
+                .flatMap(net -> api.acceptTransfer(String.valueOf(transfer.id), transfer.signature, paymentMethodToken, acknowledgements).toObservable())
                 .map(result -> result.transfer)
                 .doOnNext(publishTicketUpdate())
                 .observeOn(rxSched.main());
@@ -97,9 +97,9 @@ class SdkTransfersControllerImpl implements SdkTransfersController {
     }
 
     @Override
-    public Observable<PreTransferInfo> preTransferInfo(String transferId, Integer quantity) {
+    public Observable<PreTransferInfo> preTransferInfo(String ticketGroupId, Integer quantity) {
         return connectedNetwork()
-                .flatMap(net -> api.preTransferInfo(transferId, quantity).toObservable())
+                .flatMap(net -> api.preTransferInfo(ticketGroupId, quantity).toObservable())
                 .map(result -> result.getPreTransferInfo())
                 .observeOn(rxSched.main());
     }

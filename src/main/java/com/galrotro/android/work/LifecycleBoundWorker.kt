@@ -44,7 +44,7 @@ abstract class LifecycleBoundWorker<Injector>(
      * Throws if no component is found, and the cast is unchecked, so a wrong Injector type fails
      * only where a member is used.
      */
-    @Suppress("UNCHECKED_CAST") get() = GalroTroDaggerUtils.getMainComponent<Injector>(applicationContext, componentName)!! as Injector
+    @Suppress("UNCHECKED_CAST") get() = GalroTroDaggerUtils.getMainComponent<Injector>(applicationContext, componentName)!!
 
   /**
    * Execute the work to inject all necessary dependencies into the worker instance. This is where

@@ -19,7 +19,7 @@ class DeviceRebootReceiver : BroadcastReceiver() {
         // A null context leaves nothing to inject with, so the broadcast is ignored.
         val nonNullContext = context ?: return
 
-        val isBootCompleteAction = intent?.action == "android.intent.action.BOOT_COMPLETED"
+        val isBootCompleteAction = intent?.action == Intent.ACTION_BOOT_COMPLETED
         if (isBootCompleteAction) {
             // Injection happens only for boot broadcasts, so the lateinit field is unset on any
             // other action.

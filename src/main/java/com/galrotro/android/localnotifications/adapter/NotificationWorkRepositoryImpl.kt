@@ -76,7 +76,7 @@ class NotificationWorkRepositoryImpl @Inject constructor(
      */
     override fun schedule(notificationWorkPayload: NotificationWorkPayload): Completable {
         val inputData = Data.Builder()
-            .putString("notification_worker_payload", serialize(notificationWorkPayload.payload))
+            .putString(NotificationWorker.NOTIFICATION_WORKER_PAYLOAD_KEY, serialize(notificationWorkPayload.payload))
             .build()
 
         return enqueue<NotificationWorker>(
@@ -94,7 +94,7 @@ class NotificationWorkRepositoryImpl @Inject constructor(
      */
     override fun schedule(delayedGeofenceActivationWorkPayload: DelayedGeofenceActivationWorkPayload): Completable {
         val inputData = Data.Builder()
-            .putString("geofenced_notification_worker_payload", serialize(delayedGeofenceActivationWorkPayload.payload))
+            .putString(GeofencedNotificationWorker.GEOFENCED_NOTIFICATION_WORKER_PAYLOAD_KEY, serialize(delayedGeofenceActivationWorkPayload.payload))
             .build()
         return enqueue<GeofencedNotificationWorker>(
             uniqueWork = delayedGeofenceActivationWorkPayload,

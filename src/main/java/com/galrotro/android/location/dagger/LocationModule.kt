@@ -40,8 +40,8 @@ internal class LocationModule {
   @Provides
   @JvmName("provideGeocodeMapper\$galrotro_location_core_release")
   internal fun provideGeocodeMapper(
-    @Named("android") geocodeMapperAndroid: GeocodeMapper,
-    @Named("google_play") geocodeMapperGooglePlay: GeocodeMapper
+    @Named(GeocodeMapper.ANDROID) geocodeMapperAndroid: GeocodeMapper,
+    @Named(GeocodeMapper.GOOGLE_PLAY) geocodeMapperGooglePlay: GeocodeMapper
   ): GeocodeMapper {
     return GeocodeMapperGalroTro(
       geocodeMapperAndroid,
@@ -51,7 +51,7 @@ internal class LocationModule {
 
   @Singleton
   @Provides
-  @Named("android")
+  @Named(GeocodeMapper.ANDROID)
   @JvmName("provideGeocodeMapperAndroid\$galrotro_location_core_release")
   internal fun provideGeocodeMapperAndroid(
     @Named("application_context") application: Context,
@@ -65,7 +65,7 @@ internal class LocationModule {
 
   @Singleton
   @Provides
-  @Named("google_play")
+  @Named(GeocodeMapper.GOOGLE_PLAY)
   @JvmName("provideGeocodeMapperGooglePlay\$galrotro_location_core_release")
   internal fun provideGeocodeMapperGooglePlay(logger: Logger): GeocodeMapper {
     return GeocodeMapperGooglePlay(logger)

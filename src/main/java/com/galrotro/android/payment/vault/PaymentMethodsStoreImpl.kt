@@ -5,7 +5,7 @@ import com.galrotro.android.contract.CoreGalroTroApi
 import com.galrotro.android.payment.model.Card
 import com.galrotro.android.payment.vault.spreedly.GalroTroSpreedlyBankAccountMetadata
 import com.galrotro.android.payment.vault.spreedly.GalroTroSpreedlyBankAccountMetadataData
-import com.galrotro.android.payment.vault.spreedly.GalroTroSpreedlyMetadadaData
+import com.galrotro.android.payment.vault.spreedly.GalroTroSpreedlyMetadataData
 import com.galrotro.android.payment.vault.spreedly.GalroTroSpreedlyMetadata
 import com.galrotro.android.rx.util.toNullableV1
 import com.galrotro.api.model.checkout.PaymentMethod
@@ -59,7 +59,7 @@ class PaymentMethodsStoreImpl(
     return authController.sgUserId().toNullableV1()
       .toObservable()
       .map {
-        GalroTroSpreedlyMetadata(GalroTroSpreedlyMetadadaData(clientId, it))
+        GalroTroSpreedlyMetadata(GalroTroSpreedlyMetadataData(clientId, it))
       }
       .flatMap { rxPaymentCardVault.add(card, it) }
       .toSingle()

@@ -21,7 +21,7 @@ internal class AutofillEventCallback : AutofillManagerCompat.AutofillCallback() 
      */
     private fun handleEvent(view: View, event: Int) {
         // 3: autofill input is unavailable
-        if (event == 3) {
+        if (event == AutofillManagerCompat.AutofillCallback.EVENT_INPUT_UNAVAILABLE) {
             // Fall back to the dropdown
             if (view is AutoCompleteTextView) {
                 view.showDropDown()

@@ -113,30 +113,30 @@ public class MarketplaceControllerImpl implements MarketplaceController {
      * API call and delivers the result on the main scheduler. A timeout or API error reaches the
      * caller as onError.
      */
-    @Override public Observable<List<MarketplaceListing>> listings(int offset, int limit) {
+    @Override public Observable<List<MarketplaceListing>> listings(int perPage, int page) {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<MarketplaceListingsResponse>>) networkStatus ->
-                        coreGalroTroApi.marketplaceListings(offset, limit).toObservable())
+                        coreGalroTroApi.marketplaceListings(perPage, page).toObservable())
                 .map(r -> r.getListings())
                 .observeOn(rxSchedulerFactory.main());
     }
 
-    @Override public Observable<PrelistInfo> prelistInfo(String eventId,
+    @Override public Observable<PrelistInfo> prelistInfo(String ticketGroupId,
             Integer quantity,
             BigDecimal price,
-            String section,
-            String row) {
+            String listingId,
+            String payoutMethodId) {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<PrelistInfoResponse>>) networkStatus ->
-                        coreGalroTroApi.prelistInfo(eventId, quantity, price, section, row).toObservable())
+                        coreGalroTroApi.prelistInfo(ticketGroupId, quantity, price, listingId, payoutMethodId).toObservable())
                 .map(r -> r.prelistInfo)
                 .observeOn(rxSchedulerFactory.main());
     }
 
-    @Override public Observable<PreTransferInfo> preTransferInfo(String eventId, int quantity) {
+    @Override public Observable<PreTransferInfo> preTransferInfo(String ticketGroupId, int quantity) {
         return connectedNetworkWithTimeout()
                 .flatMap((Func1<NetworkStatus, Observable<PreTransferInfoResponse>>) networkStatus ->
-                        coreGalroTroApi.preTransferInfo(eventId, quantity).toObservable())
+                        coreGalroTroApi.preTransferInfo(ticketGroupId, quantity).toObservable())
                 .map(r -> r.getPreTransferInfo())
                 .observeOn(rxSchedulerFactory.main());
     }

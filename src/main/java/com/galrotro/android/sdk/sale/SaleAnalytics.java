@@ -4,48 +4,48 @@ import java.math.BigDecimal;
 
 /**
  * These are analytics callbacks for the selling flow. The parameter types vary between similar
- * events; for example, listPrice is a BigDecimal on success but a long on error. Implementations
- * must follow each signature exactly.
+ * events; for example, maxQuantity is a long in onSalePriceRecommendSuccess but an int in
+ * onSalePriceRecommendError. Implementations must follow each signature exactly.
  */
 public interface SaleAnalytics {
-    void onSaleStarted(SaleEditType editType, long saleId, String section, String row);
+    void onSaleStarted(SaleEditType editType, long eventId, String ticketGroupId, String marketplaceListingId);
     void onSaleCreateSuccess(
         long eventId,
-        String section,
-        BigDecimal listPrice,
+        String marketplaceListingId,
+        BigDecimal pricePerTicket,
         long quantity,
-        String eventDate,
-        String homeTeam,
-        BigDecimal fee
+        String ticketGroupId,
+        String splitType,
+        BigDecimal recommendedPrice
     );
     void onSaleCreateError(
+        long errorCode,
+        String errorMessage,
         long eventId,
-        String section,
-        long listPrice,
-        BigDecimal quantity,
-        long paymentFee,
-        String salesFee,
-        String row,
-        BigDecimal fee
-    );
-    void onSaleCloseSuccess(String eventId, String section, long quantity);
-    void onSaleCloseError(long listPrice, String eventId, String section, String row, long quantity);
-    void onSalePriceEditSuccess(
-        String eventId,
-        BigDecimal listPrice,
-        String row,
+        BigDecimal pricePerTicket,
         long quantity,
-        BigDecimal fee
+        String ticketGroupId,
+        String splitType,
+        BigDecimal recommendedPrice
+    );
+    void onSaleCloseSuccess(String ticketGroupId, String marketplaceListingId, long eventId);
+    void onSaleCloseError(long errorCode, String errorMessage, String marketplaceListingId, String ticketGroupId, long eventId);
+    void onSalePriceEditSuccess(
+        String ticketGroupId,
+        BigDecimal originalPricePerTicket,
+        String marketplaceListingId,
+        long eventId,
+        BigDecimal newPricePerTicket
     );
 
     void onSalePriceEditError(
-        long listPrice,
-        String section,
-        String row,
-        BigDecimal quantity,
-        String primaryProduct,
-        long paymentFee,
-        BigDecimal salesFee
+        long code,
+        String message,
+        String marketplaceListingId,
+        BigDecimal originalPricePerTicket,
+        String ticketGroupId,
+        long eventId,
+        BigDecimal newPricePerTicket
     );
 
     void onScreenShown();
@@ -59,14 +59,14 @@ public interface SaleAnalytics {
 
     void onSalePriceRecommendSuccess(
         long eventId,
-        String section,
-        BigDecimal recommendedPrice,
+        String ticketGroupId,
+        BigDecimal pricePerTicket,
         long quantity,
-        float sigma,
-        BigDecimal averagePrice,
-        long totalDelta,
-        String row,
-        BigDecimal medianPrice
+        float feePercentage,
+        BigDecimal maxPricePerTicket,
+        long maxQuantity,
+        String listingId,
+        BigDecimal recommendedPrice
     );
 
     /**
@@ -74,11 +74,11 @@ public interface SaleAnalytics {
      * by its argument types. A mismatched numeric type can silently select the other overload or
      * fail to compile.
      */
-    void onSalePriceRecommendError(long eventId, String section, BigDecimal medianPrice, long quantity, float sigma, BigDecimal averagePrice, int totalDelta, String row);
+    void onSalePriceRecommendError(long eventId, String ticketGroupId, BigDecimal pricePerTicket, long quantity, float feePercentage, BigDecimal maxPricePerTicket, int maxQuantity, String listingId);
 
-    void onSalePriceRecommendError(long eventId, String section, long quantity, String numSellableSeats, String eventDate);
+    void onSalePriceRecommendError(long eventId, String ticketGroupId, long errorCode, String errorMessage, String listingId);
 
-    void onSaleSeatEdit(long saleId, String section, String row, long quantity);
+    void onSaleSeatEdit(long eventId, String seats, String ticketGroupId, long quantity);
 
     /**
      * ADD marks a new sale and UPDATE marks an edit of an existing sale, passed to onSaleStarted.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.mvrx.BaseMvRxFragment
+import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.galrotro.android.transfers.R
@@ -242,7 +243,7 @@ class TransferInitiationFragment : BaseMvRxFragment(), FragmentManager.OnBackSta
                     // The "mvrx:arg" key is where fragmentViewModel looks for the initial
                     // arguments, so Args must be stored under exactly this key.
                     arguments = bundleOf(
-                        "mvrx:arg" to Args(
+                        MvRx.KEY_ARG to Args(
                             eventId = eventId,
                         ),
                     )

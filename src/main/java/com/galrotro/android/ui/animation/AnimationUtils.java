@@ -52,7 +52,7 @@ public final class AnimationUtils {
     public static void shake(View view, int direction, float dpToShiftAmount) {
         // The amount is given in dp and converted to px here. With dpToShiftAmount 8 on a 2x
         // screen, the steps are -16, 16, -12, 12, -4, 4, then 0 px.
-        final float pxToShiftAmount = (float) ViewUtils.dpToPx(view, dpToShiftAmount);
+        final float pxToShiftAmount = ViewUtils.dpToPx(view, dpToShiftAmount);
 
         final Property propertyToChange = direction == DIRECTION_HORIZONTAL
                                           ? View.TRANSLATION_X
@@ -579,7 +579,7 @@ public final class AnimationUtils {
         Property<BoundsIgnorantDrawable, Float> boundsFloatProperty = new Property<BoundsIgnorantDrawable, Float>(Float.class, "PERSISTENT_BOUNDS_CENTERED") {
             @Override
             public Float get(BoundsIgnorantDrawable object) {
-                return (float) splashCircleBackground.getHeight();
+                return splashCircleBackground.getHeight();
             }
 
             @Override

@@ -259,7 +259,7 @@ open class SgSeatBar : ConstraintLayout {
     /**
      * Length in milliseconds of the expand/collapse bounds transition.
      */
-    var collapseDuration = 250L
+    var collapseDuration = ANIMATION_DURATION
 
     internal fun expand(delay: Long, timeUnit: TimeUnit) {
         updateState(true, delay, timeUnit)

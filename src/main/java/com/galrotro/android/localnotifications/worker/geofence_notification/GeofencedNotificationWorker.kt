@@ -27,8 +27,7 @@ class GeofencedNotificationWorker(
 
         // Injection happens after parsing, so a payload Gson cannot parse throws before the
         // controller is needed.
-        val mainComponent = GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context)
-        (mainComponent as NotificationsInjector).inject(this)
+        GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context).inject(this)
 
         // Only geofenced conditions make a request; the time-based conditions return failure,
         // since this worker has nothing to register for them.

@@ -44,8 +44,7 @@ class NotificationWorker(
         val notificationJson = params.inputData.getString(NOTIFICATION_WORKER_PAYLOAD_KEY)
         val notificationData = GalroTroGson.standardGson.fromJson(notificationJson, LocalNotification::class.java)
 
-        val mainComponent = GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context)
-        (mainComponent as NotificationsInjector).inject(this)
+        GalroTroDaggerUtils.getMainComponent<NotificationsInjector>(context).inject(this)
 
         createNotificationChannelIfNecessary(notificationData)
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  */
 object NopSaleAnalytics: SaleAnalytics {
     override fun onSaleStarted(
-        add: SaleAnalytics.SaleEditType?,
+        editType: SaleAnalytics.SaleEditType?,
         eventId: Long,
         ticketGroupId: String?,
         marketplaceListingId: String?
@@ -122,7 +122,7 @@ object NopSaleAnalytics: SaleAnalytics {
     }
 
     override fun onSaleCloseSuccess(
-        ticketGrupid: String?,
+        ticketGroupId: String?,
         marketplaceListingId: String?,
         eventId: Long
     ) {

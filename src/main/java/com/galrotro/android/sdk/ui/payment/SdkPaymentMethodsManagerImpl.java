@@ -161,7 +161,7 @@ public final class SdkPaymentMethodsManagerImpl implements SdkPaymentMethodsMana
             }
 
             @Override
-            public void onPaymentMethodRevaulted(@Nullable Card creditCard, @NonNull String securityCode, @NonNull PaymentMethod paymentMethod, boolean isSetAsDefault) {
+            public void onPaymentMethodRevaulted(@Nullable Card creditCard, @NonNull String oldToken, @NonNull PaymentMethod paymentMethod, boolean wasDefault) {
                 // A revault in add mode updates the list entry and reports a vault, without
                 // changing lastPaymentMethod.
                 editPaymentMethod(paymentMethod);
@@ -255,7 +255,7 @@ public final class SdkPaymentMethodsManagerImpl implements SdkPaymentMethodsMana
             }
 
             @Override
-            public void onPaymentMethodRevaulted(@Nullable Card creditCard, @NonNull String securityCode, @NonNull PaymentMethod paymentMethod, boolean isSetAsDefault) {
+            public void onPaymentMethodRevaulted(@Nullable Card creditCard, @NonNull String oldToken, @NonNull PaymentMethod paymentMethod, boolean wasDefault) {
                 // Unlike the add listener, edit callbacks leave the list fragment untouched and
                 // only notify the manager listener.
                 managerListener.onPaymentMethodVaulted(creditCard, paymentMethod);

@@ -17,7 +17,7 @@ internal class KotlinTransitionUtils {
          * ViewGroup. Otherwise layout on the parent is suppressed immediately, before any
          * transition starts.
          */
-        fun makeParentLayoutSupressionTransitionListener(
+        fun makeParentLayoutSuppressionTransitionListener(
             view: View?,
             innerListener: GeneralizedTransitionListener? = null,
             removeFunction: () -> Unit

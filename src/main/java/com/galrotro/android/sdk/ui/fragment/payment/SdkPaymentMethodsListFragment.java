@@ -29,6 +29,7 @@ import com.galrotro.android.rx.scheduler.RxSchedulerFactory;
 import com.galrotro.android.rx.util.KotlinRxUtilsKt;
 import com.galrotro.android.sdk.auth.SdkAuthController;
 import com.galrotro.android.sdk.ui.R;
+import com.galrotro.android.sdk.ui.activity.payment.SdkPaymentMethodsActivity;
 import com.galrotro.android.sdk.ui.adapter.payment.SdkPaymentMethodListRecyclerAdapter;
 import com.galrotro.android.sdk.ui.dagger.injector.payment.SdkPaymentMethodsListFragmentInjector;
 import com.galrotro.android.sdk.ui.dagger.subcomponent.payment.SdkPaymentMethodsListFragmentComponent;
@@ -536,7 +537,7 @@ public class SdkPaymentMethodsListFragment extends BaseGalroTroFragment<SdkPayme
         }
 
         if (!hasRecoupment) {
-            getActivity().setResult(105);
+            getActivity().setResult(SdkPaymentMethodsActivity.RESULT_NO_RECOUPMENT);
         }
 
         /* Auto select if only 1 payment method */

@@ -160,7 +160,7 @@ public class EventTicketsBackgroundViewEnter(
         // Parent layout suppression wraps the base listener; when it yields null the base listener
         // is returned unchanged.
         val listener = super.getListener(sceneRoot, startView, endView, startValues, endValues, removeFunction)
-        return KotlinTransitionUtils.makeParentLayoutSupressionTransitionListener(
+        return KotlinTransitionUtils.makeParentLayoutSuppressionTransitionListener(
             endView,
             listener,
             removeFunction

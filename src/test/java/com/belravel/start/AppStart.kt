@@ -45,18 +45,12 @@ class AppStart {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            content = BelravelContentStandIn.start(0)
-            System.setProperty(Config.BASE_URL_PROPERTY, content.baseUrl())
-            System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, GalroTroApiStandIn.shared().baseUrl())
+            content = startContentAndApiStandIns()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            content.stop()
-            System.clearProperty(Config.BASE_URL_PROPERTY)
-            System.clearProperty(GalroTroIntegration.BASE_URL_PROPERTY)
-        }
+        fun stopStandIns() = stopContentAndApiStandIns(content)
     }
 
     @Test
@@ -98,4 +92,16 @@ class AppStart {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Starts the content stand-in and points the app's settings at it and at the GalroTro API stand-in. */
+internal fun startContentAndApiStandIns(): BelravelContentStandIn = BelravelContentStandIn.start(0).also { content ->
+    System.setProperty(Config.BASE_URL_PROPERTY, content.baseUrl())
+    System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, GalroTroApiStandIn.shared().baseUrl())
+}
+
+internal fun stopContentAndApiStandIns(content: BelravelContentStandIn) {
+    content.stop()
+    System.clearProperty(Config.BASE_URL_PROPERTY)
+    System.clearProperty(GalroTroIntegration.BASE_URL_PROPERTY)
 }

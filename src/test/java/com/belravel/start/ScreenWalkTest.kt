@@ -13,11 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.galrotro.GalroTroActivity
-import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.accounts.BelravelAccountManager
 import com.belravel.nba.mobile.accounts.SSOLandingActivity
 import com.belravel.nba.mobile.onboarding.modern.ModernOnboardingActivity
-import com.belravel.nba.mobile.util.config.Config
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
@@ -60,19 +58,13 @@ class ScreenWalkTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            content = BelravelContentStandIn.start(0)
+            content = startContentAndApiStandIns()
             content.onboardingConfig = OnboardingStandIn.ONBOARDING_CONFIG
-            System.setProperty(Config.BASE_URL_PROPERTY, content.baseUrl())
-            System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, GalroTroApiStandIn.shared().baseUrl())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            content.stop()
-            System.clearProperty(Config.BASE_URL_PROPERTY)
-            System.clearProperty(GalroTroIntegration.BASE_URL_PROPERTY)
-        }
+        fun stopStandIns() = stopContentAndApiStandIns(content)
     }
 
     private fun <T> await(what: () -> T?): T {

@@ -3,8 +3,9 @@ package com.belravel.nba.mobile.application
 import com.belravel.galrotro.GalroTroIntegration
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.onboarding.modern.ModernOnboardingActivity
-import com.belravel.nba.mobile.util.config.Config
 import com.galrotro.android.contract.CrashReporter
+import com.belravel.start.startContentAndApiStandIns
+import com.belravel.start.stopContentAndApiStandIns
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.belravel.BelravelContentStandIn
 import stubs.belravel.OnboardingStandIn
-import stubs.galrotro.GalroTroApiStandIn
 
 /**
  * The manifest's AKCApplication starts the app (config, the SDK against the GalroTro API
@@ -33,19 +33,13 @@ class AKCApplicationStartTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            content = BelravelContentStandIn.start(0)
+            content = startContentAndApiStandIns()
             content.onboardingConfig = OnboardingStandIn.ONBOARDING_CONFIG
-            System.setProperty(Config.BASE_URL_PROPERTY, content.baseUrl())
-            System.setProperty(GalroTroIntegration.BASE_URL_PROPERTY, GalroTroApiStandIn.shared().baseUrl())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            content.stop()
-            System.clearProperty(Config.BASE_URL_PROPERTY)
-            System.clearProperty(GalroTroIntegration.BASE_URL_PROPERTY)
-        }
+        fun stopStandIns() = stopContentAndApiStandIns(content)
     }
 
     @Test

@@ -63,7 +63,8 @@ public class BelravelAccountManager {
     }
 
     /**
-     * The SSO config, loaded from the account server on first use.
+     * The SSO config, loaded from the account server on first use; a load that does not answer
+     * within ten seconds leaves the empty config for the rest of the run.
      */
     private static synchronized SSOConfigData config() {
         if (config == null) {
@@ -83,6 +84,8 @@ public class BelravelAccountManager {
             } catch (InterruptedException ignored) {
             }
             if (loaded[0] == null) {
+                // a load still running after the wait is not waited for again by later calls
+                if (thread.isAlive()) config = new SSOConfigData();
                 return new SSOConfigData();
             }
             config = loaded[0];

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,14 +22,18 @@ import com.belravel.nba.mobile.home.launchHome
 import com.belravel.nba.mobile.home.texts
 import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
 import com.belravel.nba.mobile.home.cards.Style
+import com.belravel.nba.mobile.home.recycler.utils.Address1FocusChangeListener
 import com.belravel.nba.mobile.home.recycler.utils.CardSSOFormH16LayoutInflater
 import com.belravel.nba.mobile.home.recycler.utils.DropDownSelectionListener
+import com.belravel.nba.mobile.home.recycler.utils.ZipFocusChangeListener
 import com.belravel.nba.mobile.infogate.data.InfoGateFieldData
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.video.ima.ImaVideoPlayerActivity
 import com.belravel.nba.mobile.video.ima.ImaVideoView
 import com.google.ads.interactivemedia.v3.api.AdsLoader
 import kotlinx.coroutines.GlobalScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -142,6 +147,31 @@ class ProfileAndVideoCardsTest {
     }
 
     @Test
+    fun formAddressLeftWithItsSavedValuesShowsNoRequiredError() {
+        val inflater = CardSSOFormH16LayoutInflater(null, GlobalScope, CardSSOFormH16LayoutInflater.ProfileUpdateListener {})
+        val field = InfoGateFieldData().apply {
+            mandatory = true; keys = InfoGateFieldData.Keys().apply { street1 = "street1"; zip = "zip" }
+            validation = InfoGateFieldData.Validation().apply { errorMessage = "Enter your address" }
+        }
+        val style = Style(NodeFactory.nodeFromBytes("<Style/>".toByteArray()))
+        val done = Continuation<Unit>(EmptyCoroutineContext) {}
+        /** The error's visibility after the field, saved as [saved], loses focus holding [text]. */
+        fun leave(saved: String, text: String, listener: (EditText, Ref.ObjectRef<String>, TextView) -> View.OnFocusChangeListener): Int {
+            val input = EditText(app).apply { setText(text) }
+            val error = TextView(app).apply { visibility = View.GONE }
+            listener(input, Ref.ObjectRef<String>().apply { element = saved }, error).onFocusChange(input, false)
+            return error.visibility
+        }
+        val zip = { input: EditText, old: Ref.ObjectRef<String>, error: TextView -> ZipFocusChangeListener(input, old, error, inflater, FrameLayout(app), field, style, done) }
+        val street = { input: EditText, old: Ref.ObjectRef<String>, error: TextView -> Address1FocusChangeListener(input, old, error, inflater, FrameLayout(app), field, style, done) }
+        assertEquals(View.GONE, leave("15213", "15213", zip))
+        assertEquals(View.GONE, leave("1 Main St", "1 Main St", street))
+        // emptied, the mandatory field still shows its error
+        assertEquals(View.VISIBLE, leave("15213", "", zip))
+        assertEquals(View.VISIBLE, leave("1 Main St", "", street))
+    }
+
+    @Test
     fun profileCardUploadsAndShowsThePickedPhoto() {
         val (activity, list) = launchHome()
         val image = cardShowing(list, "Your Profile").findViewById<ImageView>(R.id.card_h15_profile_image)
@@ -157,6 +187,17 @@ class ProfileAndVideoCardsTest {
     }
 
     @Test
+    fun profileCardCaptureAsksForStorageAndCameraInOneRequest() {
+        val (activity, list) = launchHome()
+        cardShowing(list, "Your Profile").findViewById<ImageView>(R.id.card_h15_profile_image).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a second request while the first is pending would be refused
+        assertEquals(setOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toSet())
+    }
+
+    @Test
     fun formCardShowsSavesAndChecksTheUsersProfile() {
         server.profileSegments["contact"] = """{"fields": {"firstName": {"value": "Ann"}, "city": {"value": "Erie"}}}"""
         val (_, list) = launchHome()
@@ -167,6 +208,12 @@ class ProfileAndVideoCardsTest {
         fun input(row: Int) = fields.getChildAt(row)?.findViewById<EditText>(R.id.card_h16_field_input)
         idleUntil { input(0)?.text.toString() == "Ann" }
         assertEquals("Erie", input(3)!!.text.toString())
+        // the saved first name left as it is: no required error
+        input(0)!!.performClick()
+        idleUntil { input(0)!!.hasFocus() }
+        input(3)!!.performClick()
+        idleUntil { input(3)!!.hasFocus() }
+        assertEquals(View.GONE, fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).visibility)
 
         input(0)!!.performClick()
         idleUntil { input(0)!!.hasFocus() }

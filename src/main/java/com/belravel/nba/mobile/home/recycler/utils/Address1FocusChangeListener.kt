@@ -32,11 +32,13 @@ class Address1FocusChangeListener(
             if (newValue == oldAddress1.element && inflater.getNewProfileData().remove(field.keys.street1) != null) {
                 inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
             }
-            // Empty or unchanged text is not saved; a mandatory field then shows its error
-            // instead.
+            // Empty or unchanged text is not saved; unchanged text hides the error, empty text on
+            // a mandatory field shows it instead.
             if (newValue.isNotEmpty() && newValue != oldAddress1.element) {
                 inflater.getNewProfileData()[field.keys.street1] = newValue
                 inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
+                error.hide()
+            } else if (newValue.isNotEmpty()) {
                 error.hide()
             } else if (field.mandatory) {
                 error.show()

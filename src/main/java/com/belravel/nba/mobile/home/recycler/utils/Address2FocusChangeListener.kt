@@ -23,7 +23,7 @@ internal class Address2FocusChangeListener(
 ) :  View.OnFocusChangeListener{
     /**
      * On losing focus, saves a changed, non-empty second address line to the profile, or shows the
-     * error when the field is mandatory.
+     * error when it is empty and the field is mandatory.
      */
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) {
@@ -34,11 +34,13 @@ internal class Address2FocusChangeListener(
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
             }
 
-            // An unchanged value or an empty one is not saved; both fall through to the mandatory
-            // check below.
+            // An unchanged value or an empty one is not saved; an unchanged one hides the error,
+            // an empty one falls through to the mandatory check below.
             if (address2InField.isNotEmpty() && address2InField != oldAddress2.element) {
                 inflater.newProfileData[field.keys.street2] = address2InField
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
+                error.hide()
+            } else if (address2InField.isNotEmpty()) {
                 error.hide()
             } else {
                 if (field.mandatory) {

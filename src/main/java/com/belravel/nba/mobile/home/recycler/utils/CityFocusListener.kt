@@ -45,6 +45,8 @@ internal class CityFocusListener(private val cityEdit: EditText,
                 inflater.newProfileData[field.keys.city] = city
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 error.hide()
+            } else if (!TextUtils.isEmpty(city)) {
+                error.hide()
             } else if (field.mandatory) {
                 error.show()
                 if (field.validation != null && !field.validation!!.errorMessage.isNullOrEmpty()) {

@@ -34,8 +34,8 @@ internal class CountryFocusListener(private val country: TextView,
         if (!hasFocus) {
             val countryName = country.text.toString()
 
-            // A name unchanged from oldCountryName counts as missing, the same as an empty one.
-            if (TextUtils.isEmpty(countryName) || countryName == oldCountryName.element) {
+            // Only an empty name counts as missing; an unchanged one is the saved country.
+            if (TextUtils.isEmpty(countryName)) {
                 if (field.mandatory) {
                     error.show()
                     if (field.validation != null && !field.validation!!.errorMessage.isNullOrEmpty()) {

@@ -51,9 +51,11 @@ class PhoneFocusListener(private val inputEditText: EditText,
                 inflater.newProfileData[field?.key!!] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 hide(error)
+            }else if(!value.isNullOrEmpty() && regex.element.isNullOrEmpty()){
+                // an unchanged value without a regex
+                hide(error)
             }else{
-                // Covers empty input, an unchanged value without a regex, and a value that fails
-                // the regex.
+                // Covers empty input and a value that fails the regex.
                 if(field?.mandatory == true){
                     show(error)
                     field?.validation?.let {

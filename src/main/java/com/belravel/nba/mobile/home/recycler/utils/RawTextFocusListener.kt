@@ -11,8 +11,8 @@ import com.belravel.nba.mobile.infogate.data.InfoGateFieldData
 import kotlin.jvm.internal.Ref
 
 /**
- * Listens for edit text raw text field focus updates, populates the error panel if the user has not
- * input a new value, otherwise updates the profile data with the entered value
+ * Listens for edit text raw text field focus updates, populates the error panel if the field is left
+ * empty, otherwise updates the profile data with a new value
  *
  * @property inputEditText - edit text the user types the value into
  * @property oldValue - reference to the old value to see if this has changed, and track any updates
@@ -46,9 +46,11 @@ class RawTextFocusListener(private val inputEditText: EditText,
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 hide(error)
             }
+            else if(!value.isNullOrEmpty()){
+                hide(error)
+            }
             else{
-                // On an optional field, an empty or unchanged value leaves the error in its
-                // current state.
+                // On an optional field, an empty value leaves the error in its current state.
                 if(field?.mandatory == true){
                     show(error)
                     field?.validation?.let {

@@ -37,8 +37,10 @@ class SeatingRowFocusListener(
                 inflater.newProfileData[field.keys.row] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 error.hide()
+            } else if (value.isNotEmpty()) {
+                error.hide()
             } else {
-                // Empty or unchanged input shows the error only when mandatory; the message is
+                // Empty input shows the error only when mandatory; the message is
                 // replaced only by a non-empty validation errorMessage.
                 if (field.mandatory) {
                     error.show()

@@ -37,8 +37,10 @@ class SeatingSeatFocusListener(
                 inflater.newProfileData[field.keys.seat] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 error.hide()
+            } else if (value.isNotEmpty()) {
+                error.hide()
             } else {
-                // Empty or unchanged input shows the error only when mandatory; validation's
+                // Empty input shows the error only when mandatory; validation's
                 // errorMessage replaces the text only if non-empty.
                 if (field.mandatory) {
                     error.show()

@@ -37,8 +37,10 @@ class SeatingSectionFocusListener(
                 inflater.newProfileData[field.keys.section] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 error.hide()
+            } else if (value.isNotEmpty()) {
+                error.hide()
             } else {
-                // Unchanged or empty input shows the error only for mandatory fields; the text
+                // Empty input shows the error only for mandatory fields; the text
                 // stays as before unless validation has a non-empty errorMessage.
                 if (field.mandatory) {
                     error.show()

@@ -14,10 +14,10 @@ internal class StatePickerFocusChangeListener(private val inflater: CardSSOFormH
         // is opened.
         if (!hasFocus) {
             val stateName = state.text.toString()
-            // A selection equal to the previous value counts as unchanged, so a mandatory field
-            // still shows its error; so does a name the picker listener did not store (one
-            // outside the allowed states).
-            if (stateName.isNotEmpty() && stateName != oldState && inflater.newProfileData[field.keys.state] == stateName) {
+            // The shown name is valid when it is the one the picker listener stored, or the saved
+            // state when none was stored; a mandatory field shows its error for an empty name or
+            // one the picker listener did not store (one outside the allowed states).
+            if (stateName.isNotEmpty() && stateName == (inflater.newProfileData[field.keys.state] ?: oldState)) {
                 error.hide()
             } else if (field.mandatory) {
                 error.show()

@@ -34,9 +34,11 @@ class UserNameFocusListener(
                 inflater.newProfileData[field.key] = value
                 inflater.listener?.onProfileUpdated(inflater.newProfileData)
                 error.hide()
+            } else if (value.isNotEmpty()) {
+                error.hide()
             } else {
-                // Empty or unchanged input flags an error only for mandatory fields; the text
-                // changes only for a non-empty validation errorMessage.
+                // Empty input flags an error only for mandatory fields; the text changes only for
+                // a non-empty validation errorMessage.
                 if (field.mandatory) {
                     error.show()
                     if (field.validation != null && !field.validation.errorMessage.isNullOrEmpty())

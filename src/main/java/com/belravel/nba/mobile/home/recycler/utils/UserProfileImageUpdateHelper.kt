@@ -78,9 +78,10 @@ class UserProfileImageUpdateHelper {
             return
         }
 
-        // The photo is captured only when both permissions are already granted. Otherwise each
-        // missing one is requested with its own request code, and nothing here starts capture
-        // after a grant, so the result must be handled by the fragment.
+        // The photo is captured only when both permissions are already granted. Otherwise one
+        // request asks for storage and camera, or for camera alone when storage is granted (a
+        // second request while one is pending is refused); the fragment starts capture once the
+        // answer grants them.
         if ((ContextCompat.checkSelfPermission(
                 fragment.context!!,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -97,11 +98,10 @@ class UserProfileImageUpdateHelper {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 fragment.requestPermissions(
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                     REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE
                 )
-            }
-            if (ContextCompat.checkSelfPermission(
+            } else if (ContextCompat.checkSelfPermission(
                     fragment.context!!,
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED

@@ -32,11 +32,13 @@ class ZipFocusChangeListener(
             if (newValue == oldZip.element && inflater.getNewProfileData().remove(field.keys.zip) != null) {
                 inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
             }
-            // An unchanged or empty value is not written; the error shows only if the field is
-            // mandatory, otherwise nothing changes.
+            // An unchanged or empty value is not written; an unchanged one hides the error, an
+            // empty one shows it if the field is mandatory, otherwise nothing changes.
             if (newValue.isNotEmpty() && newValue != oldZip.element) {
                 inflater.getNewProfileData()[field.keys.zip] = newValue
                 inflater.listener?.onProfileUpdated(inflater.getNewProfileData())
+                error.hide()
+            } else if (newValue.isNotEmpty()) {
                 error.hide()
             } else if (field.mandatory) {
                 error.show()

@@ -1,6 +1,9 @@
 package com.galrotro.android.ui
 
 import android.graphics.BitmapFactory
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -10,8 +13,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galrotro.android.contract.CrashReporter
+import com.galrotro.android.ui.R as UiR
+import com.galrotro.android.ui.adapter.recycler.SpacingItemDecoration
+import com.galrotro.android.ui.widgets.BrandToolbar
 import com.galrotro.android.view.paymentcard.R
 import com.galrotro.android.view.paymentcard.model.PaymentCardType
 import com.galrotro.android.view.paymentcard.ui.PaymentCardView
@@ -105,6 +116,49 @@ class SharedUiTest {
             fail("a URI without value and type must be rejected")
         } catch (expected: java.io.IOException) {
         }
+    }
+
+    @Test
+    fun brandToolbarFromXmlShowsItsTitleInItsOwnViewAndTintsItsIcons() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(androidx.appcompat.R.attr.title, "Tickets")
+            .addAttribute(androidx.appcompat.R.attr.navigationIcon, "@drawable/sg_ic_arrow_back_white_24dp")
+            .addAttribute(androidx.appcompat.R.attr.menu, "@menu/sg_edit_info")
+            .build()
+        val toolbar = BrandToolbar(context, attrs)
+        val titles = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filter { it is TextView && it.text.toString() == "Tickets" }
+        assertEquals(listOf(UiR.id.text_toolbar_title), titles.map { it.id })
+        val brand = ContextCompat.getColor(context, UiR.color.sg_brand_main_primary)
+        assertEquals(PorterDuffColorFilter(brand, PorterDuff.Mode.SRC_IN), toolbar.navigationIcon!!.colorFilter)
+        assertEquals(1, toolbar.menu.size())
+    }
+
+    /** Offsets of a 2-span horizontal list of 4 items: spans stack top to bottom, positions run left to right. */
+    private fun horizontalOffsets(layoutManager: RecyclerView.LayoutManager): List<Rect> {
+        val decoration = SpacingItemDecoration(16, 8)
+        val list = RecyclerView(context).apply {
+            this.layoutManager = layoutManager
+            addItemDecoration(decoration)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 4
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(100, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 1000)
+        }
+        return (0 until 4).map { position ->
+            Rect().also { decoration.getItemOffsets(it, list.findViewHolderForAdapterPosition(position)!!.itemView, list, RecyclerView.State()) }
+        }
+    }
+
+    @Test
+    fun spacingGivesOuterEdgesTheFullSpacingInHorizontalGrids() {
+        // Spacing 16 across, 8 up and down: full on the outer edges, half on the inner sides.
+        val expected = listOf(Rect(16, 8, 8, 4), Rect(16, 4, 8, 8), Rect(8, 8, 16, 4), Rect(8, 4, 16, 8))
+        assertEquals(expected, horizontalOffsets(StaggeredGridLayoutManager(2, RecyclerView.HORIZONTAL)))
+        assertEquals(expected, horizontalOffsets(GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)))
     }
 
     @Test

@@ -18,17 +18,20 @@ class BrandToolbar @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.toolbarStyle
 ) : Toolbar(context, attrs, defStyleAttr) {
 
-    private val colorMain: Int by lazy {
-        ContextCompat.getColor(context, R.color.sg_brand_main_primary)
-    }
+    // Read on each use: the parent constructor tints the icons of XML attributes before any
+    // initializer of this class has run.
+    private val colorMain: Int
+        get() = ContextCompat.getColor(context, R.color.sg_brand_main_primary)
 
     /**
-     * Inflated as a property initializer, so the binding exists before init runs and before any
-     * setTitle call made by the parent constructor.
+     * Inflated as a property initializer, so it is still null while the parent constructor calls
+     * setTitle for an XML title; init moves that title into the bound view.
      */
     private val binding: SgBrandToolbarBinding = SgBrandToolbarBinding.inflate(layoutInflater(), this)
 
     init {
+        binding.textToolbarTitle.text = super.getTitle()
+        super.setTitle(null)
         // The built-in title is made invisible because setTitle writes the text into the bound
         // title view instead.
         setTitleTextColor(Color.TRANSPARENT)
@@ -37,6 +40,8 @@ class BrandToolbar @JvmOverloads constructor(
     }
 
     override fun setTitle(title: CharSequence?) {
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding == null) return super.setTitle(title)
         binding.textToolbarTitle.text = title
     }
 

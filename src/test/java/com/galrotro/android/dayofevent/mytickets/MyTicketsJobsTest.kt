@@ -225,6 +225,9 @@ class MyTicketsJobsTest {
         standIn.wallet().addEvent("451", "Spring Classic", "Stand-in Park", 1)
         standIn.wallet().addEvent("452", "Autumn Classic", "Stand-in Park", 1)
         val activity = openEvent("Spring Classic")
+        // The helpful link wraps its icon and text, as its view's autoLayout asks, within the list's width.
+        val link = activity.scrolledTo("Add to calendar").parent as View
+        assertTrue(link.width < (link.parent as View).width)
         // No calendar the user can edit: the calendar app's insert screen.
         activity.addToCalendar()
         val insert = await { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_INSERT } }

@@ -39,10 +39,10 @@ public class EventTicketsHelpfulLinksCellModel_ extends EpoxyModel<EventTicketsH
 
   @Override
   public EventTicketsHelpfulLinksCell buildView(ViewGroup parent) {
-    // The view is built in code, so no layout resource is inflated. The layout params make it fill
-    // the parent's width and wrap its content's height.
+    // The view is built in code, so no layout resource is inflated. The layout params make it wrap
+    // its content in both directions, as its @ModelView autoLayout asks.
     EventTicketsHelpfulLinksCell view = new EventTicketsHelpfulLinksCell(parent.getContext());
-    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 

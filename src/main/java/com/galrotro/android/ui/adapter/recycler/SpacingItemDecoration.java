@@ -67,12 +67,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         int columnPosition = layoutParams.getSpanIndex();
 
-        // Along the axis where the full spacing applies the divisor is 1, and on inner sides it is
-        // 2. Example: spacing 16 in a vertical layout gives 16 on outer columns and 8 on inner
-        // sides. Horizontal orientation swaps the two divisors.
-        int horizontalGutterModifier = staggeredGridLayoutManager.getOrientation() == RecyclerView.VERTICAL ? 1 : 2;
-        // This always gives the other value of the pair, so 1 maps to 2 and 2 maps to 1.
-        int verticalGutterModifier = 3 - horizontalGutterModifier;
+        // Outer edges divide the spacing by 1 and inner sides by 2. Example: spacing 16 gives 16 on
+        // outer columns and 8 on inner sides. The sides are worked out as for a vertical layout; a
+        // horizontal one, whose spans stack vertically, swaps the spacings here and the sides below.
+        boolean vertical = staggeredGridLayoutManager.getOrientation() == RecyclerView.VERTICAL;
+        int horizontalGutterModifier = 1;
+        int verticalGutterModifier = 2;
+        int spacingHorizontal = vertical ? this.spacingHorizontal : this.spacingVertical;
+        int spacingVertical = vertical ? this.spacingVertical : this.spacingHorizontal;
 
         // A single column is both first and last, so both sides get the outer value.
         if (columnCount == 1) {
@@ -105,6 +107,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
           outRect.top = spacingVertical / verticalGutterModifier;
           outRect.bottom = spacingVertical / verticalGutterModifier;
         }
+        if (!vertical) {
+          outRect.set(outRect.top, outRect.left, outRect.bottom, outRect.right);
+        }
       }
     } else if (layoutManager instanceof GridLayoutManager) {
       GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
@@ -120,8 +125,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         return;
       }
 
-      int horizontalGutterModifier = gridLayoutManager.getOrientation() == RecyclerView.VERTICAL ? 1 : 2;
-      int verticalGutterModifier = 3 - horizontalGutterModifier;
+      // As in the staggered branch: worked out as for a vertical layout, swapped for a horizontal one.
+      boolean vertical = gridLayoutManager.getOrientation() == RecyclerView.VERTICAL;
+      int horizontalGutterModifier = 1;
+      int verticalGutterModifier = 2;
+      int spacingHorizontal = vertical ? this.spacingHorizontal : this.spacingVertical;
+      int spacingVertical = vertical ? this.spacingVertical : this.spacingHorizontal;
 
       if (columnCount == 1) {
         outRect.left = spacingHorizontal / horizontalGutterModifier;
@@ -149,6 +158,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
       } else {
         outRect.top = spacingVertical / verticalGutterModifier;
         outRect.bottom = spacingVertical / verticalGutterModifier;
+      }
+      if (!vertical) {
+        outRect.set(outRect.top, outRect.left, outRect.bottom, outRect.right);
       }
 
     } else if (layoutManager instanceof LinearLayoutManager) {

@@ -146,8 +146,9 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
             // If selected existing
             if (payoutMethod != null) {
                 val editRequestBuilder = state.editRequestBuilder
-                // If new bank account
-                if (editRequestBuilder != null && editRequestBuilder.bankAccountNumber.isNotNullOrEmpty()) {
+                // If new bank account numbers were entered for this method
+                if (editRequestBuilder != null && editRequestBuilder.bankAccountNumber.isNotNullOrEmpty() &&
+                    editRequestBuilder.payoutMethodFundingType == payoutMethod.funding.type) {
                     bridge.editPayout(payoutMethod, editRequestBuilder)
                 } else {
                     bridge.usePayout(payoutMethod)
@@ -468,7 +469,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
         // Details from the pending request stay editable; details of an existing method are shown
         // read-only.
         setUpdatedPersonalInfoView(
-            name = "${validatedFields.firstName} ${validatedFields.lastName}",
+            name = listOfNotNull(validatedFields.firstName, validatedFields.lastName).joinToString(" "),
             dateOfBirth = validatedFields.dateOfBirth?.let { DateHelper.getDateOfBirth(context, it) }
                 .orEmpty(),
             email = validatedFields.email ?: "",
@@ -485,7 +486,7 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
 
     fun setUpdatedPersonalInfoView(payoutMethod: PayoutMethod) {
         setUpdatedPersonalInfoView(
-            name = "${payoutMethod.firstName} ${payoutMethod.lastName}",
+            name = listOfNotNull(payoutMethod.firstName, payoutMethod.lastName).joinToString(" "),
             dateOfBirth = payoutMethod.dateOfBirth?.let { DateHelper.getDateOfBirth(context, it) }.orEmpty(),
             email = payoutMethod.email ?: "",
             address = payoutMethod.address?.let { address ->
@@ -502,9 +503,13 @@ public class PayoutMethodSelectFragment : BaseGalroTroFragment<PayoutMethodSelec
     }
 
     fun addressFromParts(address1: String?, address2: String?, city: String?, state: String?, postal: String?) : String {
-        // The second address line is added only when present; for "1 Main St", "Apt 2",
-        // "Springfield", "IL", "62701" this gives "1 Main St Apt 2, Springfield, IL 62701".
-        return "$address1${if (address2.isNotNullOrEmpty()) " $address2" else ""}, $city, $state $postal"
+        // Missing parts are left out; for "1 Main St", "Apt 2", "Springfield", "IL", "62701" this
+        // gives "1 Main St Apt 2, Springfield, IL 62701", and with no parts it gives "".
+        return listOf(
+            listOfNotNull(address1, address2.takeIf { it.isNotNullOrEmpty() }).joinToString(" "),
+            city.orEmpty(),
+            listOfNotNull(state, postal).joinToString(" ")
+        ).filter { it.isNotEmpty() }.joinToString(", ")
     }
 
     fun setUpdatedPersonalInfoView(name: String, dateOfBirth: String, email: String, address: String, editable: Boolean) {

@@ -127,7 +127,7 @@ class TransferScreensTest {
         val bar = { listOf(R.id.view_target_sell, R.id.view_target_send).mapNotNull { id -> tickets().firstOrNull { it.id == id && it.isShown } } }
         val pending = { tickets().count { it is TextView && it.text.toString() == "Transfer pending" } }
         /** Opens the Send sheet (suggesting the past recipient), picks the typed recipient and shows the event's summary as the stand-in holds it. */
-        fun sendTo(recipient: String, past: String? = null): Pair<TransferSendFlowFragment, () -> View> {
+        fun sendTo(recipient: String, past: String? = null, beforePick: () -> Unit = {}): Pair<TransferSendFlowFragment, () -> View> {
             host.scrollEventTicketsUntil { bar().size == 2 } // past the pending transfers, once there are some
             bar()[1].performClick()
             idle()
@@ -136,6 +136,7 @@ class TransferScreensTest {
             past?.let { idle { it in texts(root()) }; assertTrue(it in texts(root())) }
             root().findViewById<EditText>(R.id.query_edit_text).setText(recipient)
             idle { views(root()).any { (it as? TextView)?.text?.contains(recipient) == true && it !is EditText } }
+            beforePick()
             click(views(root()).first { it is androidx.recyclerview.widget.RecyclerView }, recipient)
             val summary = listOf("Cup Final", "Arena · New York, NY")
             idle { root().findViewById<View>(R.id.send_button)?.isShown == true && texts(root()).containsAll(summary) }
@@ -153,11 +154,17 @@ class TransferScreensTest {
         SdkComponentManager.sdkComponent.eventTicketsRepository().fetch("101", false).blockingGet()
         idle { pending() == 1 } // the screen holds the ticket left to send
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else the sheet asks for it in place of the recents
-        val (sheet, root) = sendTo("friend@example.com", past = "2125550123")
+        // The summary's payout methods wait for the network, so they arrive after the price is typed.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val (connectivity, network) = shadowOf(manager) to manager.activeNetworkInfo
+        val (sheet, root) = sendTo("friend@example.com", past = "2125550123") { connectivity.setActiveNetworkInfo(null) }
         // A priced transfer asks for a payout method (the user has none); a free one does not.
         val price = root().findViewById<EditText>(R.id.price_edit_text)
-        // Payout methods that arrive after the price rebuild the summary at no price (the view model's comment): type it again.
-        idle { root().findViewById<View>(R.id.payout_method_view).isShown || run { price.setText(""); price.setText("40"); false } }
+        price.setText("40")
+        idle { root().findViewById<View>(R.id.payout_method_view).isShown }
+        connectivity.setActiveNetworkInfo(network)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle(2_000) { !root().findViewById<View>(R.id.payout_method_view).isShown } // the payout methods keep the price
         assertTrue(root().findViewById<View>(R.id.payout_method_view).isShown)
         price.setText("")
         idle { !root().findViewById<View>(R.id.payout_method_view).isShown }

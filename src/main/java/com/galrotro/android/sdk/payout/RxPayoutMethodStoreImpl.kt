@@ -146,20 +146,8 @@ class RxPayoutMethodStoreImpl(
         return networkConnectedWithTimeout().toObservable()
             .toV1()
             .observeOn(rxSchedulerFactory.api())
-            .flatMap {
-                // Unlike add, edit always vaults the updated data as a bank account, whatever its
-                // funding type.
-                Observable.fromCallable {
-                    paymentMethodsStore.vaultBankAccount(
-                        SdkPayoutMethodUtil.toSpreedlyBankAccount(updated),
-                        updated.dateOfBirth
-                    )
-                }
-            }
-            .map {
-                updated.token = it.token
-                updated
-            }
+            // As in add, only bank payouts are vaulted first; other funding types are sent unchanged.
+            .flatMap { makeRequestForType(updated) }
             .flatMap { api.editPayoutMethod(original.id, it).toObservable() }
             .map { listOf(it.payoutMethod!!).toOption() }
             .observeOn(rxSchedulerFactory.main())

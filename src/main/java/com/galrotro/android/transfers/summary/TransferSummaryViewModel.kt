@@ -78,8 +78,9 @@ class TransferSummaryViewModel @AssistedInject constructor(
                 .startWith(None)
 
             // The combined stream emits only after the summary has arrived, and again on every
-            // payout method emission. Each emission builds a new Summary, which resets
-            // quantityOption to the first option and pricePerTicket to zero.
+            // payout method emission. The first emission builds a Summary at the first quantity
+            // option and a zero price; a later one keeps the user's quantity and price.
+            var firstLoading: State? = null
             Observables.combineLatest(summaryObservable, payoutMethodsObservable)
                 .subscribeOn(schedulerFactory.api())
                 .execute { response ->
@@ -94,6 +95,11 @@ class TransferSummaryViewModel @AssistedInject constructor(
                             // The pair holds the summary response and the payout methods option,
                             // in the order they were combined.
                             val (summary, payoutMethods) = response()!!
+                            // A later emission only updates the Summary's payout methods; any other
+                            // state after the first Summary (a send in progress or its result) stays.
+                            if (this is State.Summary) return@execute copy(payoutMethods = payoutMethods)
+                            if (firstLoading != null && firstLoading !== this) return@execute this
+                            firstLoading = this
                             State.Summary(
                                 event = summary.event!!,
                                 eventId = state.eventId,

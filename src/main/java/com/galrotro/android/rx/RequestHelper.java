@@ -1,6 +1,9 @@
 package com.galrotro.android.rx;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import rx.Observable;
+import rx.observables.ConnectableObservable;
 
 @Deprecated
 public final class RequestHelper {
@@ -8,11 +11,16 @@ public final class RequestHelper {
      * Starts the request and returns its first result or first error, whichever comes first.
      */
     public static <T> Observable<T> toObservable(Request<T> request) {
+        // errors() and result() replay their last value on subscribe; they are subscribed before
+        // the run starts and that replay is skipped, so only this run's outcome is returned.
+        final AtomicBoolean started = new AtomicBoolean();
+        final ConnectableObservable<T> outcome = request.result().filter(value -> started.get()).take(1)
+            .ambWith(request.errors().filter(error -> started.get()).take(1).flatMap(Observable::error)).replay();
+        outcome.connect();
+        started.set(true);
         request.execute();
 
-        // errors() and result() replay their last value, so a value from an earlier run can win
-        // here.
-        return request.result().take(1).ambWith(request.errors().take(1).flatMap(Observable::error));
+        return outcome;
     }
 
     private RequestHelper() {

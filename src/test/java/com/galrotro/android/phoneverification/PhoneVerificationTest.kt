@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrotro.android.common.AndroidLogger
 import com.galrotro.android.crashing.NoopCrashReporter
 import com.galrotro.android.payment.signInAtStandIn
+import com.galrotro.android.rx.RequestHelper
+import com.galrotro.android.rx.RequestImpl
 import com.galrotro.android.rx.SingleSchedulerRxSchedulerFactory
 import com.galrotro.android.rx.binder.RxBinder
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl_Factory
@@ -116,5 +118,17 @@ class PhoneVerificationTest {
         enterCode(host, if (code == "000000") "111111" else "000000")
         assertNull(host.verified)
         assertTrue(texts(host.window.decorView).contains("The verification code does not match"))
+    }
+
+    @Test
+    fun aRequestRunAgainReturnsTheNewRunsOutcome() {
+        // As a resend after a sent code: the same request, whose second run fails.
+        var runs = 0
+        val immediate = rx.schedulers.Schedulers.immediate()
+        val request = RequestImpl(rx.Single.defer { if (++runs == 1) rx.Single.just("sent") else rx.Single.error<String>(IllegalStateException("refused")) }, immediate, immediate)
+        assertEquals("sent", RequestHelper.toObservable(request).toBlocking().single())
+        val second = rx.observers.TestSubscriber<String>()
+        RequestHelper.toObservable(request).subscribe(second)
+        second.assertError(IllegalStateException::class.java)
     }
 }

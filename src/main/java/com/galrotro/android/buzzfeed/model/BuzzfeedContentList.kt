@@ -13,13 +13,15 @@ interface BuzzfeedContentList<out DataType : BuzzfeedDataTypeEnum, out StyleType
     fun shouldAutoPaginate(): Boolean
 
     fun assignContentTypes() {
-        // A child that already has metadata keeps it, including its existing parentList; only
-        // missing metadata is created.
+        // A child that already has metadata keeps it, including its existing parentList and rank;
+        // only missing metadata is created, ranked by the child's position in this list.
         for (index in data.content.withIndex()) {
             var metadata = index.value.localMetadata
             if (metadata == null) {
                 metadata = BuzzfeedContent.LocalMetadata().apply {
                     this.parentList = this@BuzzfeedContentList
+                    this.rankWithinParent = index.index
+                    this.totalParentSize = data.content.size
                 }
             }
             index.value.localMetadata = metadata

@@ -71,10 +71,11 @@ public class AndroidContactsDatabase implements ContactsDatabase {
     }
 
     // Merging must happen before sorting: one contact can arrive from the email, phone and name
-    // queries, and toSortedList needs the merged instances to compare.
+    // queries, and toSortedList compares the merged instances by name (Contact is not Comparable).
     return queryProvider(filter, searchType)
         .compose(mergeByContactId())
-        .toSortedList();
+        .toSortedList((first, second) ->
+            (first.name == null ? "" : first.name).compareTo(second.name == null ? "" : second.name));
   }
 
   @Override
@@ -97,9 +98,9 @@ public class AndroidContactsDatabase implements ContactsDatabase {
                 cursor.getColumnIndex(
                     ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI);
             String name = cursor.getString(nameColumnIndex);
-            // getColumnIndex returns -1 when the URI has no email column; unlike the photo column
-            // below, this index is used without a check.
-            String email = cursor.getString(emailColumnIndex);
+            // getColumnIndex returns -1 when the URI has no email column; like the photo column
+            // below, a missing column leaves the contact without an email instead of failing.
+            String email = emailColumnIndex > -1 ? cursor.getString(emailColumnIndex) : null;
 
             String imageUriString = null;
 
@@ -112,7 +113,9 @@ public class AndroidContactsDatabase implements ContactsDatabase {
                 SgTextUtils.isEmpty(imageUriString) ? null : Uri.parse(imageUriString);
             Contact contact = new Contact();
             contact.name = name;
-            contact.emails.add(email);
+            if (emailColumnIndex > -1) {
+              contact.emails.add(email);
+            }
             contact.imageUri = imageUri;
             return contact;
           } else {
@@ -225,7 +228,7 @@ public class AndroidContactsDatabase implements ContactsDatabase {
 
   /**
    * Each emission is the same mutated contact instance, once per phone row. A contact with N
-   * phones is emitted N times and later collapsed by mergeByContactId.
+   * phones is emitted N times and later collapsed by mergeByContactId; with none it is emitted once.
    */
   private Func1<Contact, Observable<Contact>> addPhones() {
     return new Func1<Contact, Observable<Contact>>() {
@@ -247,13 +250,13 @@ public class AndroidContactsDatabase implements ContactsDatabase {
             contact.phones.add(cursor.getString(0));
             return contact;
           }
-        }).flatMap(Observable::from);
+        }).flatMap(Observable::from).defaultIfEmpty(contact);
       }
     };
   }
 
   /**
-   * This mirrors addPhones: one emission of the shared contact per email row, and zero emissions
+   * This mirrors addPhones: one emission of the shared contact per email row, and one emission
    * when the contact has none.
    */
   private Func1<Contact, Observable<Contact>> addEmails() {
@@ -276,7 +279,7 @@ public class AndroidContactsDatabase implements ContactsDatabase {
             contact.emails.add(cursor.getString(0));
             return contact;
           }
-        }).flatMap(Observable::from);
+        }).flatMap(Observable::from).defaultIfEmpty(contact);
       }
     };
   }

@@ -21,9 +21,11 @@ import com.galrotro.android.sdk.api.GalroTroBuilder
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.payment.signInAtStandIn
 import com.galrotro.android.sdk.auth.SdkAuthControllerImpl
+import com.galrotro.android.sdk.ticket.util.TicketUtils
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.activity.transaction.SdkTransactionsActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +137,11 @@ class HistoryScreensTest {
         val shown = texts(sheet.requireDialog().window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ready for pickup", "Pretzel", "$6.50", "Lemonade", "$4.25", "Total", "$10.75", "Pickup", "Stand 112")))
         assertTrue(shown.toString(), shown.none { it in listOf("Preparing", "Scarf", "$25.00", "Gate A shop") })
+    }
+
+    @Test
+    fun aTicketGroupsLocationShowsItsRowWithoutASection() {
+        assertEquals("Row C", TicketUtils.getSectionRowText(app, "", "C"))
     }
 
     /** Waits for a shown text and taps its nearest clickable view, as the user's finger would. */

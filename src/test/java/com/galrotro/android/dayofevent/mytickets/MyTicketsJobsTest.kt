@@ -32,6 +32,9 @@ import com.galrotro.android.dayofevent.calendar.CalendarPickerFragment
 import com.galrotro.android.dayofevent.eventtickets.EventTicketsFragment
 import com.galrotro.android.dayofevent.eventtickets.view.EventTicketsBarcodeSquareView
 import com.galrotro.android.dayofevent.history.HistoryScreensTest
+import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentDefault
+import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedContentList
+import com.galrotro.android.dayofevent.mytickets.api.model.MyTicketsBuzzfeedList
 import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsFetchWorker
 import com.galrotro.android.dayofevent.repository.mytickets.MyTicketsFetchWorker
 import com.galrotro.android.dayofevent.ticketscarousel.TicketsCarouselFragment
@@ -125,6 +128,14 @@ class MyTicketsJobsTest {
         standIn.wallet().addEvent("103", "Added Night", "Stand-in Arena", 1)
         feed.pull()
         assertNotNull(await { feed.withText("Added Night") })
+    }
+
+    @Test
+    fun aListRanksTheChildrenItGivesMetadataSoOnlyItsLastChildIsLast() {
+        val children = listOf("a", "b", "c").map { MyTicketsBuzzfeedContentDefault(it, null, null, null) }
+        MyTicketsBuzzfeedContentList("list", null, MyTicketsBuzzfeedList(children, null), null, null).assignContentTypes()
+        assertEquals(listOf(0, 1, 2), children.map { it.rankWithinParent })
+        assertEquals(listOf(false, false, true), children.map { it.isLastInParent })
     }
 
     /** The listener the layout calls once a pull settles (its spinner's animation does not run here). */

@@ -198,7 +198,7 @@ public final class TicketUtils {
 
         String ticketText;
         // With both fields set, e.g. section "101" and row "C", the combined section-row string is
-        // used. With only a section, the section-only string is used.
+        // used. With only a section, the section-only string is used; with only a row, "Row C".
         if (hasSectionText) {
             if (hasRowText) {
                 ticketText = context.getString(R.string.sge_ticket_info_section_row, sectionText, rowText);
@@ -207,9 +207,8 @@ public final class TicketUtils {
             }
         } else {
             if (hasRowText) {
-                // With a row but no section, the section string is formatted with the empty
-                // section text, and the row is not shown.
-                ticketText = context.getString(R.string.sge_ticket_info_section, sectionText);
+                // With a row but no section, only the row is shown.
+                ticketText = context.getString(R.string.sge_ticket_info_line_breaker) + " " + rowText;
             } else {
                 // The empty result lets the group overload fall back to the general admission
                 // text.

@@ -15,6 +15,7 @@ import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.idleUntil
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.offMain
 import com.galrotro.android.payment.PaymentMethodsScreenTest.Companion.signedInSdk
 import com.galrotro.android.payment.signInAtStandIn
+import com.galrotro.android.sdk.GalroTro
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.ui.view.AddressView
@@ -58,6 +59,16 @@ class PayoutMethodScreenTest {
     @After
     fun stop() = vault.stop()
 
+    /** A signed-in seller with no payout method and a verified phone, on the SDK's screen. */
+    private fun sellerOnTheSdkScreen(): Triple<GalroTro, GalroTroActivity, GalroTroFragment> {
+        val galroTro = signedInSdk()
+        System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
+        val host = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
+        val standIn = GalroTroApiStandIn.shared().apply { transferSale.resetSeller() }
+        offMain { galroTro.userClient.resendVerificationCode("5550102"); galroTro.userClient.verifyUserPhone("5550102", ProtectedString(standIn.phoneCode("5550102"))) }
+        return Triple(galroTro, host, host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single())
+    }
+
     private fun click(root: View, text: CharSequence) =
         find(root) { it is TextView && it.text.toString() == text.toString() }!!.let {
             generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
@@ -65,12 +76,7 @@ class PayoutMethodScreenTest {
 
     @Test
     fun aBankPayoutAddedFromTheSaleScreenBecomesTheListingsPayout() {
-        val galroTro = signedInSdk()
-        System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
-        val host = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
-        val sdk = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
-        val standIn = GalroTroApiStandIn.shared().apply { transferSale.resetSeller() } // a seller with no payout method
-        offMain { galroTro.userClient.resendVerificationCode("5550102"); galroTro.userClient.verifyUserPhone("5550102", ProtectedString(standIn.phoneCode("5550102"))) }
+        val (galroTro, host, sdk) = sellerOnTheSdkScreen()
         val gson = GalroTroGson.standardGson
         val parent = gson.fromJson("""{"id":"601","event_id":"601","schedule":{},"notifications":[]}""", EventTicketsResponse::class.java)
         val group = gson.fromJson("""{"id":"g6","event_id":"601","tickets":[{"id":"t6"}],"ticket_meta":[]}""", EventTicketGroup::class.java)
@@ -119,12 +125,8 @@ class PayoutMethodScreenTest {
      */
     @Test
     fun anEmailPayoutMethodIsUsedAndEditedAsItIsBesideAnEditedBankAccount() {
-        val galroTro = signedInSdk()
-        System.setProperty("galrotro.spreedly.base_url", vault.baseUrl())
-        val host = Robolectric.buildActivity(GalroTroActivity::class.java).setup().get()
-        val sdk = host.supportFragmentManager.fragments.filterIsInstance<GalroTroFragment>().single()
-        val standIn = GalroTroApiStandIn.shared().apply { transferSale.resetSeller() }
-        offMain { galroTro.userClient.resendVerificationCode("5550102"); galroTro.userClient.verifyUserPhone("5550102", ProtectedString(standIn.phoneCode("5550102"))) }
+        val (galroTro, host, sdk) = sellerOnTheSdkScreen()
+        val standIn = GalroTroApiStandIn.shared()
         OkHttpClient().newCall(Request.Builder().url(standIn.baseUrl() + "payout_methods").header(Headers.AUTHORIZATION, Headers.buildGalroTroAuthorizationTokenHeader(signInAtStandIn(standIn)))
             .post("""{"email":"fan@example.com","funding_type":"email"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         fun request(email: String, type: PayoutMethodFundingType, account: String? = null) = PayoutMethodRequest(null, email, "Sam", "Standin", Date(0),

@@ -83,7 +83,7 @@ class UserAutocompleteTest {
         override fun onCreate() = true
         /** A contact's own URI (contacts/<id>) reads its row; data/emails, data/phones and contacts read their table. */
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
-            uri.lastPathSegment!!.toLongOrNull()?.let { db.query("contacts", projection, "_id = $it", null, null, null, null) }
+            uri.lastPathSegment!!.toLongOrNull()?.let { db.query("contacts", projection, "_id = ?", arrayOf(it.toString()), null, null, null) }
                 ?: db.query(uri.lastPathSegment, projection, selection, args, null, null, sortOrder)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0

@@ -218,8 +218,10 @@ class ProfileAndVideoCardsTest {
         input(0)!!.performClick()
         idleUntil { input(0)!!.hasFocus() }
         input(0)!!.setText("Bo")
+        val edited = input(0)
         form.findViewById<View>(R.id.card_h16_save).performClick()
-        idleUntil { server.profileSegments["contact"]!!.contains("Bo") && input(0)?.text.toString() == "Bo" }
+        // the saved form is shown again in new rows
+        idleUntil { server.profileSegments["contact"]!!.contains("Bo") && input(0).let { it !== edited && it?.text.toString() == "Bo" } }
         assertTrue(server.profileSegments["contact"]!!.contains("Erie"))
 
         // the required first name left empty

@@ -206,17 +206,16 @@ class ProfileAndVideoCardsTest {
         val form = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("About You") }
         val fields = form.findViewById<ViewGroup>(R.id.card_h16_fields)
         fun input(row: Int) = fields.getChildAt(row)?.findViewById<EditText>(R.id.card_h16_field_input)
+        // a tap's focus request is posted; tapped again while the field has not taken it
+        fun focus(row: Int) = idleUntil { input(row)!!.hasFocus() || false.also { input(row)!!.performClick() } }
         idleUntil { input(0)?.text.toString() == "Ann" }
         assertEquals("Erie", input(3)!!.text.toString())
         // the saved first name left as it is: no required error
-        input(0)!!.performClick()
-        idleUntil { input(0)!!.hasFocus() }
-        input(3)!!.performClick()
-        idleUntil { input(3)!!.hasFocus() }
+        focus(0)
+        focus(3)
         assertEquals(View.GONE, fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).visibility)
 
-        input(0)!!.performClick()
-        idleUntil { input(0)!!.hasFocus() }
+        focus(0)
         input(0)!!.setText("Bo")
         val edited = input(0)
         form.findViewById<View>(R.id.card_h16_save).performClick()
@@ -225,11 +224,9 @@ class ProfileAndVideoCardsTest {
         assertTrue(server.profileSegments["contact"]!!.contains("Erie"))
 
         // the required first name left empty
-        input(0)!!.performClick()
-        idleUntil { input(0)!!.hasFocus() }
+        focus(0)
         input(0)!!.setText("")
-        input(3)!!.performClick()
-        idleUntil { input(3)!!.hasFocus() }
+        focus(3)
         assertEquals("Enter your first name", fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).text.toString())
     }
 }

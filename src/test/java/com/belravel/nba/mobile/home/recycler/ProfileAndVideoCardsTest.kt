@@ -201,11 +201,15 @@ class ProfileAndVideoCardsTest {
     fun formCardShowsSavesAndChecksTheUsersProfile() {
         server.profileSegments["contact"] = """{"fields": {"firstName": {"value": "Ann"}, "city": {"value": "Erie"}}}"""
         val (_, list) = launchHome()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        idleUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains("About You") } }
-        val form = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("About You") }
-        val fields = form.findViewById<ViewGroup>(R.id.card_h16_fields)
-        fun input(row: Int) = fields.getChildAt(row)?.findViewById<EditText>(R.id.card_h16_field_input)
+        // the form card as the list shows it now: cards above it that load their data late can move it off and on the screen
+        fun form(): View? {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("About You") }
+        }
+        idleUntil { form() != null }
+        fun fields() = form()!!.findViewById<ViewGroup>(R.id.card_h16_fields)
+        fun input(row: Int) = fields().getChildAt(row)?.findViewById<EditText>(R.id.card_h16_field_input)
         // a tap's focus request is posted; tapped again while the field has not taken it
         fun focus(row: Int) = idleUntil { input(row)!!.hasFocus() || false.also { input(row)!!.performClick() } }
         idleUntil { input(0)?.text.toString() == "Ann" }
@@ -213,12 +217,12 @@ class ProfileAndVideoCardsTest {
         // the saved first name left as it is: no required error
         focus(0)
         focus(3)
-        assertEquals(View.GONE, fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).visibility)
+        assertEquals(View.GONE, fields().getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).visibility)
 
         focus(0)
         input(0)!!.setText("Bo")
         val edited = input(0)
-        form.findViewById<View>(R.id.card_h16_save).performClick()
+        form()!!.findViewById<View>(R.id.card_h16_save).performClick()
         // the saved form is shown again in new rows
         idleUntil { server.profileSegments["contact"]!!.contains("Bo") && input(0).let { it !== edited && it?.text.toString() == "Bo" } }
         assertTrue(server.profileSegments["contact"]!!.contains("Erie"))
@@ -227,6 +231,6 @@ class ProfileAndVideoCardsTest {
         focus(0)
         input(0)!!.setText("")
         focus(3)
-        assertEquals("Enter your first name", fields.getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).text.toString())
+        assertEquals("Enter your first name", fields().getChildAt(0).findViewById<TextView>(R.id.card_h16_field_error).text.toString())
     }
 }

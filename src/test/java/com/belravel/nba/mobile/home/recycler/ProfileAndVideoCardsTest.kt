@@ -201,7 +201,7 @@ class ProfileAndVideoCardsTest {
     fun formCardShowsSavesAndChecksTheUsersProfile() {
         server.profileSegments["contact"] = """{"fields": {"firstName": {"value": "Ann"}, "city": {"value": "Erie"}}}"""
         val (_, list) = launchHome()
-        // the form card as the list shows it now: cards above it that load their data late can move it off and on the screen
+        // the form card as the list shows it now (the list may have moved the card into another holder)
         fun form(): View? {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             shadowOf(Looper.getMainLooper()).idle()
